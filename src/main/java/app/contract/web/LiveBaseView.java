@@ -1,0 +1,6 @@
+package app.contract.web;
+
+import com.jess.arms.mvp.IView;
+
+public interface LiveBaseView extends IView {
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.modules.Module;
+
+/**
+ * Links to a parent component and holds its modules and a scope class.
+ */
+public interface Component {
+    Component getParent();
+
+    Module[] getModules();
+
+    Class<?> getScope();
+}

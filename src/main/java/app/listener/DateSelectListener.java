@@ -1,0 +1,7 @@
+package app.listener;
+
+import java.util.Date;
+
+public interface DateSelectListener {
+    void onDateSelected(Date date);
+}

@@ -1,0 +1,11 @@
+package app.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * 抽奖list view接口
+ *
+ */
+public interface LiveDrawView extends IView {
+
+}

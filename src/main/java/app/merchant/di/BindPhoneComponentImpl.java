@@ -1,0 +1,174 @@
+package app.merchant.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dorvotro.xmanager.mvp.model.mainmerchant.mine.BindPhoneModel;
+import com.dorvotro.xmanager.mvp.presenter.mainmerchant.mine.BindPhonePresenter;
+import com.dorvotro.xmanager.ui.main.merchant.activity.BindNewPhoneActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.BindPhoneActivity;
+
+import app.di.mine.BindPhoneModule;
+import app.di.mine.BindPhoneModule_ProvideBindPhoneModelFactory;
+import app.di.mine.BindPhoneModule_ProvideViewFactory;
+
+import contract.BindPhoneContract;
+import contract.BindPhoneContractView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import i7.i;
+import javax.inject.Provider;
+import modelfactory.BindPhoneModelFactory;
+import presenterfactory.BindPhonePresenterFactory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the bind-phone presenter and its dependencies. Both activities injected through one
+ * component instance receive the same presenter.
+ */
+public final class BindPhoneComponentImpl implements BindPhoneComponent {
+  public Provider<i> serviceProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<BindPhoneModel> modelProvider;
+
+  public Provider<BindPhoneContract> repositoryProvider;
+
+  public Provider<BindPhoneContractView> cacheProvider;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<BindPhonePresenter> presenterProvider;
+
+  public BindPhoneComponentImpl(BindPhoneModule bindPhoneModuleParam, e7.a_2 appComponentParam) {
+    initialize(bindPhoneModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider is built from providers created above it. The model comes before
+   * the repository, and the repository before the presenter.
+   */
+  public final void initialize(final BindPhoneModule bindPhoneModuleParam, final e7.a_2 appComponentParam) {
+    // These providers are not cached; each get() reads appComponentParam again.
+    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck keeps one instance per component, created on the first get().
+    this.modelProvider = DoubleCheck.<BindPhoneModel>provider(BindPhoneModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = DoubleCheck.<BindPhoneContract>provider(BindPhoneModule_ProvideBindPhoneModelFactory.create(bindPhoneModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.<BindPhoneContractView>provider(BindPhoneModule_ProvideViewFactory.create(bindPhoneModuleParam));
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.presenterProvider = DoubleCheck.<BindPhonePresenter>provider(BindPhonePresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
+  }
+
+  public final BindNewPhoneActivity injectNewPhoneMembers(BindNewPhoneActivity instance) {
+    // The presenter is created here on first use and passed to c7.b.a with the activity.
+    c7.b.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public final BindPhoneActivity injectBindPhoneMembers(BindPhoneActivity instance) {
+    c7.b.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectBindNewPhone(BindNewPhoneActivity activity) {
+    injectNewPhoneMembers(activity);
+  }
+
+  @Override
+  public void injectBindPhone(BindPhoneActivity activity) {
+    injectBindPhoneMembers(activity);
+  }
+
+  public static final class Builder {
+    public BindPhoneModule bindPhoneModule;
+
+    public e7.a_2 appComponent;
+
+    public Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException if either the module or appComponent was never set.
+     */
+    public BindPhoneComponent build() {
+      Preconditions.checkBuilderRequirement(bindPhoneModule, BindPhoneModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, e7.a_2.class);
+      return new BindPhoneComponentImpl(bindPhoneModule, appComponent);
+    }
+
+    public Builder bindPhoneModule(BindPhoneModule bindPhoneModule) {
+      // Null is rejected when set, with a NullPointerException.
+      this.bindPhoneModule = Preconditions.checkNotNull(bindPhoneModule);
+      return this;
+    }
+
+    public Builder appComponent(e7.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  public static class ServiceProvider implements Provider<i> {
+    public final e7.a_2 appComponent;
+
+    public ServiceProvider(e7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public i get() {
+      // A null from appComponent.f() fails here with a NullPointerException carrying this message.
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final e7.a_2 appComponent;
+
+    public GsonProvider(e7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final e7.a_2 appComponent;
+
+    public ApplicationProvider(e7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final e7.a_2 appComponent;
+
+    public RxErrorHandlerProvider(e7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

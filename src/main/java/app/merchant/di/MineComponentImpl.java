@@ -1,0 +1,162 @@
+package app.merchant.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dorvotro.xmanager.mvp.model.mainmerchant.mine.MineModel;
+import com.dorvotro.xmanager.mvp.presenter.mainmerchant.mine.MinePresenter;
+import com.dorvotro.xmanager.ui.main.merchant.fragment.MineFragment;
+
+import app.di.mine.MineModule;
+import app.di.mine.MineModule_ProvideMineModelFactory;
+import app.di.mine.MineModule_ProvideViewFactory;
+
+import contract.MineContract;
+import contract.MineContractView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import i7.i;
+import javax.inject.Provider;
+import modelfactory.MineModelFactory;
+import presenterfactory.MinePresenterFactory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the Mine presenter and its dependencies for MineFragment. One presenter is kept per
+ * component instance.
+ */
+public final class MineComponentImpl implements MineComponent {
+  public Provider<i> serviceProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<MineModel> modelProvider;
+
+  public Provider<MineContract> repositoryProvider;
+
+  public Provider<MineContractView> cacheProvider;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<MinePresenter> presenterProvider;
+
+  public MineComponentImpl(MineModule mineModuleParam, e7.a_2 appComponentParam) {
+    initialize(mineModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider is built from providers created above it, so this order must be kept.
+   */
+  public final void initialize(final MineModule mineModuleParam, final e7.a_2 appComponentParam) {
+    // These providers are not cached; each get() reads appComponentParam again.
+    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck keeps a single model, created on the first get().
+    this.modelProvider = DoubleCheck.<MineModel>provider(MineModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = DoubleCheck.<MineContract>provider(MineModule_ProvideMineModelFactory.create(mineModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.<MineContractView>provider(MineModule_ProvideViewFactory.create(mineModuleParam));
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.presenterProvider = DoubleCheck.<MinePresenter>provider(MinePresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
+  }
+
+  public final MineFragment injectMineFragmentMembers(MineFragment instance) {
+    // Unlike the activity components, the fragment is passed to c7.c_2.a.
+    c7.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectMineFragment(MineFragment fragment) {
+    injectMineFragmentMembers(fragment);
+  }
+
+  public static final class Builder {
+    public MineModule mineModule;
+
+    public e7.a_2 appComponent;
+
+    public Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException if either mineModule or appComponent was never set.
+     */
+    public MineComponent build() {
+      Preconditions.checkBuilderRequirement(mineModule, MineModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, e7.a_2.class);
+      return new MineComponentImpl(mineModule, appComponent);
+    }
+
+    public Builder mineModule(MineModule mineModule) {
+      // Null is rejected when set, with a NullPointerException.
+      this.mineModule = Preconditions.checkNotNull(mineModule);
+      return this;
+    }
+
+    public Builder appComponent(e7.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  public static class ServiceProvider implements Provider<i> {
+    public final e7.a_2 appComponent;
+
+    public ServiceProvider(e7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public i get() {
+      // A null from appComponent.f() fails here instead of reaching the model.
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final e7.a_2 appComponent;
+
+    public GsonProvider(e7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final e7.a_2 appComponent;
+
+    public ApplicationProvider(e7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final e7.a_2 appComponent;
+
+    public RxErrorHandlerProvider(e7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.dorvotro.xmanager.mvp.presenter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import app.common.MediaUtils;
+
+/**
+ * Writes the loaded bitmap to a file and passes the path to shareImageToDouyin with the listener's
+ * context. On failure only a toast appears, and nothing reaches the presenter.
+ */
+public class ShareCouponPathTarget extends SimpleTarget<Bitmap> {
+
+    public final ShareCouponClickListener listener;
+
+    public ShareCouponPathTarget(ShareCouponClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        ToastUtils.r("图片资源获取失败");
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        // The presenter takes a file path, so the bitmap is saved before the call.
+        String path = MediaUtils.saveBitmapToFile(resource, listener.context);
+        listener.presenter.shareImageToDouyin(listener.context, path);
+    }
+}

@@ -1,0 +1,29 @@
+package cynovia.di;
+
+import app.mvp.contract.AppVersionView;
+
+/**
+ * Supplies the view held by a CynoViaModule.
+ */
+public final class CynoViaModule_ProvideViewFactory implements xd.b<AppVersionView> {
+  public final CynoViaModule module;
+
+  public CynoViaModule_ProvideViewFactory(CynoViaModule module) {
+    this.module = module;
+  }
+
+  public static CynoViaModule_ProvideViewFactory create(CynoViaModule module) {
+    return new CynoViaModule_ProvideViewFactory(module);
+  }
+
+  public static AppVersionView provideView(CynoViaModule instance) {
+    // A null view fails here with this message instead of being injected.
+    return xd.d_2.c(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AppVersionView get() {
+    // Each call reads the module's view field as it stands.
+    return provideView(module);
+  }
+}

@@ -1,0 +1,36 @@
+package cynovia.di;
+
+import app.mvp.contract.LiveRoomModel;
+
+import com.dorvotro.xmanager.mvp.model.cynovia.PushModel;
+
+/**
+ * Supplies LiveRoomModel by passing a provided PushModel through the module.
+ */
+public final class PushModule_ProvidePushFactory implements xd.b<LiveRoomModel> {
+  public final PushModule module;
+
+  public final zd.a_2<PushModel> modelProvider;
+
+  public PushModule_ProvidePushFactory(PushModule module,
+      zd.a_2<PushModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static PushModule_ProvidePushFactory create(PushModule module,
+      zd.a_2<PushModel> modelProvider) {
+    return new PushModule_ProvidePushFactory(module, modelProvider);
+  }
+
+  public static LiveRoomModel providePush(PushModule instance, PushModel model) {
+    // A null from the module fails here with this message instead of being injected.
+    return xd.d_2.c(instance.providePush(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LiveRoomModel get() {
+    // Each get fetches a model from the provider; nothing is cached here.
+    return providePush(module, modelProvider.get());
+  }
+}

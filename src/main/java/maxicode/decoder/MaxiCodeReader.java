@@ -1,0 +1,103 @@
+package maxicode.decoder;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.BitMatrix;
+
+import java.util.Map;
+
+import n6.c_2;
+
+/**
+ * This implementation can detect and decode a MaxiCode in an image.
+ */
+public final class MaxiCodeReader implements Reader {
+
+  /**
+   * Shared zero-length array for results; the pure-image sampler records no corner or finder
+   * points.
+   */
+  public static final e6.d_2[] EMPTY_POINTS = new e6.d_2[0];
+  public final c_2 decoder = new c_2();
+
+  /**
+   * Locates and decodes a MaxiCode in an image.
+   *
+   * @return the decoded result
+   * @throws NotFoundException if a MaxiCode cannot be found
+   * @throws FormatException   if a MaxiCode cannot be decoded
+   * @throws ChecksumException if error correction fails
+   */
+  @Override
+  public e6.c_2 decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+      throws NotFoundException, ChecksumException, FormatException {
+    BitMatrix matrix = sampleBitMatrix(image.getBlackMatrix());
+    h6.b decoderResult = decoder.b(matrix, hints);
+    // The point list is empty because sampling assumes the code fills its enclosing rectangle, so
+    // no locations are found.
+    e6.c_2 result = new e6.c_2(decoderResult.h(),
+                              decoderResult.e(),
+                              EMPTY_POINTS,
+                              BarcodeFormat.MAXICODE);
+    // Error-correction metadata is attached only when the decoder reports a level.
+    String ecLevel = decoderResult.b();
+    if (ecLevel != null) {
+      result.h(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+    }
+    return result;
+  }
+
+
+  /**
+   * Holds no per-image state, so there is nothing to clear.
+   */
+  @Override
+  public void reset() {
+    // do nothing
+  }
+
+  /**
+   * This method detects a code in a "pure" image -- that is, pure monochrome image
+   * which contains only an unrotated, unskewed, image of a code, with some white border
+   * around it.
+   */
+  public static BitMatrix sampleBitMatrix(BitMatrix image) throws NotFoundException {
+    // Note that MaxiCode reader effectively always assumes the developer
+    // has arranged for any rotation or mirroring to have been done to the
+    // input image.
+
+    // Find the rectangle enclosing the set bits
+    int[] enclosingRectangle = image.getEnclosingRectangle();
+    // An image with no set bits has no rectangle, which is reported as not found.
+    if (enclosingRectangle == null) {
+      throw NotFoundException.getNotFoundInstance();
+    }
+
+    int left = enclosingRectangle[0];
+    int top = enclosingRectangle[1];
+    int width = enclosingRectangle[2];
+    int height = enclosingRectangle[3];
+
+    // Make sure points are fit exactly in center of modules
+    BitMatrix matrix = new BitMatrix(30, 33);
+    for (int y = 0; y < 33; y++) {
+      // Samples the vertical centre of each of 33 rows, e.g. height 66, y 0 gives top + 1.
+      int iy = top + (y * height + height / 2) / 33;
+      for (int x = 0; x < 30; x++) {
+        // Odd rows are shifted by half a module
+        int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
+        if (image.get(ix, iy)) {
+          matrix.l(x, y);
+        }
+      }
+    }
+    return matrix;
+  }
+
+}

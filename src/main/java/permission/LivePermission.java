@@ -1,0 +1,45 @@
+package permission;
+
+import android.Manifest;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
+import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
+
+import permissionutil.PermissionCheck;
+
+public final class LivePermission {
+
+    public static final String[] permissions = {
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.MODIFY_AUDIO_SETTINGS,
+    };
+
+    /**
+     * Calls onPermissionsGranted at once when all six permissions are held; otherwise asks the
+     * user, and the answer arrives with request code 16.
+     */
+    public static void requestPermissions(@NonNull LiveActivity target){
+        if (PermissionCheck.hasPermissions(target,permissions)){
+            target.onPermissionsGranted();
+        }else {
+            ActivityCompat.requestPermissions(target,permissions,16);
+        }
+    }
+
+    public static void onRequestPermissionsResult(@NonNull LiveActivity target,
+                                           int requestCode,int[] grantResults){
+        // Results for other request codes are ignored; a partial grant triggers nothing.
+        if (requestCode != 16){
+            return;
+        }
+        if (PermissionCheck.allGranted(grantResults)){
+            target.onPermissionsGranted();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package presenter.factory;
+
+import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.ChooseShopPresenter;
+
+import app.live.contract.GoodsModel;
+import app.live.contract.ShopListView;
+import inject.InstanceFactory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.InstanceProvider;
+
+/**
+ * Builds a ChooseShopPresenter from three providers; nothing is resolved until get() is called.
+ */
+public final class ChooseShopPresenterFactory implements InstanceFactory<ChooseShopPresenter> {
+    public final InstanceProvider<GoodsModel> firstProvider;
+    public final InstanceProvider<ShopListView> secondProvider;
+    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+
+    public ChooseShopPresenterFactory(InstanceProvider<GoodsModel> firstProvider, InstanceProvider<ShopListView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static ChooseShopPresenterFactory create(InstanceProvider<GoodsModel> firstProvider, InstanceProvider<ShopListView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+        return new ChooseShopPresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
+    }
+
+    /**
+     * Builds the presenter from dependencies that are already resolved; get() delegates here.
+     */
+    public static ChooseShopPresenter newInstance(GoodsModel model, ShopListView rootView, RxErrorHandler handler) {
+        return new ChooseShopPresenter(model, rootView, handler);
+    }
+
+    /**
+     * Every call asks each provider again, in model, view, handler order, and returns a new
+     * presenter.
+     */
+    @Override
+    public ChooseShopPresenter get() {
+        return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.errorHandlerProvider.get());
+    }
+}
