@@ -66,7 +66,7 @@ public class TimeFormatUtils {
         }
         int minute = seconds / 60;
         if (minute < 60) {
-            int second = seconds % 60 + 1;
+            int second = seconds % 60;
             return twoDigits(minute) + ":" + twoDigits(second);
         }
         int hour = minute / 60;
@@ -76,8 +76,7 @@ public class TimeFormatUtils {
         }
         minute = minute % 60;
         int second = seconds - hour * 3600 - minute * 60;
-        second = second + 1;
-        return twoDigits(hour) + ":" + twoDigits(minute) + ":" + twoDigits(second) + ":";
+        return twoDigits(hour) + ":" + twoDigits(minute) + ":" + twoDigits(second);
     }
 
     public static String twoDigits(int num) {
