@@ -12,7 +12,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 
 import app.common.AppForegroundWatcher;
 import app.common.CrashHandler;
-import app.event.AppEventBus;
+import bus.AppEventBus;
 import app.floatwindow.FloatWindowCallback;
 import app.lifecycle.AppLifecycle;
 import app.live.LabelHolder;

@@ -15,12 +15,12 @@ import com.dorvotro.xmanager.enity.BaseResponse;
 import com.dorvotro.xmanager.ui.user.LoginPhoneActivity;
 
 import app.common.ScreenUtils;
-import app.event.AppEventBus;
+import bus.AppEventBus;
 import app.http.HttpInterceptHandler;
 import app.launch.LogHelper;
 import app.live.LabelHolder;
 import app.util.DeviceUtils;
-import app.util.JsonUtils2;
+import util.JsonUtils2;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

@@ -1,6 +1,6 @@
 package app.report;
 
-import util.JsonUtils;
+import util.JsonUtils2;
 
 import android.content.Context;
 
@@ -39,7 +39,7 @@ public class ErrorReporter {
         // Uses the store ID current at the time of reporting.
         errorMsg.setStoreId(UserInfoManager.get().getStoreId());
         errorMsg.setMessageData(err);
-        String gsonBody = JsonUtils.toJson(errorMsg);
+        String gsonBody = JsonUtils2.toJson(errorMsg);
         // Each report replaces errorCall, so only the latest call is kept.
         errorCall = api.errorMessage(RequestBody.create(MediaType.
                 parse("application/json;charset-utf-8"), gsonBody));

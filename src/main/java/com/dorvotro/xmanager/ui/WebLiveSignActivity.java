@@ -25,7 +25,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import core.AppComponent;
 
-import events.AppEventBus;
+import bus.AppEventBus;
 
 import helper.LogHelper;
 import helper.ToastHelper;

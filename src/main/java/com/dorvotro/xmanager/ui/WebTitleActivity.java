@@ -27,7 +27,7 @@ import com.dorvotro.xmanager.mvp.presenter.EmptyPresenter;
 
 import core.AppComponent;
 
-import events.AppEventBus;
+import bus.AppEventBus;
 
 import helper.ToastHelper;
 

@@ -45,7 +45,7 @@ import com.dorvotro.xmanager.view.PrivateTextSpan;
 
 import appcore.AppComponent;
 
-import eventbus.AppEventBus;
+import bus.AppEventBus;
 
 import helper.ToastHelper;
 

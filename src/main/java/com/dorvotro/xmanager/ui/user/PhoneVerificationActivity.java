@@ -29,7 +29,7 @@ import com.dorvotro.xmanager.view.CountDownTimerUtils;
 
 import appcore.AppComponent;
 
-import eventbus.AppEventBus;
+import bus.AppEventBus;
 
 import helper.ToastHelper;
 

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.cynovia;
 
-import util.JsonUtils;
+import util.JsonUtils2;
 
 import com.blankj.utilcode.util.e;
 import com.jess.arms.mvp.BasePresenter;
@@ -37,7 +37,7 @@ public class MineSalesPresenter extends BasePresenter<MineModel2, MineView> {
      */
     public void loadMineDetails() {
         StoreNotifySettingRequest request = new StoreNotifySettingRequest(UserInfoManager.get().getStoreId());
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.fetchMineDetails(request)
                 .compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MineDetails>>(errorHandler){

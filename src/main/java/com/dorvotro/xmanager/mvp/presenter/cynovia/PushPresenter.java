@@ -3,7 +3,7 @@ package com.dorvotro.xmanager.mvp.presenter.cynovia;
 import util.ClipboardHelper;
 import util.PreferenceHelper;
 import util.DensityUtils;
-import util.JsonUtils;
+import util.JsonUtils2;
 
 import rx.loading.LoadingTransformers;
 
@@ -151,7 +151,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
         request.setLikeNum(likeCount);
         request.setOpenId(UserInfoManager.get().getOpenId());
         request.setRoomId(mRootView.getRoomId());
-        com.blankj.utilcode.util.e.k(JsonUtils.toJson(request)+"=============");
+        com.blankj.utilcode.util.e.k(JsonUtils2.toJson(request)+"=============");
         // The response body is ignored; only failures reach errorHandler.
         mModel.likeLiveFollower(request)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))

@@ -14,7 +14,7 @@ import com.dorvotro.xmanager.enity.BaseResponse;
 import com.dorvotro.xmanager.enity.RelationByFodderOrGoodsDetails;
 import com.dorvotro.xmanager.http.request.RelationByFoodderOrGoodsRequest;
 
-import helper.JsonUtils2;
+import util.JsonUtils2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.model.mainmerchant.live;
 
-import json.JsonUtils2;
+import util.JsonUtils2;
 
 import android.app.Application;
 

@@ -63,7 +63,7 @@ import api.live.LiveService;
 import api.live.ShareService;
 import api.live.UserService;
 
-import json.JsonUtils2;
+import util.JsonUtils2;
 
 import app.live.contract.LiveRoomApi;
 

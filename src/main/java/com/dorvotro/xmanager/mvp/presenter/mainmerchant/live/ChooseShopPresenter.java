@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant.live;
 
-import utils.JsonUtils2;
+import util.JsonUtils2;
 
 import com.blankj.utilcode.util.e;
 import com.jess.arms.mvp.BasePresenter;

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant.live;
 
-import utils.JsonUtils2;
+import util.JsonUtils2;
 
 import android.app.Activity;
 import android.content.Context;

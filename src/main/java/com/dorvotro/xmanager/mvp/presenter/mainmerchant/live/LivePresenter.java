@@ -153,7 +153,7 @@ import app.common.WeChatShareHelper;
 import utils.ClipboardHelper;
 import utils.DateUtils;
 import utils.DensityUtils;
-import utils.JsonUtils;
+import util.JsonUtils2;
 import utils.KeyboardUtils;
 
 /**
@@ -251,7 +251,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setRoomId(mRootView.getRoomId());
         request.setStoreId(UserInfoManager.get().getStoreId());
         request.setUserId(UserInfoManager.get().getUserId());
-        e.k(JsonUtils.toJson(request) + "=================");
+        e.k(JsonUtils2.toJson(request) + "=================");
         mModel.updateGathering(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -406,7 +406,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         LiveCloseActivityRequest request = new LiveCloseActivityRequest();
         request.setApply(isClose);
         request.setRoomId(mRootView.getRoomId());
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.closeActivity(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -464,7 +464,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         LiveCloseCollectRequest request = new LiveCloseCollectRequest();
         request.setCollect(false);
         request.setRoomId(mRootView.getRoomId());
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.closeCollect(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -902,7 +902,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             request.setGoodsId("");
 
         }
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.createDraw(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -961,7 +961,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         } else {
             request.setGoodsId("");
         }
-        e.k(JsonUtils.toJson(request) + "=================");
+        e.k(JsonUtils2.toJson(request) + "=================");
         mModel.createGathering(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -1027,7 +1027,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         } else {
             request.setFlag(0);
         }
-        e.k(JsonUtils.toJson(request) + "===============");
+        e.k(JsonUtils2.toJson(request) + "===============");
         mModel.createPush(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LivePushAddress>>(errorHandler) {
                     @Override
@@ -1115,7 +1115,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         room.setPlayback(liveSetting.isPlayback());
         room.setBackgroundType(liveSetting.getBackgroundType());
         room.setNotice(liveSetting.getNotice());
-        e.k(JsonUtils.toJson(room) + "++++++++++++++++");
+        e.k(JsonUtils2.toJson(room) + "++++++++++++++++");
         mModel.createReserveLive(room).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -1224,7 +1224,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     public void stopPullTurnPlugTask(int action, String autoId) {
         LiveStopPullTurnPlugTaskRequest request = new LiveStopPullTurnPlugTaskRequest();
         request.setRoomId(mRootView.getRoomId());
-        e.k(JsonUtils.toJson(request) + "==============");
+        e.k(JsonUtils2.toJson(request) + "==============");
         mModel.stopPullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -1338,7 +1338,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * and position is the index at the time of the tap.
      */
     public void removeShop(Context context, LiveAddShopRequest request, int position) {
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.removeShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -1440,7 +1440,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setGoodsId(details.getGoodsId());
         request.setIsExplain(!details.isExplain() ? 1 : 0);
         request.setStoreId(UserInfoManager.get().getStoreId());
-        e.k(JsonUtils.toJson(request) + "=============");
+        e.k(JsonUtils2.toJson(request) + "=============");
         mModel.explainShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -2356,7 +2356,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     public void pausePullTurnPlugTask() {
         LiveStopPullTurnPlugTaskRequest request = new LiveStopPullTurnPlugTaskRequest();
         request.setRoomId(mRootView.getRoomId());
-        e.k(JsonUtils.toJson(request) + "==============");
+        e.k(JsonUtils2.toJson(request) + "==============");
         mModel.pausePullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -2551,7 +2551,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setTitle(title);
         request.setStoreId(UserInfoManager.get().getStoreId());
         request.setImageUrl(uploadedImageUrl);
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.updateDrawPrize(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -2573,7 +2573,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setGoodsId(details.getGoodsId());
         request.setUserId(UserInfoManager.get().getUserId());
         request.setPause(details.isPause());
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.hideShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -2786,7 +2786,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * reloaded.
      */
     public void updateRoomSetting(LiveRoomSetting setting, boolean finish) {
-        e.k(JsonUtils.toJson(setting) + "===========");
+        e.k(JsonUtils2.toJson(setting) + "===========");
         mModel.updateRoomSetting(setting).compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -2802,7 +2802,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
     public void relayNow() {
         LiveRoomRequest request = new LiveRoomRequest(mRootView.getRoomId());
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.getRelayNow(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRelayNowDetails>>(errorHandler) {
                     @Override
@@ -2914,7 +2914,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setGoodsId(details.getGoodsId());
         request.setUserId(UserInfoManager.get().getUserId());
         request.setPause(!details.isPause());
-        e.k(JsonUtils.toJson(request) + "==============");
+        e.k(JsonUtils2.toJson(request) + "==============");
         mModel.pauseShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -2927,7 +2927,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     public void addCoupon(LiveAddCouponRequest request) {
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.addCoupon(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -2995,7 +2995,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         } else {
             request.setGoodsId("");
         }
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.addDrawPrize(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -3050,7 +3050,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setRoomId(mRootView.getRoomId());
         request.setAutoId(video.getAutoId());
         request.setPullUrl(pullUrls);
-        e.k(JsonUtils.toJson(request) + "==============");
+        e.k(JsonUtils2.toJson(request) + "==============");
         mModel.createPullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PullTurnPlugTaskDetails>>(errorHandler) {
                     @Override
@@ -3064,7 +3064,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     public void checkRoomTitleAndSave(LiveRoomSetting setting, boolean finish) {
-        e.k(JsonUtils.toJson(setting) + "===========");
+        e.k(JsonUtils2.toJson(setting) + "===========");
         mModel.getRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
                 .compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRoomSetting>>(errorHandler) {
@@ -3153,7 +3153,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * 20 rows is reloaded with count 1, so the add button stays visible.
      */
     public void addShops(Context context, LiveAddShopRequest request, boolean isCreate) {
-        e.k(JsonUtils.toJson(request));
+        e.k(JsonUtils2.toJson(request));
         mModel.addShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -3205,7 +3205,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * errorHandler never sees network errors for this request.
      */
     public void sendRedEnvelope(LiveRedEnvelopRequest request) {
-        e.k(JsonUtils.toJson(request) + "===============");
+        e.k(JsonUtils2.toJson(request) + "===============");
         mModel.sendRedEnvelope(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -9,7 +9,7 @@ import com.dorvotro.xmanager.enity.LiveShopVideo;
 import com.dorvotro.xmanager.http.request.LiveUpdateVideoOutRequest;
 import com.dorvotro.xmanager.http.request.LiveUpdateVideoRequest;
 
-import eventbus.AppEventBus;
+import bus.AppEventBus;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant.mine;
 
-import utils.JsonUtils2;
+import util.JsonUtils2;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;

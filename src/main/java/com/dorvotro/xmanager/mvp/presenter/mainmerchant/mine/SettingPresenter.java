@@ -1,7 +1,7 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant.mine;
 
 import utils.PreferenceHelper;
-import utils.JsonUtils2;
+import util.JsonUtils2;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -34,7 +34,7 @@ import app.common.ActivityLauncher;
 
 import app.live.LabelHolder;
 
-import eventbus.AppEventBus;
+import bus.AppEventBus;
 
 import rxutil.RxUtils;
 

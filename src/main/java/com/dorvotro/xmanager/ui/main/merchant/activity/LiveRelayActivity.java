@@ -1,7 +1,7 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity;
 
 import utils.DensityUtils;
-import utils.JsonUtils2;
+import util.JsonUtils2;
 import utils.KeyboardUtils;
 
 import android.os.Build;

@@ -5,7 +5,7 @@ import app.common.UrlConfig;
 import app.contract.web.LiveViewAttacher;
 import app.live.LabelHolder;
 import app.live.UrlHolder;
-import eventbus.AppEventBus;
+import bus.AppEventBus;
 
 import com.dorvotro.xmanager.base.BaseWebFragment;
 

@@ -4,7 +4,7 @@ import app.webpermission.PermissionFallback;
 import app.common.UrlConfig;
 import app.contract.web.LiveViewAttacher;
 import app.live.UrlHolder;
-import eventbus.AppEventBus;
+import bus.AppEventBus;
 
 import com.dorvotro.xmanager.base.BaseWebFragment;
 

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.main.sales.activity;
 
-import utils.JsonUtils;
+import util.JsonUtils2;
 import utils.KeyboardUtils;
 import utils.DensityUtils;
 
@@ -155,7 +155,7 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
                 LiveSocketClient.reconnect();
             } else {
                 // 发送心跳包
-                LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(0, "检测心跳包")));
+                LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(0, "检测心跳包")));
             }
             // 安排下一个心跳检测任务
             heartbeatHandler.postDelayed(this, 10 * 1000); // 每隔10秒继续检测
@@ -460,8 +460,8 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             if (!TextUtils.isEmpty(mEditInput.getText().toString())) {
                 e.k("点击了发送按钮");
-                e.k(JsonUtils.toJson(new LiveSendMessage(1, mEditInput.getText().toString())));
-                LiveSocketClient.send(JsonUtils.toJson(new LiveSendMessage(31, mEditInput.getText().toString())));
+                e.k(JsonUtils2.toJson(new LiveSendMessage(1, mEditInput.getText().toString())));
+                LiveSocketClient.send(JsonUtils2.toJson(new LiveSendMessage(31, mEditInput.getText().toString())));
                 // The own message is added to the list at once instead of waiting for a socket
                 // echo. The name is the user's own name when relation type is "3", otherwise the
                 // store name.
@@ -566,7 +566,7 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
                 heartbeatHandler.postDelayed(heartbeatRunnable, 10 * 1000);
                 break;
             case 1:
-                LiveWebSocketMessage message = JsonUtils.fromJson(event.getLabel(), LiveWebSocketMessage.class);
+                LiveWebSocketMessage message = JsonUtils2.fromJson(event.getLabel(), LiveWebSocketMessage.class);
                 LiveWebSocketMessage.DataDTO data = message.getData();
                 switch (message.getType()) {
                     case 1:
@@ -617,7 +617,7 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
                 }
                 break;
             case 99:
-                switch (JsonUtils.fromJson(event.getLabel(), LiveWebSocketMessageInt.class).getType()) {
+                switch (JsonUtils2.fromJson(event.getLabel(), LiveWebSocketMessageInt.class).getType()) {
                     case 9:
                     case 10:
                     case 12:
@@ -635,7 +635,7 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
                 break;
             case 999:
                 // Type 104 hides and clears the notice text.
-                if (JsonUtils.fromJson(event.getLabel(), LiveWebSocketMessageStr.class).getType() == 104) {
+                if (JsonUtils2.fromJson(event.getLabel(), LiveWebSocketMessageStr.class).getType() == 104) {
                     mTextToast.setVisibility(View.GONE);
                     mTextToast.setText("");
                 }

@@ -10,7 +10,7 @@ import app.live.UrlHolder;
 
 import app.contract.web.LiveViewAttacher;
 
-import events.AppEventBus;
+import bus.AppEventBus;
 
 /**
  * Web tab that loads the daily task route.

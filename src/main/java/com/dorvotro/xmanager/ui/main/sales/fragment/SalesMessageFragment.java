@@ -11,7 +11,7 @@ import app.live.UrlHolder;
 
 import app.contract.web.LiveViewAttacher;
 
-import events.AppEventBus;
+import bus.AppEventBus;
 
 /**
  * Web tab that loads the message centre route.

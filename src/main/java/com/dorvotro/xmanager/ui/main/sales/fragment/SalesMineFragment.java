@@ -48,7 +48,7 @@ import app.sales.di.MineSalesComponent;
 
 import cynovia.di.MineSalesModule;
 
-import events.AppEventBus;
+import bus.AppEventBus;
 
 /**
  * The sales "mine" tab loads store and account data through the presenter while it is visible. Its

@@ -36,7 +36,7 @@ import app.live.contract.ShopListView;
 import app.live.di.ChooseShopModule;
 import app.common.StatusBarUtils;
 
-import eventbus.AppEventBus;
+import bus.AppEventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity.live;
 
 import utils.DensityUtils;
-import utils.JsonUtils;
+import util.JsonUtils2;
 import utils.KeyboardHelper;
 
 import android.os.Build;
@@ -297,7 +297,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
             if (!socketConnected) {
                 LiveSocketClient.reconnect();
             } else {
-                LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(0, "检测心跳包")));
+                LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(0, "检测心跳包")));
             }
             // 每10秒后再次运行这个任务
             handler.postDelayed(this, 10000);
@@ -745,7 +745,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     @Override
     public void closeGatheringSuccess() {
         e.k("==========closeGatheringSuccess===========");
-        LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(41, "主播关闭集人气领福利活动")));
+        LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(41, "主播关闭集人气领福利活动")));
     }
 
     /**
@@ -783,7 +783,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
 
     @Override
     public void createDrawSuccess() {
-        LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(50, "主播开启抽奖活动")));
+        LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(50, "主播开启抽奖活动")));
     }
 
     /**
@@ -824,7 +824,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     @Override
     public void createNewGatheringSuccess() {
         e.k("==========createNewGatheringSuccess===========");
-        LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(40, "主播开启集人气领福利活动")));
+        LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(40, "主播开启集人气领福利活动")));
     }
 
     @Override
@@ -1069,8 +1069,8 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         if (i == EditorInfo.IME_ACTION_SEND && !TextUtils.isEmpty(mEditInput.getText().toString())) {
             e.k("点击了发送按钮");
-            e.k(JsonUtils.toJson(new LiveSendMessage(1, mEditInput.getText().toString())));
-            LiveSocketClient.send(JsonUtils.toJson(new LiveSendMessage(1, mEditInput.getText().toString())));
+            e.k(JsonUtils2.toJson(new LiveSendMessage(1, mEditInput.getText().toString())));
+            LiveSocketClient.send(JsonUtils2.toJson(new LiveSendMessage(1, mEditInput.getText().toString())));
             LiveChatDetails details = new LiveChatDetails(UserInfoManager.get().getStoreName(), mEditInput.getText().toString());
             KeyboardHelper.hideSoftInput(this);
             addChatMessage(details);
@@ -1137,7 +1137,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     public void preserveRoomSetting(LiveRoomSetting setting) {
         // The cover and title are redrawn from getLiveSetting(), while the passed setting is what
         // the presenter stores. Before going live it is saved; afterwards it is updated.
-        e.k(JsonUtils.toJson(getLiveSetting()));
+        e.k(JsonUtils2.toJson(getLiveSetting()));
         Glide.with(this).load(TextUtils.isEmpty(getLiveSetting().getImageUrl()) ? UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl() : UserInfoManager.get().getImgPath() + getLiveSetting().getImageUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F)))).error(2131689491).into(mImgCover);
         mTextTitle.setText(TextUtils.isEmpty(getLiveSetting().getTitle()) ? "直播秒杀，正在疯抢，快来围观！" : getLiveSetting().getTitle());
         if (!creating) {
@@ -1259,7 +1259,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     @Override
     public void updateGatheringSuccess() {
         e.k("==========updateGatheringSuccess===========");
-        LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(41, "主播编辑集人气领福利活动")));
+        LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(41, "主播编辑集人气领福利活动")));
     }
 
     /**
@@ -1301,18 +1301,18 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
         switch (event.getMessage()) {
             case 1:
                 //集人气领福利
-                LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(40, "主播开启集人气领福利活动")));
+                LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(40, "主播开启集人气领福利活动")));
                 break;
             case 2:
                 //编辑集人气领福利
-                LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(41, "主播编辑集人气领福利活动")));
+                LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(41, "主播编辑集人气领福利活动")));
                 break;
             case 3:
 
-                LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(30, "主播开启报名活动")));
+                LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(30, "主播开启报名活动")));
                 break;
             case 4:
-                LiveSocketClient.send(JsonUtils.toJson(new LiveWebSocketMessage(50, "主播开启抽奖活动")));
+                LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(50, "主播开启抽奖活动")));
                 break;
             default:
                 break;
@@ -1338,7 +1338,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 break;
             case 1:
                 e.k(labelCount.getLabel() + "==============");
-                LiveWebSocketMessage message = JsonUtils.fromJson(labelCount.getLabel(), LiveWebSocketMessage.class);
+                LiveWebSocketMessage message = JsonUtils2.fromJson(labelCount.getLabel(), LiveWebSocketMessage.class);
                 LiveWebSocketMessage.DataDTO data = message.getData();
                 switch (message.getType()) {
                     case 1:
@@ -1371,7 +1371,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                     case 6:
                         // Re-parses the whole label as a room-setting message. The outer drawType
                         // is copied in before setLiveSetting normalises 0 to 1.
-                        LiveWebSocketRoomSetting setting = JsonUtils.fromJson(labelCount.getLabel(), LiveWebSocketRoomSetting.class);
+                        LiveWebSocketRoomSetting setting = JsonUtils2.fromJson(labelCount.getLabel(), LiveWebSocketRoomSetting.class);
                         LiveRoomSetting liveRoomSettings = setting.getData().getLiveRoomSettings();
                         liveRoomSettings.setDrawType(setting.getData().getDrawType());
                         setLiveSetting(liveRoomSettings);
@@ -1417,7 +1417,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 break;
             case 99:
                 //直播间关闭，退出界面
-                if (JsonUtils.fromJson(labelCount.getLabel(), LiveWebSocketMessageInt.class).getType() == 11) {
+                if (JsonUtils2.fromJson(labelCount.getLabel(), LiveWebSocketMessageInt.class).getType() == 11) {
                     AppEventBus.getInstance().post(new NoticeEvent("update"));
                     ToastUtils.r("直播间已结束");
                     killMyself();
@@ -1425,7 +1425,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
 
                 break;
             case 999:
-                LiveWebSocketMessageStr str = JsonUtils.fromJson(labelCount.getLabel(), LiveWebSocketMessageStr.class);
+                LiveWebSocketMessageStr str = JsonUtils2.fromJson(labelCount.getLabel(), LiveWebSocketMessageStr.class);
                 if (str.getType() == 104) {
                     mTextLiveToast.setVisibility(View.VISIBLE);
                     mTextLiveToast.setText(str.getData());

@@ -1,7 +1,7 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity.live;
 
 import utils.DensityUtils;
-import utils.JsonUtils2;
+import util.JsonUtils2;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -27,7 +27,7 @@ import app.live.contract.ShopVideoView;
 import app.live.contract.ShopVideoViewHelper;
 import core.AppComponent;
 import app.live.CloseLiveEvent;
-import eventbus.AppEventBus;
+import bus.AppEventBus;
 import app.live.di.LiveRebroadcastChannelModule;
 import tools.ToastHelper;
 import app.common.StatusBarUtils;
