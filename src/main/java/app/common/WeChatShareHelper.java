@@ -56,6 +56,10 @@ public class WeChatShareHelper {
         }, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
     }
 
+    public void init(Activity context) {
+        register(context);
+    }
+
     public void login(){
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -109,7 +113,7 @@ public class WeChatShareHelper {
     private void sendMiniProgram(String path, String title, boolean isNeedCompress, Bitmap bitmap) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";// 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 不同环境版本
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 不同环境版本
         miniProgramObj.userName = TextUtils.isEmpty(UserInfoManager.get().getAuthorizationUserName()) ? "YOUR_MINI_PROGRAM_ID" : UserInfoManager.get().getAuthorizationUserName();// 小程序原始id
         miniProgramObj.path = path;// 小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -169,6 +173,26 @@ public class WeChatShareHelper {
         req.userOpenId = "YOUR_WECHAT_APP_ID";
         // 调用api接口，发送数据到微信
         api.sendReq(req);
+    }
+
+    public void shareWebPage(String url, String title, String des, Bitmap bitmap) {
+        shareWebpage(url, title, des, bitmap);
+    }
+
+    public void shareWebPageToSession(String url, String title, String des, Bitmap bitmap) {
+        shareWebpage(url, title, des, bitmap);
+    }
+
+    public void shareWebPageToTimeline(String url, String title, String des, Bitmap bitmap) {
+        shareWebpageToTimeline(url, title, des, bitmap);
+    }
+
+    public void shareImageToSession(Bitmap bitmap) {
+        shareImage(bitmap);
+    }
+
+    public void shareVideoToSession(String url, String des, Bitmap bitmap) {
+        shareVideo(url, des, bitmap);
     }
 
     /**

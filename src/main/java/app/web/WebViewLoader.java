@@ -31,6 +31,17 @@ public class WebViewLoader extends m {
 
 
 
+    /**
+     * Called once the web view is set: the bound session loads its page into it through d.
+     */
+    public void load() {
+        clientReady();
+    }
+
+    public void init() {
+        clientReady();
+    }
+
     public void loadData(String baseUrl, String htmlData, String mimeType, String encoding, String historyUrl) {
         webView.loadDataWithBaseURL(baseUrl,htmlData,mimeType,encoding,historyUrl);
     }

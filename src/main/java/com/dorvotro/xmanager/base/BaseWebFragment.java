@@ -54,7 +54,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.webpermission.PermissionFallback;
-import webpermission.PermissionHost;
+import app.webpermission.PermissionHost;
 import app.webpermission.WebPermissions;
 
 import butterknife.BindView;
