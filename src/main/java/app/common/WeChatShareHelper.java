@@ -56,6 +56,7 @@ public class WeChatShareHelper {
         }, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
     }
 
+    // The presenters call register by this name.
     public void init(Activity context) {
         register(context);
     }
@@ -175,6 +176,7 @@ public class WeChatShareHelper {
         api.sendReq(req);
     }
 
+    // The names the presenters call for the web page, image and video shares of this class.
     public void shareWebPage(String url, String title, String des, Bitmap bitmap) {
         shareWebpage(url, title, des, bitmap);
     }

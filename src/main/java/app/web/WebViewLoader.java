@@ -38,6 +38,7 @@ public class WebViewLoader extends m {
         clientReady();
     }
 
+    // LoginPresenter calls load by this name.
     public void init() {
         clientReady();
     }
