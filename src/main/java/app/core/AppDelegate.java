@@ -12,6 +12,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 
 import app.common.AppForegroundWatcher;
 import app.common.CrashHandler;
+import app.common.UrlConfig;
 import bus.AppEventBus;
 import app.floatwindow.FloatWindowCallback;
 import app.lifecycle.AppLifecycle;
@@ -54,10 +55,10 @@ public class AppDelegate implements AppLifecycle {
         CrashHandler.getInstance(application).init();
         new ErrorReporter();
         //增加多一个前端地址
-        RetrofitUrlManager.getInstance().putDomain("domain", "https://server.example:6081/api/");
+        RetrofitUrlManager.getInstance().putDomain("domain", UrlConfig.getApiBaseUrl());
         // A request that declares one of these domain names is sent to that base URL. Renaming a
         // key silently sends such requests to the default base URL.
-        RetrofitUrlManager.getInstance().putDomain("tianyu", "https://server.example:48080/");
+        RetrofitUrlManager.getInstance().putDomain("tianyu", UrlConfig.resolve("https://server.example:48080/"));
         initDouYinSdk();
         // Foreground and background changes go out as labels on the app event bus. Subscribers
         // match on the exact strings.

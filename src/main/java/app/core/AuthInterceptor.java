@@ -19,7 +19,7 @@ import bus.AppEventBus;
 import app.http.HttpInterceptHandler;
 import app.launch.LogHelper;
 import app.live.LabelHolder;
-import app.util.DeviceUtils;
+import util.DeviceUtils;
 import util.JsonUtils2;
 
 import okhttp3.Interceptor;

@@ -1,5 +1,6 @@
 package app.report;
 
+import app.common.UrlConfig;
 import util.JsonUtils2;
 
 import android.content.Context;
@@ -27,7 +28,7 @@ public class ErrorReporter {
 
     public ErrorReporter() {
         if (api == null) {
-            api = ApiHelper.getInstance().buildRetrofit("https://reports.example:6081/api/").createService(ApiInterface.class);
+            api = ApiHelper.getInstance().buildRetrofit(UrlConfig.resolve("https://reports.example:6081/api/")).createService(ApiInterface.class);
         }
     }
 

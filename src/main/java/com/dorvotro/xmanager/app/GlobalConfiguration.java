@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import common.SslUtils;
 import config.ConfigModule;
 import core.ActivityCallbacks;
+import app.common.UrlConfig;
 import app.core.AppDelegate;
 import app.core.AuthInterceptor;
 import app.core.HttpErrorHandler;
@@ -60,7 +61,7 @@ public final class GlobalConfiguration implements ConfigModule {
         // HTTP logging is off. Every call goes through AuthInterceptor, and response errors are
         // passed to HttpErrorHandler.
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
-        builder.baseUrl("https://server.example:6081/api/")
+        builder.baseUrl(UrlConfig.getApiBaseUrl())
                 .globalHttpHandler(new AuthInterceptor(context))
                 .responseErrorListener(new HttpErrorHandler())
                 .jsonConfiguration(GlobalConfiguration::configureCache)

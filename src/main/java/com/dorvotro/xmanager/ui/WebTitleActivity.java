@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.common.StatusBarUtils;
 import app.contract.web.LiveBaseView;
 import app.di.web.EmptyModule;
-import live.MoonEvent;
+import event.WebTitleEvent;
 import app.live.ValueHolder;
 import app.web.di.WebActivityComponentImpl;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Web page under a native title bar. The page sets the title through a MoonEvent with key
+ * Web page under a native title bar. The page sets the title through a WebTitleEvent with key
  * "webTitle". The on-screen back arrow closes the activity, but the hardware back key is forwarded
  * to the page.
  */
@@ -134,7 +134,7 @@ public class WebTitleActivity extends BaseSupportActivity<EmptyPresenter> implem
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MoonEvent moonEvent) {
+    public void onMoonEvent(WebTitleEvent moonEvent) {
         if (TextUtils.equals(moonEvent.getKey(), "webTitle")) {
             mTextTitle.setText(moonEvent.getValue());
         }

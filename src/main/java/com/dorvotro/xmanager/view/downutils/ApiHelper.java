@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.view.downutils;
 
-import util.DeviceUtil;
+import util.DeviceUtils;
 
 import com.dorvotro.common.user.User;
 import com.dorvotro.common.user.UserInfoManager;
@@ -50,7 +50,7 @@ public class ApiHelper {
                         Request newRequest = chain.request().newBuilder()
                                 .addHeader("Authorization", user != null && user.getAccess_token() != null ? user.getAccess_token() :"Basic d2ViOjEyMzQ1Ng==")
                                 .addHeader("Authorization2", user != null && user.getOpenId()!= null ? user.getOpenId():"Basic d2ViOjEyMzQ1Ng==")
-                                .addHeader("deviceId", DeviceUtil.getDeviceId())
+                                .addHeader("deviceId", DeviceUtils.getDeviceId())
                                 .addHeader("clientId","web")
                                 .addHeader("opUser",user != null && user.getUserId() != null ? user.getUserId():"")
                                 .build();

@@ -100,7 +100,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
                         if (response.isSuccess()){
                             user1.setImgPath(response.getData().get(0).getDataName());
                         }else {
-                            user1.setImgPath("https://images.example:6081");
+                            user1.setImgPath(UrlConfig.resolve("https://images.example:6081"));
                         }
                         UserInfoManager.save(user1);
                         // A token alone is not enough. The store id must also be non-empty before
@@ -118,7 +118,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
                     @Override
                     public void onError(Throwable t) {
                         User user1 = UserInfoManager.get();
-                        user1.setImgPath("https://images.example:6081");
+                        user1.setImgPath(UrlConfig.resolve("https://images.example:6081"));
                         UserInfoManager.save(user1);
                         if (user1.getAccess_token()!=null&&!TextUtils.isEmpty(user1.getStoreId())) {
                             mRootView.showMessage2("");
@@ -226,7 +226,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
                             if (!TextUtils.isEmpty(user1.getImgPath())){
                                 user2.setImgPath(user1.getImgPath());
                             }else {
-                                user2.setImgPath("https://images.example:6081");
+                                user2.setImgPath(UrlConfig.resolve("https://images.example:6081"));
                             }
                             UserInfoManager.save(user2);
                             loadUserInfo();
@@ -353,7 +353,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
                             if (!TextUtils.isEmpty(user1.getImgPath())){
                                 user2.setImgPath(user1.getImgPath());
                             }else {
-                                user2.setImgPath("https://images.example:6081");
+                                user2.setImgPath(UrlConfig.resolve("https://images.example:6081"));
                             }
                             UserInfoManager.save(user2);
                             loadUserInfo();
@@ -374,7 +374,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
                             if (!TextUtils.isEmpty(user1.getImgPath())){
                                 user2.setImgPath(user1.getImgPath());
                             }else {
-                                user2.setImgPath("https://images.example:6081");
+                                user2.setImgPath(UrlConfig.resolve("https://images.example:6081"));
                             }
                             UserInfoManager.save(user2);
                             loadUserInfo();

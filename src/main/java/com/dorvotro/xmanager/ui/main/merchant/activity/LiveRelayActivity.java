@@ -75,6 +75,7 @@ import app.common.DividerDecoration;
 import app.common.OkHttpNetworkClient;
 import app.common.PlayerEventLogger;
 import app.common.StatusBarUtils;
+import app.common.UrlConfig;
 
 import di.AppComponent;
 
@@ -655,7 +656,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     }
 
     private void loadCoverAndTitle() {
-        Glide.with(this).load("https://server.example:6081" + livingRoom.getImageUrl()).apply(
+        Glide.with(this).load(UrlConfig.resolve("https://server.example:6081") + livingRoom.getImageUrl()).apply(
                 new RequestOptions().transforms(new CenterCrop(),
                         new RoundedCorners(DensityUtils.dpToPx(5.0F)))).error(2131689491).into(mImgCover);
         // An empty title falls back to the default text in both the view and roomSetting. An empty

@@ -150,7 +150,7 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
     public Runnable heartbeatRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!connected) {
+            if (!LiveSocketClient.isConnected()) {
                 // 当 WebSocket 断开时，重新连接
                 LiveSocketClient.reconnect();
             } else {

@@ -294,7 +294,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     public Runnable heartbeatTask = new Runnable() {
         @Override
         public void run() {
-            if (!socketConnected) {
+            if (!LiveSocketClient.isConnected()) {
                 LiveSocketClient.reconnect();
             } else {
                 LiveSocketClient.send(JsonUtils2.toJson(new LiveWebSocketMessage(0, "检测心跳包")));
