@@ -87,13 +87,13 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
      * Uses createCardCode. The two store-code methods below use createStoreCode instead.
      */
     @Override
-    public Observable<BaseResponse<ShareChannelCodeDetails>> getGoodsChannelShareCode(ShareGoodsCodeRequest request) {
+    public Observable<BaseResponse<ShareChannelCodeDetails>> getCardShareChannelCode(ShareGoodsCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
                 .createCardCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
-    public Observable<BaseResponse<PullTurnPlugTaskDetails>> addPullTurnTask(LivePullTurnPlugTaskRequest request) {
+    public Observable<BaseResponse<PullTurnPlugTaskDetails>> getPullTurnPlugTask(LivePullTurnPlugTaskRequest request) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class).addPullTurnTask(RequestBody
                 .create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
     }
@@ -245,7 +245,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     }
 
     /**
-     * Same endpoint and body as getGoodsChannelDetails, so a change to createStoreCode affects
+     * Same endpoint and body as getShopShareChannelCode, so a change to createStoreCode affects
      * both.
      */
     @Override
@@ -278,7 +278,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     }
 
     @Override
-    public Observable<BaseResponse<ShareChannelCodeDetails>> getGoodsChannelDetails(ShareGoodsCodeRequest request) {
+    public Observable<BaseResponse<ShareChannelCodeDetails>> getShopShareChannelCode(ShareGoodsCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
                 .createStoreCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
     }

@@ -432,7 +432,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         request.setStoreId(UserInfoManager.get().getStoreId());
         request.setWidth("88");
         request.setSharerSource("1");
-        mModel.getGoodsChannelShareCode(request)
+        mModel.getCardShareChannelCode(request)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShareChannelCodeDetails>>(errorHandler) {
                     @Override
@@ -747,7 +747,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      */
     public void loadChannelShareCode(Context context, ShareDetails details, LinearLayout layout, ImageView qrImg,
                                      ImageView iconImg, TextView titleView) {
-        mModel.getShareChannelCode(UserInfoManager.get().getStoreId(), "1")
+        mModel.getChannelShareCode(UserInfoManager.get().getStoreId(), "1")
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShareChannelCodeDetails>>(errorHandler) {
                     @Override
@@ -990,7 +990,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         request.setStoreId(UserInfoManager.get().getStoreId());
         request.setWidth("320");
         request.setSharerSource("1");
-        mModel.getGoodsChannelDetails(request)
+        mModel.getShopShareChannelCode(request)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShareChannelCodeDetails>>(errorHandler) {
                     @Override
@@ -2620,7 +2620,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         request.setAutoId(videoList.getAutoId());
         request.setPullUrl(urlList);
         e.k(JsonUtils2.toJson(request) + "==============");
-        mModel.requestPullTurnPlugTask(request)
+        mModel.getPullTurnPlugTask(request)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PullTurnPlugTaskDetails>>(errorHandler) {
                     @Override

@@ -241,7 +241,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
     }
 
     public void bindWechat(String mobile) {
-        mModel.bindWechat(mobile).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.sendCode(mobile).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -257,7 +257,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
 
 
     public void updateMobile(String mobile, String code) {
-        mModel.updateMobile(mobile,code).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.changePhone(mobile,code).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse userResponse) {
@@ -325,7 +325,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
     }
 
     public void sendBindCode(String mobile) {
-        mModel.sendCode(mobile).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.getSmsCode(mobile).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse userResponse) {

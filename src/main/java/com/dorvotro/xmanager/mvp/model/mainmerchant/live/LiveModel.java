@@ -122,11 +122,11 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * saveLiveSetting sends saveRoomSettings, while saveRoomSetting further down sends
+     * updateRoomSetting sends saveRoomSettings, while saveRoomSetting further down sends
      * updateRoomSettings. Both carry the same LiveRoomSetting body.
      */
     @Override
-    public Observable<BaseResponse> saveLiveSetting(LiveRoomSetting liveRoomSetting) {
+    public Observable<BaseResponse> updateRoomSetting(LiveRoomSetting liveRoomSetting) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .saveRoomSettings(RequestBody.create(
@@ -217,7 +217,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     public Observable<BaseResponse<ShareDetails>> getShareDetails(String roomId, String livingRoomId, String storeCode, String vipId) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .getShareDetails(roomId,livingRoomId,storeCode,vipId);
+                .getShareWxInfo(roomId,livingRoomId,storeCode,vipId);
     }
 
     /**
@@ -245,8 +245,8 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * pauseLiveRoom sends closeLive. stopLiveRoom sends stopLive, startLiveRoom sends startLive
-     * and updateLiveRoom sends updateLive, all with a LiveRoomRequest body.
+     * pauseLiveRoom sends closeLive. stopLiveRoom sends pauseLive, startLiveRoom sends banAllChat
+     * and updateLiveRoom sends cancelBanAllChat, all with a LiveRoomRequest body.
      */
     @Override
     public Observable<BaseResponse> pauseLiveRoom(LiveRoomRequest request) {
@@ -286,7 +286,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
      * Sends getLikeList with page before pageSize, then livingRoomId and keyword.
      */
     @Override
-    public Observable<BaseResponse<LiveGiveUpDetails>> getGiveUpDetails(int page, int pageSize, String livingRoomId, String keyword) {
+    public Observable<BaseResponse<LiveGiveUpDetails>> getLikeList(int page, int pageSize, String livingRoomId, String keyword) {
         return  mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .getLikeList(page,pageSize,livingRoomId,keyword);
@@ -372,7 +372,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * stopPullTurnVideo sends deletePullTurnTask, while removePullTurnTask sends stopPullTurnTask.
+     * stopPullTurnVideo sends deletePullTurnTask, while stopPullTurnPlugTask sends stopPullTurnTask.
      * Both use the same request type.
      */
     @Override
@@ -461,7 +461,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * Reads red envelopes by liveId. addRedEnvelop is the matching write.
+     * Reads red envelopes by liveId. sendRedEnvelop is the matching write.
      */
     @Override
     public Observable<BaseResponse<List<LiveRedPackerDetails>>> getRedPacketList(String liveId) {
@@ -499,7 +499,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     @Override
-    public Observable<BaseResponse<PullTurnPlugTaskDetails>> addPullTurnTask(LivePullTurnPlugTaskRequest pullTurnPlugTaskRequest) {
+    public Observable<BaseResponse<PullTurnPlugTaskDetails>> getPullTurnPlugTaskDetails(LivePullTurnPlugTaskRequest pullTurnPlugTaskRequest) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .addPullTurnTask(RequestBody.create(
@@ -512,7 +512,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     public Observable<BaseResponse> stopLiveRoom(LiveRoomRequest liveRoomRequest) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .stopLive(RequestBody.create(
+                .pauseLive(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(liveRoomRequest)
                 ));
@@ -617,13 +617,13 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * Sends checkPullTurnTaskStatus with storeId first, then liveId.
+     * Sends deleteCoupon with the coupon id first, then the room id.
      */
     @Override
-    public Observable<BaseResponse> getPullTurnPlugStatus(String storeId, String liveId) {
+    public Observable<BaseResponse> closeLiveRoom(String couponId, String roomId) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .checkPullTurnTaskStatus(storeId,liveId)
+                .deleteCoupon(couponId,roomId)
                 ;
     }
 
@@ -643,7 +643,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     public Observable<BaseResponse> startLiveRoom(LiveRoomRequest request) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .startLive(RequestBody.create(
+                .banAllChat(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(request)
                 ))
@@ -654,24 +654,24 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     public Observable<BaseResponse> updateLiveRoom(LiveRoomRequest request) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .updateLive(RequestBody.create(
+                .cancelBanAllChat(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
 
     @Override
-    public Observable<BaseResponse> addRedEnvelop(LiveRedEnvelopRequest request) {
+    public Observable<BaseResponse> sendRedEnvelop(LiveRedEnvelopRequest request) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .addRedEnvelop(RequestBody.create(
+                .addRedEnvelope(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
 
     @Override
-    public Observable<BaseResponse> removePullTurnTask(LiveStopPullTurnPlugTaskRequest request) {
+    public Observable<BaseResponse> stopPullTurnPlugTask(LiveStopPullTurnPlugTaskRequest request) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .stopPullTurnTask(RequestBody.create(

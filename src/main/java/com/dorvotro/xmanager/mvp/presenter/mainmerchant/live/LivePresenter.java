@@ -312,7 +312,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      */
     public void banChat() {
         LiveRoomRequest request = new LiveRoomRequest(mRootView.getRoomId());
-        mModel.banChat(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.startLiveRoom(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -505,7 +505,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * rows; position is not used.
      */
     public void closeDraw(String drawActivityId, String roomId, int position) {
-        mModel.updateDrawStatus(roomId, drawActivityId, 2).compose(LoadingTransformers.quietTransformer(mRootView))
+        mModel.updateRoomStatus(roomId, drawActivityId, 2).compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -545,7 +545,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      */
     public void endLiveRoom() {
         LiveRoomRequest request = new LiveRoomRequest(mRootView.getRoomId());
-        mModel.updateRoom(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.stopLiveRoom(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -601,7 +601,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * on the screen.
      */
     public void cancelReserveLive() {
-        mModel.cancelReserve(mRootView.getRoomId(), UserInfoManager.get().getStoreId())
+        mModel.checkRoomStatus(mRootView.getRoomId(), UserInfoManager.get().getStoreId())
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -903,7 +903,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
         }
         e.k(JsonUtils2.toJson(request));
-        mModel.createDraw(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.startDraw(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -1028,7 +1028,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             request.setFlag(0);
         }
         e.k(JsonUtils2.toJson(request) + "===============");
-        mModel.createPush(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.createPushAddress(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LivePushAddress>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LivePushAddress> data) {
@@ -1116,7 +1116,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         room.setBackgroundType(liveSetting.getBackgroundType());
         room.setNotice(liveSetting.getNotice());
         e.k(JsonUtils2.toJson(room) + "++++++++++++++++");
-        mModel.createReserveLive(room).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.createReserveLiveRoom(room).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -1167,7 +1167,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     public void notifyRoom(String value) {
-        mModel.notifyRoom(value, mRootView.getRoomId()).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.closeLiveRoom(value, mRootView.getRoomId()).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -1339,7 +1339,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      */
     public void removeShop(Context context, LiveAddShopRequest request, int position) {
         e.k(JsonUtils2.toJson(request));
-        mModel.removeShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.updateShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -1859,7 +1859,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     public void getDrawList(int page, int pageSize, String roomId) {
-        mModel.getDrawList(page, pageSize, roomId).compose(LoadingTransformers.quietTransformer(mRootView))
+        mModel.getLuckDrawList(page, pageSize, roomId).compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveLuckDrawList>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LiveLuckDrawList> data) {
@@ -1915,7 +1915,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * The type list is fetched afresh every time; the picker opens only on success.
      */
     public void getDrawTypeList(Context context, TextView typeView, int[] selected) {
-        mModel.getDictData("drawActivityType", "").compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.getDictDataList("drawActivityType", "").compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<DictDataInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<DictDataInfo>> data) {
@@ -2129,7 +2129,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     public void getRoomSetting() {
-        mModel.getRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
+        mModel.getLiveRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
                 .compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRoomSetting>>(errorHandler) {
                     @Override
@@ -2193,7 +2193,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * it from the view.
      */
     public void getRoomSettingAndShow(Context context, boolean canPickTime, DictDataInfo maxPromote) {
-        mModel.getRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
+        mModel.getLiveRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
                 .compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRoomSetting>>(errorHandler) {
                     @Override
@@ -2235,7 +2235,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     public void getRoomSettingAndShowMenu(Context context, ImageView anchor) {
-        mModel.getRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
+        mModel.getLiveRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
                 .compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRoomSetting>>(errorHandler) {
                     @Override
@@ -2357,7 +2357,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         LiveStopPullTurnPlugTaskRequest request = new LiveStopPullTurnPlugTaskRequest();
         request.setRoomId(mRootView.getRoomId());
         e.k(JsonUtils2.toJson(request) + "==============");
-        mModel.pausePullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.stopPullTurnVideo(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -2493,7 +2493,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
     public void allowChat() {
         LiveRoomRequest request = new LiveRoomRequest(mRootView.getRoomId());
-        mModel.allowChat(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.updateLiveRoom(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -2552,7 +2552,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setStoreId(UserInfoManager.get().getStoreId());
         request.setImageUrl(uploadedImageUrl);
         e.k(JsonUtils2.toJson(request));
-        mModel.updateDrawPrize(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.updateDraw(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -2803,7 +2803,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     public void relayNow() {
         LiveRoomRequest request = new LiveRoomRequest(mRootView.getRoomId());
         e.k(JsonUtils2.toJson(request));
-        mModel.getRelayNow(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.getRelayNowDetails(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRelayNowDetails>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LiveRelayNowDetails> data) {
@@ -2818,7 +2818,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * view.
      */
     public void uploadImage(Context context, ImageView imageView, File file, int mediaType, int requestCode) {
-        mModel.uploadFile(file, mediaType, UserInfoManager.get().getStoreId())
+        mModel.downloadFile(file, mediaType, UserInfoManager.get().getStoreId())
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DownFile>>(errorHandler) {
                     @Override
@@ -2872,7 +2872,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
     public void addPullTurnPlugTask() {
         LiveVideoRequest request = new LiveVideoRequest(UserInfoManager.get().getStoreId(), mRootView.getRoomId());
-        mModel.addPullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.getPullTurnVideoDetails(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -2915,7 +2915,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setUserId(UserInfoManager.get().getUserId());
         request.setPause(!details.isPause());
         e.k(JsonUtils2.toJson(request) + "==============");
-        mModel.pauseShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.showShop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -2945,7 +2945,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * refreshes or opens the dialog.
      */
     public void getShopList(Context context, int page, int pageSize, boolean isCreate, int count) {
-        mModel.getShopList(mRootView.getRoomId(), UserInfoManager.get().getUserId(), page, pageSize)
+        mModel.getLiveShopList(mRootView.getRoomId(), UserInfoManager.get().getUserId(), page, pageSize)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveShopList>>(errorHandler) {
                     @Override
@@ -2996,7 +2996,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             request.setGoodsId("");
         }
         e.k(JsonUtils2.toJson(request));
-        mModel.addDrawPrize(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.addDraw(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -3011,7 +3011,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * Requires shopAdapter from showShopListDialog. Only page 1 with 20 rows is loaded.
      */
     public void refreshShopList() {
-        mModel.getShopList(mRootView.getRoomId(), UserInfoManager.get().getUserId(), 1, 20)
+        mModel.getLiveShopList(mRootView.getRoomId(), UserInfoManager.get().getUserId(), 1, 20)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveShopList>>(errorHandler) {
                     @Override
@@ -3051,7 +3051,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setAutoId(video.getAutoId());
         request.setPullUrl(pullUrls);
         e.k(JsonUtils2.toJson(request) + "==============");
-        mModel.createPullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.getPullTurnPlugTaskDetails(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PullTurnPlugTaskDetails>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PullTurnPlugTaskDetails> data) {
@@ -3065,7 +3065,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
     public void checkRoomTitleAndSave(LiveRoomSetting setting, boolean finish) {
         e.k(JsonUtils2.toJson(setting) + "===========");
-        mModel.getRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
+        mModel.getLiveRoomSetting(mRootView.getRoomId(), UserInfoManager.get().getUserId())
                 .compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRoomSetting>>(errorHandler) {
                     @Override
@@ -3086,7 +3086,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
     public void updatePullTurnPlugTask(String autoId) {
         LiveAutoIdRequest request = new LiveAutoIdRequest(autoId);
-        mModel.updatePullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.getAutoId(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -3206,7 +3206,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      */
     public void sendRedEnvelope(LiveRedEnvelopRequest request) {
         e.k(JsonUtils2.toJson(request) + "===============");
-        mModel.sendRedEnvelope(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.sendRedEnvelop(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
@@ -3225,7 +3225,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
     public void closePullTurnVideo() {
         LiveVideoRequest request = new LiveVideoRequest(UserInfoManager.get().getStoreId(), mRootView.getRoomId());
-        mModel.closePullTurnVideo(request).compose(LoadingTransformers.quietTransformer(mRootView))
+        mModel.addLiveVideo(request).compose(LoadingTransformers.quietTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
