@@ -63,8 +63,11 @@ public class TXUGCPublish {
         long total = video.length() + (cover != null && cover.isFile() ? cover.length() : 0);
         new Thread(() -> {
             try {
-                ShareService service = ApiHelper.getInstance().buildRetrofit(UrlConfig.getApiBaseUrl())
-                        .createService(ShareService.class);
+                ApiHelper helper = ApiHelper.getInstance();
+                ShareService service;
+                synchronized (helper) {
+                    service = helper.buildRetrofit(UrlConfig.getApiBaseUrl()).createService(ShareService.class);
+                }
                 DownFile videoFile = upload(service, video, VIDEO, 0, total);
                 DownFile coverFile = cover != null && cover.isFile()
                         ? upload(service, cover, IMAGE, video.length(), total) : null;

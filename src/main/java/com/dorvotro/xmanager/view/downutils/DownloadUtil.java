@@ -53,7 +53,12 @@ public class DownloadUtil {
     }
 
     private void save(String url, File target, DownloadListener listener) throws IOException {
-        ApiInterface api = ApiHelper.getInstance().buildRetrofit(UrlConfig.getFileBaseUrl()).createService(ApiInterface.class);
+        ApiHelper helper = ApiHelper.getInstance();
+        ApiInterface api;
+        // buildRetrofit replaces the helper's shared Retrofit, so base and service are taken together.
+        synchronized (helper) {
+            api = helper.buildRetrofit(UrlConfig.getFileBaseUrl()).createService(ApiInterface.class);
+        }
         Response<ResponseBody> response = api.downloadFile(url).execute();
         if (!response.isSuccessful() || response.body() == null) {
             throw new IOException("HTTP " + response.code() + " for " + url);
