@@ -14,7 +14,7 @@ import app.common.AppForegroundWatcher;
 import app.common.CrashHandler;
 import bus.AppEventBus;
 import app.floatwindow.FloatWindowCallback;
-import app.lifecycle.AppLifecycle;
+import lifecycle.AppLifecycles;
 import app.live.LabelHolder;
 import app.report.ErrorReporter;
 
@@ -23,7 +23,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 /**
  * Process-wide setup hooks for the application.
  */
-public class AppDelegate implements AppLifecycle {
+public class AppDelegate implements AppLifecycles {
 
     public AppDelegate() {
         new FloatWindowCallback() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.modules.Module;
+import dagger.Module;
 
 /**
  * Links to a parent component and holds its modules and a scope class.

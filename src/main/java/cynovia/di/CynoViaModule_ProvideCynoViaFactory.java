@@ -7,26 +7,26 @@ import com.dorvotro.xmanager.mvp.model.cynovia.CynoViaModel;
 /**
  * Supplies AppVersionModel by passing a provided CynoViaModel through the module.
  */
-public final class CynoViaModule_ProvideCynoViaFactory implements xd.b<AppVersionModel> {
+public final class CynoViaModule_ProvideCynoViaFactory implements dagger.internal.Factory<AppVersionModel> {
   public final CynoViaModule module;
 
-  public final zd.a_2<CynoViaModel> modelProvider;
+  public final javax.inject.Provider<CynoViaModel> modelProvider;
 
   public CynoViaModule_ProvideCynoViaFactory(CynoViaModule module,
-      zd.a_2<CynoViaModel> modelProvider) {
+      javax.inject.Provider<CynoViaModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static CynoViaModule_ProvideCynoViaFactory create(CynoViaModule module,
-      zd.a_2<CynoViaModel> modelProvider) {
+      javax.inject.Provider<CynoViaModel> modelProvider) {
     return new CynoViaModule_ProvideCynoViaFactory(module, modelProvider);
   }
 
   public static AppVersionModel provideCynoVia(CynoViaModule instance,
       CynoViaModel model) {
     // A null from the module fails here with this message instead of being injected.
-    return xd.d_2.c(instance.provideCynoVia(model), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCynoVia(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

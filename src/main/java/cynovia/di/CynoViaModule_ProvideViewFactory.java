@@ -5,7 +5,7 @@ import app.mvp.contract.AppVersionView;
 /**
  * Supplies the view held by a CynoViaModule.
  */
-public final class CynoViaModule_ProvideViewFactory implements xd.b<AppVersionView> {
+public final class CynoViaModule_ProvideViewFactory implements dagger.internal.Factory<AppVersionView> {
   public final CynoViaModule module;
 
   public CynoViaModule_ProvideViewFactory(CynoViaModule module) {
@@ -18,7 +18,7 @@ public final class CynoViaModule_ProvideViewFactory implements xd.b<AppVersionVi
 
   public static AppVersionView provideView(CynoViaModule instance) {
     // A null view fails here with this message instead of being injected.
-    return xd.d_2.c(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

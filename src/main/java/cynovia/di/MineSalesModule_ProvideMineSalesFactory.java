@@ -7,26 +7,26 @@ import com.dorvotro.xmanager.mvp.model.cynovia.MineSalesModel;
 /**
  * Supplies MineModel2 by passing a provided MineSalesModel through the module.
  */
-public final class MineSalesModule_ProvideMineSalesFactory implements xd.b<MineModel2> {
+public final class MineSalesModule_ProvideMineSalesFactory implements dagger.internal.Factory<MineModel2> {
   public final MineSalesModule module;
 
-  public final zd.a_2<MineSalesModel> modelProvider;
+  public final javax.inject.Provider<MineSalesModel> modelProvider;
 
   public MineSalesModule_ProvideMineSalesFactory(MineSalesModule module,
-      zd.a_2<MineSalesModel> modelProvider) {
+      javax.inject.Provider<MineSalesModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static MineSalesModule_ProvideMineSalesFactory create(MineSalesModule module,
-      zd.a_2<MineSalesModel> modelProvider) {
+      javax.inject.Provider<MineSalesModel> modelProvider) {
     return new MineSalesModule_ProvideMineSalesFactory(module, modelProvider);
   }
 
   public static MineModel2 provideMineSales(MineSalesModule instance,
       MineSalesModel model) {
     // A null from the module fails here with this message instead of being injected.
-    return xd.d_2.c(instance.provideMineSales(model), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideMineSales(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

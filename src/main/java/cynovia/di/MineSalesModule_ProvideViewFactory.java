@@ -5,7 +5,7 @@ import app.mvp.contract.MineView;
 /**
  * Supplies the view held by a MineSalesModule.
  */
-public final class MineSalesModule_ProvideViewFactory implements xd.b<MineView> {
+public final class MineSalesModule_ProvideViewFactory implements dagger.internal.Factory<MineView> {
   public final MineSalesModule module;
 
   public MineSalesModule_ProvideViewFactory(MineSalesModule module) {
@@ -18,7 +18,7 @@ public final class MineSalesModule_ProvideViewFactory implements xd.b<MineView> 
 
   public static MineView provideView(MineSalesModule instance) {
     // A null view fails here with this message instead of being injected.
-    return xd.d_2.c(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,25 +7,25 @@ import com.dorvotro.xmanager.mvp.model.cynovia.PushModel;
 /**
  * Supplies LiveRoomModel by passing a provided PushModel through the module.
  */
-public final class PushModule_ProvidePushFactory implements xd.b<LiveRoomModel> {
+public final class PushModule_ProvidePushFactory implements dagger.internal.Factory<LiveRoomModel> {
   public final PushModule module;
 
-  public final zd.a_2<PushModel> modelProvider;
+  public final javax.inject.Provider<PushModel> modelProvider;
 
   public PushModule_ProvidePushFactory(PushModule module,
-      zd.a_2<PushModel> modelProvider) {
+      javax.inject.Provider<PushModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static PushModule_ProvidePushFactory create(PushModule module,
-      zd.a_2<PushModel> modelProvider) {
+      javax.inject.Provider<PushModel> modelProvider) {
     return new PushModule_ProvidePushFactory(module, modelProvider);
   }
 
   public static LiveRoomModel providePush(PushModule instance, PushModel model) {
     // A null from the module fails here with this message instead of being injected.
-    return xd.d_2.c(instance.providePush(model), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePush(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

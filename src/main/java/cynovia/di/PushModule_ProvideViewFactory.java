@@ -5,7 +5,7 @@ import app.mvp.contract.LiveRoomView;
 /**
  * Supplies the view held by a PushModule.
  */
-public final class PushModule_ProvideViewFactory implements xd.b<LiveRoomView> {
+public final class PushModule_ProvideViewFactory implements dagger.internal.Factory<LiveRoomView> {
   public final PushModule module;
 
   public PushModule_ProvideViewFactory(PushModule module) {
@@ -18,7 +18,7 @@ public final class PushModule_ProvideViewFactory implements xd.b<LiveRoomView> {
 
   public static LiveRoomView providePushView(PushModule instance) {
     // A null view fails here with this message instead of being injected.
-    return xd.d_2.c(instance.providePushView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePushView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,25 +4,25 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.ChooseShopPresenter
 
 import app.live.contract.GoodsModel;
 import app.live.contract.ShopListView;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChooseShopPresenter from three providers; nothing is resolved until get() is called.
  */
-public final class ChooseShopPresenterFactory implements InstanceFactory<ChooseShopPresenter> {
-    public final InstanceProvider<GoodsModel> firstProvider;
-    public final InstanceProvider<ShopListView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class ChooseShopPresenterFactory implements Factory<ChooseShopPresenter> {
+    public final Provider<GoodsModel> firstProvider;
+    public final Provider<ShopListView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public ChooseShopPresenterFactory(InstanceProvider<GoodsModel> firstProvider, InstanceProvider<ShopListView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public ChooseShopPresenterFactory(Provider<GoodsModel> firstProvider, Provider<ShopListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static ChooseShopPresenterFactory create(InstanceProvider<GoodsModel> firstProvider, InstanceProvider<ShopListView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static ChooseShopPresenterFactory create(Provider<GoodsModel> firstProvider, Provider<ShopListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new ChooseShopPresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

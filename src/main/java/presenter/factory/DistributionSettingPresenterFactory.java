@@ -4,26 +4,26 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.DistributionSetting
 
 import app.live.contract.ShopDetailModel;
 import app.live.contract.ShopDetailView;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a DistributionSettingPresenter; it stores them as given and resolves none
  * until get() runs.
  */
-public final class DistributionSettingPresenterFactory implements InstanceFactory<DistributionSettingPresenter> {
-    public final InstanceProvider<ShopDetailModel> firstProvider;
-    public final InstanceProvider<ShopDetailView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class DistributionSettingPresenterFactory implements Factory<DistributionSettingPresenter> {
+    public final Provider<ShopDetailModel> firstProvider;
+    public final Provider<ShopDetailView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public DistributionSettingPresenterFactory(InstanceProvider<ShopDetailModel> firstProvider, InstanceProvider<ShopDetailView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public DistributionSettingPresenterFactory(Provider<ShopDetailModel> firstProvider, Provider<ShopDetailView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static DistributionSettingPresenterFactory create(InstanceProvider<ShopDetailModel> firstProvider, InstanceProvider<ShopDetailView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static DistributionSettingPresenterFactory create(Provider<ShopDetailModel> firstProvider, Provider<ShopDetailView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new DistributionSettingPresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

@@ -4,26 +4,26 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.InviteRebroadcastPr
 
 import app.live.contract.LiveDrawView;
 import app.live.contract.LiveRoomModel;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for an InviteRebroadcastPresenter; nothing is resolved while constructing this
  * factory.
  */
-public final class InviteRebroadcastPresenterFactory implements InstanceFactory<InviteRebroadcastPresenter> {
-    public final InstanceProvider<LiveRoomModel> firstProvider;
-    public final InstanceProvider<LiveDrawView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class InviteRebroadcastPresenterFactory implements Factory<InviteRebroadcastPresenter> {
+    public final Provider<LiveRoomModel> firstProvider;
+    public final Provider<LiveDrawView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public InviteRebroadcastPresenterFactory(InstanceProvider<LiveRoomModel> firstProvider, InstanceProvider<LiveDrawView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public InviteRebroadcastPresenterFactory(Provider<LiveRoomModel> firstProvider, Provider<LiveDrawView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static InviteRebroadcastPresenterFactory create(InstanceProvider<LiveRoomModel> firstProvider, InstanceProvider<LiveDrawView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static InviteRebroadcastPresenterFactory create(Provider<LiveRoomModel> firstProvider, Provider<LiveDrawView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new InviteRebroadcastPresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

@@ -4,25 +4,25 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveCreatePresenter
 
 import app.live.contract.CoverView;
 import app.live.contract.LiveGatheringModel;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a LiveCreatePresenter; each dependency is looked up only when get() runs.
  */
-public final class LiveCreatePresenterFactory implements InstanceFactory<LiveCreatePresenter> {
-    public final InstanceProvider<LiveGatheringModel> firstProvider;
-    public final InstanceProvider<CoverView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class LiveCreatePresenterFactory implements Factory<LiveCreatePresenter> {
+    public final Provider<LiveGatheringModel> firstProvider;
+    public final Provider<CoverView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public LiveCreatePresenterFactory(InstanceProvider<LiveGatheringModel> firstProvider, InstanceProvider<CoverView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public LiveCreatePresenterFactory(Provider<LiveGatheringModel> firstProvider, Provider<CoverView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static LiveCreatePresenterFactory create(InstanceProvider<LiveGatheringModel> firstProvider, InstanceProvider<CoverView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static LiveCreatePresenterFactory create(Provider<LiveGatheringModel> firstProvider, Provider<CoverView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new LiveCreatePresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

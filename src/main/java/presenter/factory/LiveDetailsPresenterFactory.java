@@ -4,25 +4,25 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveDetailsPresente
 
 import app.live.contract.CoverModel;
 import app.live.contract.CoverPickerView;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a LiveDetailsPresenter; each dependency is looked up only when get() runs.
  */
-public final class LiveDetailsPresenterFactory implements InstanceFactory<LiveDetailsPresenter> {
-    public final InstanceProvider<CoverModel> firstProvider;
-    public final InstanceProvider<CoverPickerView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class LiveDetailsPresenterFactory implements Factory<LiveDetailsPresenter> {
+    public final Provider<CoverModel> firstProvider;
+    public final Provider<CoverPickerView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public LiveDetailsPresenterFactory(InstanceProvider<CoverModel> firstProvider, InstanceProvider<CoverPickerView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public LiveDetailsPresenterFactory(Provider<CoverModel> firstProvider, Provider<CoverPickerView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static LiveDetailsPresenterFactory create(InstanceProvider<CoverModel> firstProvider, InstanceProvider<CoverPickerView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static LiveDetailsPresenterFactory create(Provider<CoverModel> firstProvider, Provider<CoverPickerView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new LiveDetailsPresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

@@ -4,26 +4,26 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveManagerPresente
 
 import app.live.contract.LiveRoomInfoModel;
 import app.live.contract.LiveRoomInfoView;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a LiveManagerPresenter; it does not resolve any of them until get() is
  * called.
  */
-public final class LiveManagerPresenterFactory implements InstanceFactory<LiveManagerPresenter> {
-    public final InstanceProvider<LiveRoomInfoModel> firstProvider;
-    public final InstanceProvider<LiveRoomInfoView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class LiveManagerPresenterFactory implements Factory<LiveManagerPresenter> {
+    public final Provider<LiveRoomInfoModel> firstProvider;
+    public final Provider<LiveRoomInfoView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public LiveManagerPresenterFactory(InstanceProvider<LiveRoomInfoModel> firstProvider, InstanceProvider<LiveRoomInfoView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public LiveManagerPresenterFactory(Provider<LiveRoomInfoModel> firstProvider, Provider<LiveRoomInfoView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static LiveManagerPresenterFactory create(InstanceProvider<LiveRoomInfoModel> firstProvider, InstanceProvider<LiveRoomInfoView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static LiveManagerPresenterFactory create(Provider<LiveRoomInfoModel> firstProvider, Provider<LiveRoomInfoView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new LiveManagerPresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

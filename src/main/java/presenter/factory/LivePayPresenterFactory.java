@@ -4,25 +4,25 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePayPresenter;
 
 import app.live.contract.StorePayModel;
 import app.live.contract.StoreView;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a LivePayPresenter; each dependency is looked up only when get() runs.
  */
-public final class LivePayPresenterFactory implements InstanceFactory<LivePayPresenter> {
-    public final InstanceProvider<StorePayModel> firstProvider;
-    public final InstanceProvider<StoreView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class LivePayPresenterFactory implements Factory<LivePayPresenter> {
+    public final Provider<StorePayModel> firstProvider;
+    public final Provider<StoreView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public LivePayPresenterFactory(InstanceProvider<StorePayModel> firstProvider, InstanceProvider<StoreView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public LivePayPresenterFactory(Provider<StorePayModel> firstProvider, Provider<StoreView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static LivePayPresenterFactory create(InstanceProvider<StorePayModel> firstProvider, InstanceProvider<StoreView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static LivePayPresenterFactory create(Provider<StorePayModel> firstProvider, Provider<StoreView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new LivePayPresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

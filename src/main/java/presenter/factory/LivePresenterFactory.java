@@ -4,25 +4,25 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePresenter;
 
 import app.live.contract.LiveRoomApi;
 import app.live.contract.LiveRoomView;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a LivePresenter; each dependency is looked up only when get() runs.
  */
-public final class LivePresenterFactory implements InstanceFactory<LivePresenter> {
-    public final InstanceProvider<LiveRoomApi> firstProvider;
-    public final InstanceProvider<LiveRoomView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class LivePresenterFactory implements Factory<LivePresenter> {
+    public final Provider<LiveRoomApi> firstProvider;
+    public final Provider<LiveRoomView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public LivePresenterFactory(InstanceProvider<LiveRoomApi> firstProvider, InstanceProvider<LiveRoomView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public LivePresenterFactory(Provider<LiveRoomApi> firstProvider, Provider<LiveRoomView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static LivePresenterFactory create(InstanceProvider<LiveRoomApi> firstProvider, InstanceProvider<LiveRoomView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static LivePresenterFactory create(Provider<LiveRoomApi> firstProvider, Provider<LiveRoomView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new LivePresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

@@ -4,26 +4,26 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePrizeMessagePre
 
 import app.live.contract.LiveShareView;
 import app.live.contract.ShareModel;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a LivePrizeMessagePresenter; each dependency is looked up only when get()
  * runs.
  */
-public final class LivePrizeMessagePresenterFactory implements InstanceFactory<LivePrizeMessagePresenter> {
-    public final InstanceProvider<ShareModel> firstProvider;
-    public final InstanceProvider<LiveShareView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class LivePrizeMessagePresenterFactory implements Factory<LivePrizeMessagePresenter> {
+    public final Provider<ShareModel> firstProvider;
+    public final Provider<LiveShareView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public LivePrizeMessagePresenterFactory(InstanceProvider<ShareModel> firstProvider, InstanceProvider<LiveShareView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public LivePrizeMessagePresenterFactory(Provider<ShareModel> firstProvider, Provider<LiveShareView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static LivePrizeMessagePresenterFactory create(InstanceProvider<ShareModel> firstProvider, InstanceProvider<LiveShareView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static LivePrizeMessagePresenterFactory create(Provider<ShareModel> firstProvider, Provider<LiveShareView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new LivePrizeMessagePresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

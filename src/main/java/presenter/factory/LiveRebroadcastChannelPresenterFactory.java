@@ -4,26 +4,26 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveRebroadcastChan
 
 import app.live.contract.LiveVideoModel;
 import app.live.contract.ShopVideoView;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a LiveRebroadcastChannelPresenter; it stores them as given and resolves none
  * until get() runs.
  */
-public final class LiveRebroadcastChannelPresenterFactory implements InstanceFactory<LiveRebroadcastChannelPresenter> {
-    public final InstanceProvider<LiveVideoModel> firstProvider;
-    public final InstanceProvider<ShopVideoView> secondProvider;
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+public final class LiveRebroadcastChannelPresenterFactory implements Factory<LiveRebroadcastChannelPresenter> {
+    public final Provider<LiveVideoModel> firstProvider;
+    public final Provider<ShopVideoView> secondProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public LiveRebroadcastChannelPresenterFactory(InstanceProvider<LiveVideoModel> firstProvider, InstanceProvider<ShopVideoView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public LiveRebroadcastChannelPresenterFactory(Provider<LiveVideoModel> firstProvider, Provider<ShopVideoView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static LiveRebroadcastChannelPresenterFactory create(InstanceProvider<LiveVideoModel> firstProvider, InstanceProvider<ShopVideoView> secondProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+    public static LiveRebroadcastChannelPresenterFactory create(Provider<LiveVideoModel> firstProvider, Provider<ShopVideoView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new LiveRebroadcastChannelPresenterFactory(firstProvider, secondProvider, errorHandlerProvider);
     }
 

@@ -13,7 +13,7 @@ import app.user.factory.AuthModelFactory;
 
 import base.PresenterInjector;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import repository.ApiService;
 
@@ -107,7 +107,7 @@ public final class DaggerAuthComponent implements AuthComponent {
    * was given.
    */
   public final AuthActivity injectAuthActivity(AuthActivity instance) {
-    PresenterInjector.inject(instance, authPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, authPresenterProvider.get());
     return instance;
   }
 

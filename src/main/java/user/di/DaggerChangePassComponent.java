@@ -13,7 +13,7 @@ import app.user.factory.ChangePassModelFactory;
 
 import base.PresenterInjector;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import repository.ApiService;
 
@@ -105,7 +105,7 @@ public final class DaggerChangePassComponent implements ChangePassComponent {
    * Fetching the presenter here triggers creation of the whole cached chain on first use.
    */
   public final ChangePassActivity injectChangePassActivity(ChangePassActivity instance) {
-    PresenterInjector.inject(instance, changePassPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, changePassPresenterProvider.get());
     return instance;
   }
 

@@ -19,7 +19,7 @@ import app.user.factory.LoginModelFactory;
 
 import base.PresenterInjector;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import repository.ApiService;
 
@@ -144,33 +144,33 @@ public final class DaggerLoginComponent implements LoginComponent {
    * First call from any screen builds the model, view and presenter; later calls reuse them.
    */
   public final BindWeChatActivity injectBindWeChatActivity(BindWeChatActivity instance) {
-    PresenterInjector.inject(instance, loginPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, loginPresenterProvider.get());
     return instance;
   }
 
   public final LoginActivity injectLoginActivity(LoginActivity instance) {
-    PresenterInjector.inject(instance, loginPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, loginPresenterProvider.get());
     return instance;
   }
 
   public final LoginPhoneActivity injectLoginPhoneActivity(LoginPhoneActivity instance) {
-    PresenterInjector.inject(instance, loginPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, loginPresenterProvider.get());
     return instance;
   }
 
   public final PhoneVerificationActivity injectPhoneVerificationActivity(
       PhoneVerificationActivity instance) {
-    PresenterInjector.inject(instance, loginPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, loginPresenterProvider.get());
     return instance;
   }
 
   public final SplashActivity injectSplashActivity(SplashActivity instance) {
-    PresenterInjector.inject(instance, loginPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, loginPresenterProvider.get());
     return instance;
   }
 
   public final WechatLoginActivity injectWechatLoginActivity(WechatLoginActivity instance) {
-    PresenterInjector.inject(instance, loginPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, loginPresenterProvider.get());
     return instance;
   }
 

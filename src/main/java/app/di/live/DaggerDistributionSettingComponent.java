@@ -2,9 +2,9 @@ package app.di.live;
 
 import android.app.Application;
 
-import app.base.PresenterInjector;
-import app.data.ApiService;
-import app.di.component.AppComponent;
+import base.PresenterInjector;
+import repository.ApiService;
+import core.AppComponent;
 import app.live.contract.ShopDetailModel;
 import app.live.contract.ShopDetailView;
 import app.live.di.DistributionSettingModule;
@@ -178,7 +178,7 @@ public final class DaggerDistributionSettingComponent implements DistributionSet
     /**
      * Fails fast on null, and the last value passed wins.
      */
-    public Builder module(DistributionSettingModule module) {
+    public Builder distributionSettingModule(DistributionSettingModule module) {
       this.moduleField = Preconditions.checkNotNull(module);
       return this;
     }

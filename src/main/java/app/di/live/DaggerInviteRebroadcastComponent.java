@@ -2,9 +2,9 @@ package app.di.live;
 
 import android.app.Application;
 
-import app.base.PresenterInjector;
-import app.data.ApiService;
-import app.di.component.AppComponent;
+import base.PresenterInjector;
+import repository.ApiService;
+import core.AppComponent;
 import app.live.contract.LiveDrawView;
 import app.live.contract.LiveRoomModel;
 import app.live.di.InviteRebroadcastModule;
@@ -175,7 +175,7 @@ public final class DaggerInviteRebroadcastComponent implements InviteRebroadcast
     /**
      * Null input throws NullPointerException at once instead of failing later in build().
      */
-    public Builder module(InviteRebroadcastModule module) {
+    public Builder inviteRebroadcastModule(InviteRebroadcastModule module) {
       this.moduleField = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,10 +2,10 @@ package app.di.live;
 
 import android.app.Application;
 
-import app.base.FragmentMembersInjector;
-import app.base.PresenterInjector;
-import app.data.ApiService;
-import app.di.component.AppComponent;
+import base.FragmentMembersInjector;
+import base.PresenterInjector;
+import repository.ApiService;
+import core.AppComponent;
 import app.live.contract.LiveRoomApi;
 import app.live.contract.LiveRoomView;
 import app.live.di.LiveModule;
@@ -288,7 +288,7 @@ public final class DaggerLiveComponent implements LiveInjector {
     /**
      * Null is rejected immediately, and calling again replaces the stored module.
      */
-    public Builder module(LiveModule module) {
+    public Builder liveModule(LiveModule module) {
       this.moduleField = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,9 +2,9 @@ package app.di.live;
 
 import android.app.Application;
 
-import app.base.PresenterInjector;
-import app.data.ApiService;
-import app.di.component.AppComponent;
+import base.PresenterInjector;
+import repository.ApiService;
+import core.AppComponent;
 import app.live.contract.CoverView;
 import app.live.contract.LiveGatheringModel;
 import app.live.di.LiveCreateModule;
@@ -175,7 +175,7 @@ public final class DaggerLiveCreateComponent implements CreateLiveInjector {
     /**
      * Null fails here with NullPointerException; the last module passed is the one used.
      */
-    public Builder module(LiveCreateModule module) {
+    public Builder liveCreateModule(LiveCreateModule module) {
       this.moduleField = Preconditions.checkNotNull(module);
       return this;
     }

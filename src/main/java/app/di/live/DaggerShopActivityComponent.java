@@ -2,9 +2,9 @@ package app.di.live;
 
 import android.app.Application;
 
-import app.base.PresenterInjector;
-import app.data.ApiService;
-import app.di.component.AppComponent;
+import base.PresenterInjector;
+import repository.ApiService;
+import core.AppComponent;
 import app.live.contract.GoodsModel;
 import app.live.contract.ShopListView;
 import app.live.di.ChooseShopModule;
@@ -185,7 +185,7 @@ public final class DaggerShopActivityComponent implements ShopActivityInjector {
     /**
      * Null is rejected here with NullPointerException. A second call replaces the earlier module.
      */
-    public Builder module(ChooseShopModule module) {
+    public Builder chooseShopModule(ChooseShopModule module) {
       this.moduleField = Preconditions.checkNotNull(module);
       return this;
     }

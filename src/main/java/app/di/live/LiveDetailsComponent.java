@@ -18,7 +18,7 @@ import presenter.factory.LiveDetailsPresenterFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter graph for LiveDetailsActivity from a LiveDetailsModule and a parent e7.a_2.
+ * Builds the presenter graph for LiveDetailsActivity from a LiveDetailsModule and a parent core.AppComponent.
  * The constructor is private, so instances come only from builder().build().
  */
 public final class LiveDetailsComponent implements LiveDetailsInjector {
@@ -27,21 +27,21 @@ public final class LiveDetailsComponent implements LiveDetailsInjector {
      * service, gson, application and errorHandler come from the parent. Their providers read it on
      * every get() and keep nothing here.
      */
-    private zd.a_2<i7.i> service;
-    private zd.a_2<Gson> gson;
-    private zd.a_2<Application> application;
-    private zd.a_2<LiveDetailsModel> model;
-    private zd.a_2<CoverModel> liveDetailsService;
+    private javax.inject.Provider<repository.ApiService> service;
+    private javax.inject.Provider<Gson> gson;
+    private javax.inject.Provider<Application> application;
+    private javax.inject.Provider<LiveDetailsModel> model;
+    private javax.inject.Provider<CoverModel> liveDetailsService;
 
-    private zd.a_2<CoverPickerView> repository;
-    private zd.a_2<RxErrorHandler> errorHandler;
-    private zd.a_2<LiveDetailsPresenter> presenter;
+    private javax.inject.Provider<CoverPickerView> repository;
+    private javax.inject.Provider<RxErrorHandler> errorHandler;
+    private javax.inject.Provider<LiveDetailsPresenter> presenter;
 
     public static LiveDetailsComponentBuilder builder() {
         return new LiveDetailsComponentBuilder();
     }
 
-    private LiveDetailsComponent(LiveDetailsModule module, e7.a_2 component) {
+    private LiveDetailsComponent(LiveDetailsModule module, core.AppComponent component) {
         initialize(module, component);
     }
 
@@ -55,30 +55,30 @@ public final class LiveDetailsComponent implements LiveDetailsInjector {
      * moment. A field not yet assigned is still null, so moving model below liveDetailsService
      * would hand null to the module factory.
      */
-    private void initialize(LiveDetailsModule module, e7.a_2 component) {
+    private void initialize(LiveDetailsModule module, core.AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = xd.a_2.b(LiveDetailsModelFactory.create(service, gson, application));
-        this.liveDetailsService = xd.a_2.b(LiveDetailsModule_ProvideLiveDetailsFactory.create(module, model));
+        this.model = dagger.internal.DoubleCheck.provider(LiveDetailsModelFactory.create(service, gson, application));
+        this.liveDetailsService = dagger.internal.DoubleCheck.provider(LiveDetailsModule_ProvideLiveDetailsFactory.create(module, model));
         // The view provider needs only the module, so it just has to come before presenter.
-        this.repository = xd.a_2.b(LiveDetailsModule_ProvideViewFactory.create(module));
+        this.repository = dagger.internal.DoubleCheck.provider(LiveDetailsModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = xd.a_2.b(LiveDetailsPresenterFactory.create(liveDetailsService, repository, errorHandler));
+        this.presenter = dagger.internal.DoubleCheck.provider(LiveDetailsPresenterFactory.create(liveDetailsService, repository, errorHandler));
     }
 
     /**
      * Reads presenter at injection time and returns the same activity.
      */
     private LiveDetailsActivity injectActivity(LiveDetailsActivity instance) {
-        c7.b.a(instance, presenter.get());
+        base.PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LiveDetailsComponentBuilder {
         private LiveDetailsModule module;
-        private e7.a_2 component;
+        private core.AppComponent component;
 
         private LiveDetailsComponentBuilder() {
         }
@@ -88,31 +88,31 @@ public final class LiveDetailsComponent implements LiveDetailsInjector {
          * skipped setter leaves it null when it reaches the checks below.
          */
         public LiveDetailsInjector build() {
-            xd.d_2.a(module, LiveDetailsModule.class);
-            xd.d_2.a(component, e7.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, LiveDetailsModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
             return new LiveDetailsComponent(module, component);
         }
 
         public LiveDetailsComponentBuilder module(LiveDetailsModule module) {
-            this.module = xd.d_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LiveDetailsComponentBuilder componentDependency(e7.a_2 component) {
-            this.component = xd.d_2.b(component);
+        public LiveDetailsComponentBuilder componentDependency(core.AppComponent component) {
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
     }
 
     /**
      * Static, so it holds no reference to the component and reaches the parent only through the
-     * stored e7.a_2.
+     * stored core.AppComponent.
      */
-    private static class ApplicationProvider implements zd.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ApplicationProvider(e7.a_2 component) {
+        ApplicationProvider(core.AppComponent component) {
             this.component = component;
         }
 
@@ -120,49 +120,49 @@ public final class LiveDetailsComponent implements LiveDetailsInjector {
         public Application get() {
             // The parent is queried here, on demand, so the Application is fetched at each get()
             // and not once at build time.
-            return xd.d_2.c(component.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements zd.a_2<Gson> {
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        GsonProvider(e7.a_2 component) {
+        GsonProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return xd.d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements zd.a_2<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        RxErrorHandlerProvider(e7.a_2 component) {
+        RxErrorHandlerProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return xd.d_2.c(component.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements zd.a_2<i7.i> {
+    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ServiceProvider(e7.a_2 component) {
+        ServiceProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public i7.i get() {
-            return xd.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        public repository.ApiService get() {
+            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

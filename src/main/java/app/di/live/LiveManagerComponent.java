@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds one presenter graph that serves both LiveManagerActivity and LiveManagerFragment, from a
- * LiveManagerModule and a parent e7.a_2. Create it only through builder().build(), since the
+ * LiveManagerModule and a parent core.AppComponent. Create it only through builder().build(), since the
  * constructor is private.
  */
 public final class LiveManagerComponent implements LiveManagerInjector {
@@ -29,21 +29,21 @@ public final class LiveManagerComponent implements LiveManagerInjector {
      * service, gson, application and errorHandler are read from the parent on each get(). The
      * other four fields are built here from factories.
      */
-    private zd.a_2<i7.i> service;
-    private zd.a_2<Gson> gson;
-    private zd.a_2<Application> application;
-    private zd.a_2<LiveManagerModel> model;
-    private zd.a_2<LiveRoomInfoModel> liveManagerService;
+    private javax.inject.Provider<repository.ApiService> service;
+    private javax.inject.Provider<Gson> gson;
+    private javax.inject.Provider<Application> application;
+    private javax.inject.Provider<LiveManagerModel> model;
+    private javax.inject.Provider<LiveRoomInfoModel> liveManagerService;
 
-    private zd.a_2<LiveRoomInfoView> repository;
-    private zd.a_2<RxErrorHandler> errorHandler;
-    private zd.a_2<LiveManagerPresenter> presenter;
+    private javax.inject.Provider<LiveRoomInfoView> repository;
+    private javax.inject.Provider<RxErrorHandler> errorHandler;
+    private javax.inject.Provider<LiveManagerPresenter> presenter;
 
     public static LiveManagerComponentBuilder builder() {
         return new LiveManagerComponentBuilder();
     }
 
-    private LiveManagerComponent(LiveManagerModule module, e7.a_2 component) {
+    private LiveManagerComponent(LiveManagerModule module, core.AppComponent component) {
         initialize(module, component);
     }
 
@@ -62,46 +62,46 @@ public final class LiveManagerComponent implements LiveManagerInjector {
      * and would be passed as null into create(...). model needs service, gson and application, and
      * presenter needs liveManagerService, repository and errorHandler.
      */
-    private void initialize(LiveManagerModule module, e7.a_2 component) {
+    private void initialize(LiveManagerModule module, core.AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = xd.a_2.b(LiveManagerModelFactory.create(service, gson, application));
-        this.liveManagerService = xd.a_2.b(LiveManagerModule_ProvideLiveManagerFactory.create(module, model));
-        this.repository = xd.a_2.b(LiveManagerModule_ProvideViewFactory.create(module));
+        this.model = dagger.internal.DoubleCheck.provider(LiveManagerModelFactory.create(service, gson, application));
+        this.liveManagerService = dagger.internal.DoubleCheck.provider(LiveManagerModule_ProvideLiveManagerFactory.create(module, model));
+        this.repository = dagger.internal.DoubleCheck.provider(LiveManagerModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = xd.a_2.b(LiveManagerPresenterFactory.create(liveManagerService, repository, errorHandler));
+        this.presenter = dagger.internal.DoubleCheck.provider(LiveManagerPresenterFactory.create(liveManagerService, repository, errorHandler));
     }
 
     /**
-     * Fragments go through c7.c_2.a and activities through c7.b.a, so keep that split when adding
+     * Fragments go through base.FragmentMembersInjector.injectPresenter and activities through base.PresenterInjector.injectPresenter, so keep that split when adding
      * a target. Both targets read the same presenter provider.
      */
     private LiveManagerFragment injectManagerFragment(LiveManagerFragment instance) {
-        c7.c_2.a(instance, presenter.get());
+        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LiveManagerActivity injectManagerActivity(LiveManagerActivity instance) {
-        c7.b.a(instance, presenter.get());
+        base.PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LiveManagerComponentBuilder {
         private LiveManagerModule module;
-        private e7.a_2 component;
+        private core.AppComponent component;
 
         private LiveManagerComponentBuilder() {
         }
 
         /**
-         * Call module(...) and componentDependency(...) before this. An unset field is still null
+         * Call liveManagerModule(...) and appComponent(...) before this. An unset field is still null
          * when it is handed to the checks below.
          */
         public LiveManagerInjector build() {
-            xd.d_2.a(module, LiveManagerModule.class);
-            xd.d_2.a(component, e7.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, LiveManagerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
             return new LiveManagerComponent(module, component);
         }
 
@@ -109,13 +109,13 @@ public final class LiveManagerComponent implements LiveManagerInjector {
          * Calling a setter twice keeps only the last value. It returns the builder so calls can be
          * chained.
          */
-        public LiveManagerComponentBuilder module(LiveManagerModule module) {
-            this.module = xd.d_2.b(module);
+        public LiveManagerComponentBuilder liveManagerModule(LiveManagerModule module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LiveManagerComponentBuilder componentDependency(e7.a_2 component) {
-            this.component = xd.d_2.b(component);
+        public LiveManagerComponentBuilder appComponent(core.AppComponent component) {
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -124,60 +124,60 @@ public final class LiveManagerComponent implements LiveManagerInjector {
      * This static nested class keeps no link to the component and can reach only the parent it was
      * given.
      */
-    private static class ApplicationProvider implements zd.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ApplicationProvider(e7.a_2 component) {
+        ApplicationProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             // The parent is read on demand, so each get() fetches the Application again.
-            return xd.d_2.c(component.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements zd.a_2<Gson> {
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        GsonProvider(e7.a_2 component) {
+        GsonProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return xd.d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements zd.a_2<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        RxErrorHandlerProvider(e7.a_2 component) {
+        RxErrorHandlerProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return xd.d_2.c(component.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements zd.a_2<i7.i> {
+    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ServiceProvider(e7.a_2 component) {
+        ServiceProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public i7.i get() {
-            return xd.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        public repository.ApiService get() {
+            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the presenter graph for three activities: LivePayActivity, LivePayFinishActivity and
- * LiveRedReceiveActivity. It takes a LivePayModule and a parent e7.a_2 and is reachable only
+ * LiveRedReceiveActivity. It takes a LivePayModule and a parent core.AppComponent and is reachable only
  * through builder().build(), because the constructor is private.
  */
 public final class LivePayComponent implements LivePayInjector {
@@ -30,21 +30,21 @@ public final class LivePayComponent implements LivePayInjector {
      * The first three providers and errorHandler come from the parent and query it on each get().
      * model, payService, repository and presenter are built from factories in initialize.
      */
-    private zd.a_2<i7.i> service;
-    private zd.a_2<Gson> gson;
-    private zd.a_2<Application> application;
-    private zd.a_2<LivePayModel> model;
-    private zd.a_2<StorePayModel> payService;
+    private javax.inject.Provider<repository.ApiService> service;
+    private javax.inject.Provider<Gson> gson;
+    private javax.inject.Provider<Application> application;
+    private javax.inject.Provider<LivePayModel> model;
+    private javax.inject.Provider<StorePayModel> payService;
 
-    private zd.a_2<StoreView> repository;
-    private zd.a_2<RxErrorHandler> errorHandler;
-    private zd.a_2<LivePayPresenter> presenter;
+    private javax.inject.Provider<StoreView> repository;
+    private javax.inject.Provider<RxErrorHandler> errorHandler;
+    private javax.inject.Provider<LivePayPresenter> presenter;
 
     public static LivePayComponentBuilder builder() {
         return new LivePayComponentBuilder();
     }
 
-    private LivePayComponent(LivePayModule module, e7.a_2 component) {
+    private LivePayComponent(LivePayModule module, core.AppComponent component) {
         initialize(module, component);
     }
 
@@ -68,40 +68,40 @@ public final class LivePayComponent implements LivePayInjector {
      * would flow into the create(...) call. model needs service, gson and application, payService
      * needs model, and presenter needs payService, repository and errorHandler.
      */
-    private void initialize(LivePayModule module, e7.a_2 component) {
+    private void initialize(LivePayModule module, core.AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = xd.a_2.b(LivePayModelFactory.create(service, gson, application));
-        this.payService = xd.a_2.b(LivePayModule_ProvideLivePayFactory.create(module, model));
-        this.repository = xd.a_2.b(LivePayModule_ProvideViewFactory.create(module));
+        this.model = dagger.internal.DoubleCheck.provider(LivePayModelFactory.create(service, gson, application));
+        this.payService = dagger.internal.DoubleCheck.provider(LivePayModule_ProvideLivePayFactory.create(module, model));
+        this.repository = dagger.internal.DoubleCheck.provider(LivePayModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = xd.a_2.b(LivePayPresenterFactory.create(payService, repository, errorHandler));
+        this.presenter = dagger.internal.DoubleCheck.provider(LivePayPresenterFactory.create(payService, repository, errorHandler));
     }
 
     /**
-     * All three activity targets get their presenter from the same provider through c7.b.a. A new
+     * All three activity targets get their presenter from the same provider through base.PresenterInjector.injectPresenter. A new
      * activity target should follow that same call.
      */
     private LivePayActivity injectPayActivityImpl(LivePayActivity instance) {
-        c7.b.a(instance, presenter.get());
+        base.PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LivePayFinishActivity injectFinishActivityImpl(LivePayFinishActivity instance) {
-        c7.b.a(instance, presenter.get());
+        base.PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LiveRedReceiveActivity injectRedReceiveActivityImpl(LiveRedReceiveActivity instance) {
-        c7.b.a(instance, presenter.get());
+        base.PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LivePayComponentBuilder {
         private LivePayModule module;
-        private e7.a_2 component;
+        private core.AppComponent component;
 
         private LivePayComponentBuilder() {
         }
@@ -111,83 +111,83 @@ public final class LivePayComponent implements LivePayInjector {
          * as null.
          */
         public LivePayInjector build() {
-            xd.d_2.a(module, LivePayModule.class);
-            xd.d_2.a(component, e7.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, LivePayModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
             return new LivePayComponent(module, component);
         }
 
         /**
          * The last call wins if a setter is used twice. Returns the builder for chaining.
          */
-        public LivePayComponentBuilder module(LivePayModule module) {
-            this.module = xd.d_2.b(module);
+        public LivePayComponentBuilder livePayModule(LivePayModule module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LivePayComponentBuilder componentDependency(e7.a_2 component) {
-            this.component = xd.d_2.b(component);
+        public LivePayComponentBuilder appComponent(core.AppComponent component) {
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
     }
 
-    private static class ApplicationProvider implements zd.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ApplicationProvider(e7.a_2 component) {
+        ApplicationProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return xd.d_2.c(component.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements zd.a_2<Gson> {
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        GsonProvider(e7.a_2 component) {
+        GsonProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return xd.d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements zd.a_2<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        RxErrorHandlerProvider(e7.a_2 component) {
+        RxErrorHandlerProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return xd.d_2.c(component.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Static, so it captures no component instance and only keeps the e7.a_2 passed in.
+     * Static, so it captures no component instance and only keeps the core.AppComponent passed in.
      */
-    private static class ServiceProvider implements zd.a_2<i7.i> {
+    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ServiceProvider(e7.a_2 component) {
+        ServiceProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public i7.i get() {
-            // The parent is read when get() runs, not when the graph is built, so no i7.i is
+        public repository.ApiService get() {
+            // The parent is read when get() runs, not when the graph is built, so no repository.ApiService is
             // fetched before the first request.
-            return xd.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds one presenter graph for LivePrizeMessageActivity and two fragments, LivePrizeWinFragment
- * and LivePrizeJoinFragment, from a LivePrizeMessageModule and a parent e7.a_2. The constructor is
+ * and LivePrizeJoinFragment, from a LivePrizeMessageModule and a parent core.AppComponent. The constructor is
  * private, so instances come only from builder().build().
  */
 public final class LivePrizeMessageComponent implements LivePrizeMessageInjector {
@@ -30,21 +30,21 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * service, gson, application and errorHandler come from the parent through providers that read
      * it on every get(). Nothing in this class keeps their results.
      */
-    private zd.a_2<i7.i> service;
-    private zd.a_2<Gson> gson;
-    private zd.a_2<Application> application;
-    private zd.a_2<LivePrizeMessageModel> model;
-    private zd.a_2<ShareModel> prizeService;
+    private javax.inject.Provider<repository.ApiService> service;
+    private javax.inject.Provider<Gson> gson;
+    private javax.inject.Provider<Application> application;
+    private javax.inject.Provider<LivePrizeMessageModel> model;
+    private javax.inject.Provider<ShareModel> prizeService;
 
-    private zd.a_2<LiveShareView> repository;
-    private zd.a_2<RxErrorHandler> errorHandler;
-    private zd.a_2<LivePrizeMessagePresenter> presenter;
+    private javax.inject.Provider<LiveShareView> repository;
+    private javax.inject.Provider<RxErrorHandler> errorHandler;
+    private javax.inject.Provider<LivePrizeMessagePresenter> presenter;
 
     public static LivePrizeMessageComponentBuilder builder() {
         return new LivePrizeMessageComponentBuilder();
     }
 
-    private LivePrizeMessageComponent(LivePrizeMessageModule module, e7.a_2 component) {
+    private LivePrizeMessageComponent(LivePrizeMessageModule module, core.AppComponent component) {
         initialize(module, component);
     }
 
@@ -68,52 +68,52 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * assigned is null. model needs service, gson and application, prizeService needs model, and
      * presenter needs prizeService, repository and errorHandler.
      */
-    private void initialize(LivePrizeMessageModule module, e7.a_2 component) {
+    private void initialize(LivePrizeMessageModule module, core.AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = xd.a_2.b(LivePrizeMessageModelFactory.create(service, gson, application));
-        this.prizeService = xd.a_2.b(LivePrizeMessageModule_ProvideLivePrizeMessageFactory.create(module, model));
+        this.model = dagger.internal.DoubleCheck.provider(LivePrizeMessageModelFactory.create(service, gson, application));
+        this.prizeService = dagger.internal.DoubleCheck.provider(LivePrizeMessageModule_ProvideLivePrizeMessageFactory.create(module, model));
         // The view provider depends only on the module and must come before presenter.
-        this.repository = xd.a_2.b(LivePrizeMessageModule_ProvideViewFactory.create(module));
+        this.repository = dagger.internal.DoubleCheck.provider(LivePrizeMessageModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = xd.a_2.b(LivePrizeMessagePresenterFactory.create(prizeService, repository, errorHandler));
+        this.presenter = dagger.internal.DoubleCheck.provider(LivePrizeMessagePresenterFactory.create(prizeService, repository, errorHandler));
     }
 
     /**
-     * Fragment targets use c7.c_2.a and the activity target uses c7.b.a. All three read the same
-     * presenter provider, so adding a fragment means adding a c7.c_2.a call.
+     * Fragment targets use base.FragmentMembersInjector.injectPresenter and the activity target uses base.PresenterInjector.injectPresenter. All three read the same
+     * presenter provider, so adding a fragment means adding a base.FragmentMembersInjector.injectPresenter call.
      */
     private LivePrizeJoinFragment injectJoinFragmentImpl(LivePrizeJoinFragment instance) {
-        c7.c_2.a(instance, presenter.get());
+        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LivePrizeMessageActivity injectMessageActivityImpl(LivePrizeMessageActivity instance) {
-        c7.b.a(instance, presenter.get());
+        base.PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LivePrizeWinFragment injectWinFragmentImpl(LivePrizeWinFragment instance) {
-        c7.c_2.a(instance, presenter.get());
+        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LivePrizeMessageComponentBuilder {
         private LivePrizeMessageModule module;
-        private e7.a_2 component;
+        private core.AppComponent component;
 
         private LivePrizeMessageComponentBuilder() {
         }
 
         /**
-         * module(...) and componentDependency(...) must be called before this. A skipped setter
+         * livePrizeMessageModule(...) and appComponent(...) must be called before this. A skipped setter
          * leaves its field null when it is checked here.
          */
         public LivePrizeMessageInjector build() {
-            xd.d_2.a(module, LivePrizeMessageModule.class);
-            xd.d_2.a(component, e7.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, LivePrizeMessageModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
             return new LivePrizeMessageComponent(module, component);
         }
 
@@ -121,13 +121,13 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
          * Stores the value passed through xd.d_2.b. A repeated call replaces the earlier value,
          * and the builder is returned for chaining.
          */
-        public LivePrizeMessageComponentBuilder module(LivePrizeMessageModule module) {
-            this.module = xd.d_2.b(module);
+        public LivePrizeMessageComponentBuilder livePrizeMessageModule(LivePrizeMessageModule module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LivePrizeMessageComponentBuilder componentDependency(e7.a_2 component) {
-            this.component = xd.d_2.b(component);
+        public LivePrizeMessageComponentBuilder appComponent(core.AppComponent component) {
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -136,11 +136,11 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * Static nested class, so it has no hidden reference to the component and reaches the parent
      * only through the stored field.
      */
-    private static class ApplicationProvider implements zd.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ApplicationProvider(e7.a_2 component) {
+        ApplicationProvider(core.AppComponent component) {
             this.component = component;
         }
 
@@ -148,49 +148,49 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
         public Application get() {
             // The lookup happens on demand, so the Application is requested from the parent at
             // each get() call.
-            return xd.d_2.c(component.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements zd.a_2<Gson> {
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        GsonProvider(e7.a_2 component) {
+        GsonProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return xd.d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements zd.a_2<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        RxErrorHandlerProvider(e7.a_2 component) {
+        RxErrorHandlerProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return xd.d_2.c(component.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements zd.a_2<i7.i> {
+    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ServiceProvider(e7.a_2 component) {
+        ServiceProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public i7.i get() {
-            return xd.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        public repository.ApiService get() {
+            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

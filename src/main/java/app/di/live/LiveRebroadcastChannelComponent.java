@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds the presenter graph for LiveRebroadcastChannelActivity and two fragments,
  * LiveStoreOutChainFragment and LiveStoreVideoFragment. It takes a LiveRebroadcastChannelModule
- * and a parent e7.a_2, and builder().build() is the only way to create it because the constructor
+ * and a parent core.AppComponent, and builder().build() is the only way to create it because the constructor
  * is private.
  */
 public final class LiveRebroadcastChannelComponent implements LiveRebroadcastChannelInjector {
@@ -31,21 +31,21 @@ public final class LiveRebroadcastChannelComponent implements LiveRebroadcastCha
      * Providers for service, gson, application and errorHandler read the parent on each get().
      * model, channelService, repository and presenter are built from factories in initialize.
      */
-    private zd.a_2<i7.i> service;
-    private zd.a_2<Gson> gson;
-    private zd.a_2<Application> application;
-    private zd.a_2<LiveRebroadcastChannelModel> model;
-    private zd.a_2<LiveVideoModel> channelService;
+    private javax.inject.Provider<repository.ApiService> service;
+    private javax.inject.Provider<Gson> gson;
+    private javax.inject.Provider<Application> application;
+    private javax.inject.Provider<LiveRebroadcastChannelModel> model;
+    private javax.inject.Provider<LiveVideoModel> channelService;
 
-    private zd.a_2<ShopVideoView> repository;
-    private zd.a_2<RxErrorHandler> errorHandler;
-    private zd.a_2<LiveRebroadcastChannelPresenter> presenter;
+    private javax.inject.Provider<ShopVideoView> repository;
+    private javax.inject.Provider<RxErrorHandler> errorHandler;
+    private javax.inject.Provider<LiveRebroadcastChannelPresenter> presenter;
 
     public static LiveRebroadcastChannelComponentBuilder builder() {
         return new LiveRebroadcastChannelComponentBuilder();
     }
 
-    private LiveRebroadcastChannelComponent(LiveRebroadcastChannelModule module, e7.a_2 component) {
+    private LiveRebroadcastChannelComponent(LiveRebroadcastChannelModule module, core.AppComponent component) {
         initialize(module, component);
     }
 
@@ -69,53 +69,53 @@ public final class LiveRebroadcastChannelComponent implements LiveRebroadcastCha
      * field value and an unassigned field is null. model needs service, gson and application,
      * channelService needs model, and presenter needs channelService, repository and errorHandler.
      */
-    private void initialize(LiveRebroadcastChannelModule module, e7.a_2 component) {
+    private void initialize(LiveRebroadcastChannelModule module, core.AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = xd.a_2.b(LiveRebroadcastChannelModelFactory.create(service, gson, application));
-        this.channelService = xd.a_2.b(LiveRebroadcastChannelModule_ProvideLiveRebroadcastChannelFactory.create(module, model));
+        this.model = dagger.internal.DoubleCheck.provider(LiveRebroadcastChannelModelFactory.create(service, gson, application));
+        this.channelService = dagger.internal.DoubleCheck.provider(LiveRebroadcastChannelModule_ProvideLiveRebroadcastChannelFactory.create(module, model));
         // The view provider needs only the module, so its one constraint is coming before
         // presenter.
-        this.repository = xd.a_2.b(LiveRebroadcastChannelModule_ProvideViewFactory.create(module));
+        this.repository = dagger.internal.DoubleCheck.provider(LiveRebroadcastChannelModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = xd.a_2.b(LiveRebroadcastChannelPresenterFactory.create(channelService, repository, errorHandler));
+        this.presenter = dagger.internal.DoubleCheck.provider(LiveRebroadcastChannelPresenterFactory.create(channelService, repository, errorHandler));
     }
 
     /**
-     * The activity is injected through c7.b.a, while both fragments below use c7.c_2.a. All three
+     * The activity is injected through base.PresenterInjector.injectPresenter, while both fragments below use base.FragmentMembersInjector.injectPresenter. All three
      * read the same presenter provider.
      */
     private LiveRebroadcastChannelActivity injectChannelActivityImpl(LiveRebroadcastChannelActivity instance) {
-        c7.b.a(instance, presenter.get());
+        base.PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LiveStoreOutChainFragment injectOutChainFragmentImpl(LiveStoreOutChainFragment instance) {
-        c7.c_2.a(instance, presenter.get());
+        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LiveStoreVideoFragment injectVideoFragmentImpl(LiveStoreVideoFragment instance) {
-        c7.c_2.a(instance, presenter.get());
+        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LiveRebroadcastChannelComponentBuilder {
         private LiveRebroadcastChannelModule module;
-        private e7.a_2 component;
+        private core.AppComponent component;
 
         private LiveRebroadcastChannelComponentBuilder() {
         }
 
         /**
-         * Call module(...) and componentDependency(...) before building. A field left unset is
+         * Call liveRebroadcastChannelModule(...) and appComponent(...) before building. A field left unset is
          * still null when it is passed to the checks below.
          */
         public LiveRebroadcastChannelInjector build() {
-            xd.d_2.a(module, LiveRebroadcastChannelModule.class);
-            xd.d_2.a(component, e7.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, LiveRebroadcastChannelModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
             return new LiveRebroadcastChannelComponent(module, component);
         }
 
@@ -123,25 +123,25 @@ public final class LiveRebroadcastChannelComponent implements LiveRebroadcastCha
          * Calling a setter again replaces the stored value. It returns the builder so calls can be
          * chained.
          */
-        public LiveRebroadcastChannelComponentBuilder module(LiveRebroadcastChannelModule module) {
-            this.module = xd.d_2.b(module);
+        public LiveRebroadcastChannelComponentBuilder liveRebroadcastChannelModule(LiveRebroadcastChannelModule module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LiveRebroadcastChannelComponentBuilder componentDependency(e7.a_2 component) {
-            this.component = xd.d_2.b(component);
+        public LiveRebroadcastChannelComponentBuilder appComponent(core.AppComponent component) {
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
     }
 
     /**
-     * Static, so it captures no component instance and only holds the e7.a_2 passed to it.
+     * Static, so it captures no component instance and only holds the core.AppComponent passed to it.
      */
-    private static class ApplicationProvider implements zd.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ApplicationProvider(e7.a_2 component) {
+        ApplicationProvider(core.AppComponent component) {
             this.component = component;
         }
 
@@ -149,49 +149,49 @@ public final class LiveRebroadcastChannelComponent implements LiveRebroadcastCha
         public Application get() {
             // The parent is queried at each get(), not at build time, so nothing is fetched until
             // a dependent provider asks.
-            return xd.d_2.c(component.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements zd.a_2<Gson> {
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        GsonProvider(e7.a_2 component) {
+        GsonProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return xd.d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements zd.a_2<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        RxErrorHandlerProvider(e7.a_2 component) {
+        RxErrorHandlerProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return xd.d_2.c(component.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements zd.a_2<i7.i> {
+    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
 
-        private final e7.a_2 component;
+        private final core.AppComponent component;
 
-        ServiceProvider(e7.a_2 component) {
+        ServiceProvider(core.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public i7.i get() {
-            return xd.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        public repository.ApiService get() {
+            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.ChooseShopModel;
  * Creates a new ChooseShopModel on every get() and caches nothing, so any sharing of one instance
  * depends on whoever holds the factory.
  */
-public final class ChooseShopModelFactory implements xd.b<ChooseShopModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class ChooseShopModelFactory implements dagger.internal.Factory<ChooseShopModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public ChooseShopModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public ChooseShopModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static ChooseShopModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static ChooseShopModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new ChooseShopModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Builds directly from the given values and does not use the stored fields.
    */
-  public static ChooseShopModel newInstance(i7.i repository, Gson gson,
+  public static ChooseShopModel newInstance(repository.ApiService repository, Gson gson,
       Application application) {
     return new ChooseShopModel(repository, gson, application);
   }

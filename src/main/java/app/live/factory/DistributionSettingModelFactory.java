@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.DistributionSettingMode
  * Each get() returns a separate DistributionSettingModel. No instance is kept here, so two calls
  * never return the same object.
  */
-public final class DistributionSettingModelFactory implements xd.b<DistributionSettingModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class DistributionSettingModelFactory implements dagger.internal.Factory<DistributionSettingModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public DistributionSettingModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public DistributionSettingModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static DistributionSettingModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static DistributionSettingModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new DistributionSettingModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path for callers that already hold the three values. The fields above are not used.
    */
-  public static DistributionSettingModel newInstance(i7.i repository, Gson gson,
+  public static DistributionSettingModel newInstance(repository.ApiService repository, Gson gson,
       Application application) {
     return new DistributionSettingModel(repository, gson, application);
   }

@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.InviteRebroadcastModel;
  * Creates a new InviteRebroadcastModel on every get(). Nothing is cached, so reuse depends on the
  * holder of this factory.
  */
-public final class InviteRebroadcastModelFactory implements xd.b<InviteRebroadcastModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class InviteRebroadcastModelFactory implements dagger.internal.Factory<InviteRebroadcastModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public InviteRebroadcastModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public InviteRebroadcastModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static InviteRebroadcastModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static InviteRebroadcastModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new InviteRebroadcastModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Builds from values passed in directly. The stored fields are not read.
    */
-  public static InviteRebroadcastModel newInstance(i7.i repository, Gson gson,
+  public static InviteRebroadcastModel newInstance(repository.ApiService repository, Gson gson,
       Application application) {
     return new InviteRebroadcastModel(repository, gson, application);
   }

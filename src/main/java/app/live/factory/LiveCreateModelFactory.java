@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveCreateModel;
  * Each get() returns a fresh LiveCreateModel. The factory keeps no instance, so any sharing
  * depends on whoever holds it.
  */
-public final class LiveCreateModelFactory implements xd.b<LiveCreateModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class LiveCreateModelFactory implements dagger.internal.Factory<LiveCreateModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public LiveCreateModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public LiveCreateModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveCreateModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static LiveCreateModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LiveCreateModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that takes ready values and does not use the stored fields.
    */
-  public static LiveCreateModel newInstance(i7.i repository, Gson gson,
+  public static LiveCreateModel newInstance(repository.ApiService repository, Gson gson,
       Application application) {
     return new LiveCreateModel(repository, gson, application);
   }

@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveDetailsModel;
  * Creates a new LiveDetailsModel on every get(). No instance is kept, so callers wanting one
  * shared model must hold on to it.
  */
-public final class LiveDetailsModelFactory implements xd.b<LiveDetailsModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class LiveDetailsModelFactory implements dagger.internal.Factory<LiveDetailsModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public LiveDetailsModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public LiveDetailsModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveDetailsModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static LiveDetailsModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LiveDetailsModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Builds straight from the arguments and does not use the stored fields.
    */
-  public static LiveDetailsModel newInstance(i7.i repository, Gson gson,
+  public static LiveDetailsModel newInstance(repository.ApiService repository, Gson gson,
       Application application) {
     return new LiveDetailsModel(repository, gson, application);
   }

@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveManagerModel;
  * Each get() returns a separate LiveManagerModel. Nothing is cached here, so any sharing depends
  * on whoever holds the factory.
  */
-public final class LiveManagerModelFactory implements xd.b<LiveManagerModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class LiveManagerModelFactory implements dagger.internal.Factory<LiveManagerModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public LiveManagerModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public LiveManagerModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveManagerModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static LiveManagerModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LiveManagerModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that takes ready values and does not read the fields above.
    */
-  public static LiveManagerModel newInstance(i7.i repository, Gson gson,
+  public static LiveManagerModel newInstance(repository.ApiService repository, Gson gson,
       Application application) {
     return new LiveManagerModel(repository, gson, application);
   }

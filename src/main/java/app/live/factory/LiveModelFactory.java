@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveModel;
  * Creates a new LiveModel on every get() and keeps no instance, so two calls never return the same
  * object.
  */
-public final class LiveModelFactory implements xd.b<LiveModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class LiveModelFactory implements dagger.internal.Factory<LiveModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public LiveModelFactory(zd.a_2<i7.i> repositoryProvider, zd.a_2<Gson> gsonProvider,
-      zd.a_2<Application> applicationProvider) {
+  public LiveModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static LiveModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LiveModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Builds from the given values only. The stored fields are not used.
    */
-  public static LiveModel newInstance(i7.i repository, Gson gson, Application application) {
+  public static LiveModel newInstance(repository.ApiService repository, Gson gson, Application application) {
     return new LiveModel(repository, gson, application);
   }
 

@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LivePayModel;
  * Each get() returns a fresh LivePayModel. Nothing is cached, so any sharing depends on the holder
  * of this factory.
  */
-public final class LivePayModelFactory implements xd.b<LivePayModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class LivePayModelFactory implements dagger.internal.Factory<LivePayModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public LivePayModelFactory(zd.a_2<i7.i> repositoryProvider, zd.a_2<Gson> gsonProvider,
-      zd.a_2<Application> applicationProvider) {
+  public LivePayModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LivePayModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static LivePayModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LivePayModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that takes ready values and does not use the stored fields.
    */
-  public static LivePayModel newInstance(i7.i repository, Gson gson, Application application) {
+  public static LivePayModel newInstance(repository.ApiService repository, Gson gson, Application application) {
     return new LivePayModel(repository, gson, application);
   }
 

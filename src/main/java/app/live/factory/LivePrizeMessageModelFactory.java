@@ -9,29 +9,29 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LivePrizeMessageModel;
  * Creates a new LivePrizeMessageModel on every get(). No instance is kept, so callers wanting one
  * shared model must hold on to it.
  */
-public final class LivePrizeMessageModelFactory implements xd.b<LivePrizeMessageModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class LivePrizeMessageModelFactory implements dagger.internal.Factory<LivePrizeMessageModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public LivePrizeMessageModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public LivePrizeMessageModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LivePrizeMessageModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static LivePrizeMessageModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LivePrizeMessageModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Builds straight from the arguments and does not read the fields above.
    */
-  public static LivePrizeMessageModel newInstance(i7.i repository, Gson gson,
+  public static LivePrizeMessageModel newInstance(repository.ApiService repository, Gson gson,
       Application application) {
     return new LivePrizeMessageModel(repository, gson, application);
   }

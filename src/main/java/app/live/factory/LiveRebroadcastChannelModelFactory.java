@@ -9,22 +9,22 @@ import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveRebroadcastChannelM
  * Each get() returns a separate LiveRebroadcastChannelModel. The factory caches nothing, so two
  * calls never return the same object.
  */
-public final class LiveRebroadcastChannelModelFactory implements xd.b<LiveRebroadcastChannelModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class LiveRebroadcastChannelModelFactory implements dagger.internal.Factory<LiveRebroadcastChannelModel> {
+  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public LiveRebroadcastChannelModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public LiveRebroadcastChannelModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveRebroadcastChannelModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static LiveRebroadcastChannelModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LiveRebroadcastChannelModelFactory(repositoryProvider, gsonProvider,
         applicationProvider);
   }
@@ -32,7 +32,7 @@ public final class LiveRebroadcastChannelModelFactory implements xd.b<LiveRebroa
   /**
    * Static path that takes ready values and does not use the stored fields.
    */
-  public static LiveRebroadcastChannelModel newInstance(i7.i repository, Gson gson,
+  public static LiveRebroadcastChannelModel newInstance(repository.ApiService repository, Gson gson,
       Application application) {
     return new LiveRebroadcastChannelModel(repository, gson, application);
   }

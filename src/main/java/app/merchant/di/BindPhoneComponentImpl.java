@@ -16,7 +16,7 @@ import contract.BindPhoneContract;
 import contract.BindPhoneContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import i7.i;
+import repository.ApiService;
 import javax.inject.Provider;
 import modelfactory.BindPhoneModelFactory;
 import presenterfactory.BindPhonePresenterFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance receive the same presenter.
  */
 public final class BindPhoneComponentImpl implements BindPhoneComponent {
-  public Provider<i> serviceProvider;
+  public Provider<ApiService> serviceProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -44,7 +44,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
   public Provider<BindPhonePresenter> presenterProvider;
 
-  public BindPhoneComponentImpl(BindPhoneModule bindPhoneModuleParam, e7.a_2 appComponentParam) {
+  public BindPhoneComponentImpl(BindPhoneModule bindPhoneModuleParam, core.AppComponent appComponentParam) {
     initialize(bindPhoneModuleParam, appComponentParam);
   }
 
@@ -56,7 +56,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
    * Order matters: each provider is built from providers created above it. The model comes before
    * the repository, and the repository before the presenter.
    */
-  public final void initialize(final BindPhoneModule bindPhoneModuleParam, final e7.a_2 appComponentParam) {
+  public final void initialize(final BindPhoneModule bindPhoneModuleParam, final core.AppComponent appComponentParam) {
     // These providers are not cached; each get() reads appComponentParam again.
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -70,13 +70,13 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public final BindNewPhoneActivity injectNewPhoneMembers(BindNewPhoneActivity instance) {
-    // The presenter is created here on first use and passed to c7.b.a with the activity.
-    c7.b.a(instance, presenterProvider.get());
+    // The presenter is created here on first use and passed to base.PresenterInjector.injectPresenter with the activity.
+    base.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public final BindPhoneActivity injectBindPhoneMembers(BindPhoneActivity instance) {
-    c7.b.a(instance, presenterProvider.get());
+    base.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -93,7 +93,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   public static final class Builder {
     public BindPhoneModule bindPhoneModule;
 
-    public e7.a_2 appComponent;
+    public core.AppComponent appComponent;
 
     public Builder() {
     }
@@ -103,7 +103,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
      */
     public BindPhoneComponent build() {
       Preconditions.checkBuilderRequirement(bindPhoneModule, BindPhoneModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, e7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, core.AppComponent.class);
       return new BindPhoneComponentImpl(bindPhoneModule, appComponent);
     }
 
@@ -113,30 +113,30 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
       return this;
     }
 
-    public Builder appComponent(e7.a_2 appComponent) {
+    public Builder appComponent(core.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  public static class ServiceProvider implements Provider<i> {
-    public final e7.a_2 appComponent;
+  public static class ServiceProvider implements Provider<ApiService> {
+    public final core.AppComponent appComponent;
 
-    public ServiceProvider(e7.a_2 appComponent) {
+    public ServiceProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
+    public ApiService get() {
       // A null from appComponent.f() fails here with a NullPointerException carrying this message.
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public GsonProvider(e7.a_2 appComponent) {
+    public GsonProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -147,9 +147,9 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public ApplicationProvider(e7.a_2 appComponent) {
+    public ApplicationProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -160,9 +160,9 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(e7.a_2 appComponent) {
+    public RxErrorHandlerProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -15,7 +15,7 @@ import contract.MineContract;
 import contract.MineContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import i7.i;
+import repository.ApiService;
 import javax.inject.Provider;
 import modelfactory.MineModelFactory;
 import presenterfactory.MinePresenterFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance.
  */
 public final class MineComponentImpl implements MineComponent {
-  public Provider<i> serviceProvider;
+  public Provider<ApiService> serviceProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -43,7 +43,7 @@ public final class MineComponentImpl implements MineComponent {
 
   public Provider<MinePresenter> presenterProvider;
 
-  public MineComponentImpl(MineModule mineModuleParam, e7.a_2 appComponentParam) {
+  public MineComponentImpl(MineModule mineModuleParam, core.AppComponent appComponentParam) {
     initialize(mineModuleParam, appComponentParam);
   }
 
@@ -54,7 +54,7 @@ public final class MineComponentImpl implements MineComponent {
   /**
    * Each provider is built from providers created above it, so this order must be kept.
    */
-  public final void initialize(final MineModule mineModuleParam, final e7.a_2 appComponentParam) {
+  public final void initialize(final MineModule mineModuleParam, final core.AppComponent appComponentParam) {
     // These providers are not cached; each get() reads appComponentParam again.
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -68,8 +68,8 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   public final MineFragment injectMineFragmentMembers(MineFragment instance) {
-    // Unlike the activity components, the fragment is passed to c7.c_2.a.
-    c7.c_2.a(instance, presenterProvider.get());
+    // Unlike the activity components, the fragment is passed to base.FragmentMembersInjector.injectPresenter.
+    base.FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -81,7 +81,7 @@ public final class MineComponentImpl implements MineComponent {
   public static final class Builder {
     public MineModule mineModule;
 
-    public e7.a_2 appComponent;
+    public core.AppComponent appComponent;
 
     public Builder() {
     }
@@ -91,7 +91,7 @@ public final class MineComponentImpl implements MineComponent {
      */
     public MineComponent build() {
       Preconditions.checkBuilderRequirement(mineModule, MineModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, e7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, core.AppComponent.class);
       return new MineComponentImpl(mineModule, appComponent);
     }
 
@@ -101,30 +101,30 @@ public final class MineComponentImpl implements MineComponent {
       return this;
     }
 
-    public Builder appComponent(e7.a_2 appComponent) {
+    public Builder appComponent(core.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  public static class ServiceProvider implements Provider<i> {
-    public final e7.a_2 appComponent;
+  public static class ServiceProvider implements Provider<ApiService> {
+    public final core.AppComponent appComponent;
 
-    public ServiceProvider(e7.a_2 appComponent) {
+    public ServiceProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
+    public ApiService get() {
       // A null from appComponent.f() fails here instead of reaching the model.
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public GsonProvider(e7.a_2 appComponent) {
+    public GsonProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -135,9 +135,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public ApplicationProvider(e7.a_2 appComponent) {
+    public ApplicationProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,9 +148,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(e7.a_2 appComponent) {
+    public RxErrorHandlerProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -15,7 +15,7 @@ import contract.NoticeSettingContract;
 import contract.NoticeSettingContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import i7.i;
+import repository.ApiService;
 import javax.inject.Provider;
 import modelfactory.NoticeSettingModelFactory;
 import presenterfactory.NoticeSettingPresenterFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter are each kept once per component instance.
  */
 public final class NoticeSettingComponentImpl implements NoticeSettingComponent {
-  public Provider<i> serviceProvider;
+  public Provider<ApiService> serviceProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -44,7 +44,7 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   public Provider<NoticeSettingPresenter> presenterProvider;
 
   public NoticeSettingComponentImpl(NoticeSettingModule noticeSettingModuleParam,
-      e7.a_2 appComponentParam) {
+      core.AppComponent appComponentParam) {
     initialize(noticeSettingModuleParam, appComponentParam);
   }
 
@@ -57,7 +57,7 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
    * pass null into a factory.
    */
   public final void initialize(final NoticeSettingModule noticeSettingModuleParam,
-      final e7.a_2 appComponentParam) {
+      final core.AppComponent appComponentParam) {
     // These providers are not cached; each get() reads appComponentParam again.
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -71,8 +71,8 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   }
 
   public final NoticeSettingActivity injectNoticeSettingMembers(NoticeSettingActivity instance) {
-    // The presenter is created here on first use and passed to c7.b.a with the activity.
-    c7.b.a(instance, presenterProvider.get());
+    // The presenter is created here on first use and passed to base.PresenterInjector.injectPresenter with the activity.
+    base.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -84,7 +84,7 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   public static final class Builder {
     public NoticeSettingModule noticeSettingModule;
 
-    public e7.a_2 appComponent;
+    public core.AppComponent appComponent;
 
     public Builder() {
     }
@@ -94,7 +94,7 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
      */
     public NoticeSettingComponent build() {
       Preconditions.checkBuilderRequirement(noticeSettingModule, NoticeSettingModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, e7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, core.AppComponent.class);
       return new NoticeSettingComponentImpl(noticeSettingModule, appComponent);
     }
 
@@ -104,30 +104,30 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
       return this;
     }
 
-    public Builder appComponent(e7.a_2 appComponent) {
+    public Builder appComponent(core.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  public static class ServiceProvider implements Provider<i> {
-    public final e7.a_2 appComponent;
+  public static class ServiceProvider implements Provider<ApiService> {
+    public final core.AppComponent appComponent;
 
-    public ServiceProvider(e7.a_2 appComponent) {
+    public ServiceProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
+    public ApiService get() {
       // A null from appComponent.f() fails here with this message.
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public GsonProvider(e7.a_2 appComponent) {
+    public GsonProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -138,9 +138,9 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public ApplicationProvider(e7.a_2 appComponent) {
+    public ApplicationProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -151,9 +151,9 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(e7.a_2 appComponent) {
+    public RxErrorHandlerProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -15,7 +15,7 @@ import contract.SettingContract;
 import contract.SettingContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import i7.i;
+import repository.ApiService;
 import javax.inject.Provider;
 import modelfactory.SettingModelFactory;
 import presenterfactory.SettingPresenterFactory;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the setting presenter and its dependencies. One presenter is kept per component instance.
  */
 public final class SettingComponentImpl implements SettingComponent {
-  public Provider<i> serviceProvider;
+  public Provider<ApiService> serviceProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -42,7 +42,7 @@ public final class SettingComponentImpl implements SettingComponent {
 
   public Provider<SettingPresenter> presenterProvider;
 
-  public SettingComponentImpl(SettingModule settingModuleParam, e7.a_2 appComponentParam) {
+  public SettingComponentImpl(SettingModule settingModuleParam, core.AppComponent appComponentParam) {
     initialize(settingModuleParam, appComponentParam);
   }
 
@@ -55,7 +55,7 @@ public final class SettingComponentImpl implements SettingComponent {
    * presenter must stay in this order.
    */
   public final void initialize(final SettingModule settingModuleParam,
-      final e7.a_2 appComponentParam) {
+      final core.AppComponent appComponentParam) {
     // These providers are not cached; each get() reads appComponentParam again.
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -69,8 +69,8 @@ public final class SettingComponentImpl implements SettingComponent {
   }
 
   public final SettingActivity injectSettingMembers(SettingActivity instance) {
-    // The presenter is created here on first use and passed to c7.b.a with the activity.
-    c7.b.a(instance, presenterProvider.get());
+    // The presenter is created here on first use and passed to base.PresenterInjector.injectPresenter with the activity.
+    base.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -82,7 +82,7 @@ public final class SettingComponentImpl implements SettingComponent {
   public static final class Builder {
     public SettingModule settingModule;
 
-    public e7.a_2 appComponent;
+    public core.AppComponent appComponent;
 
     public Builder() {
     }
@@ -92,7 +92,7 @@ public final class SettingComponentImpl implements SettingComponent {
      */
     public SettingComponent build() {
       Preconditions.checkBuilderRequirement(settingModule, SettingModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, e7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, core.AppComponent.class);
       return new SettingComponentImpl(settingModule, appComponent);
     }
 
@@ -102,30 +102,30 @@ public final class SettingComponentImpl implements SettingComponent {
       return this;
     }
 
-    public Builder appComponent(e7.a_2 appComponent) {
+    public Builder appComponent(core.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  public static class ServiceProvider implements Provider<i> {
-    public final e7.a_2 appComponent;
+  public static class ServiceProvider implements Provider<ApiService> {
+    public final core.AppComponent appComponent;
 
-    public ServiceProvider(e7.a_2 appComponent) {
+    public ServiceProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
+    public ApiService get() {
       // A null from appComponent.f() fails here with this message.
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public GsonProvider(e7.a_2 appComponent) {
+    public GsonProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -136,9 +136,9 @@ public final class SettingComponentImpl implements SettingComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public ApplicationProvider(e7.a_2 appComponent) {
+    public ApplicationProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -149,9 +149,9 @@ public final class SettingComponentImpl implements SettingComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final e7.a_2 appComponent;
+    public final core.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(e7.a_2 appComponent) {
+    public RxErrorHandlerProvider(core.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -7,12 +7,12 @@ import com.dorvotro.xmanager.mvp.model.cynovia.CynoViaModel;
 import com.dorvotro.xmanager.mvp.presenter.cynovia.CynoViaPresenter;
 import com.dorvotro.xmanager.ui.main.sales.activity.CynoViaActivity;
 
-import api.ApiService;
+import repository.ApiService;
 import app.mvp.contract.CynoViaContractModel;
 import app.mvp.contract.CynoViaContractView;
 import app.presenter.sales.CynoViaPresenter_Factory;
 import base.PresenterInjector;
-import component.AppComponent;
+import core.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -7,12 +7,12 @@ import com.dorvotro.xmanager.mvp.model.cynovia.MineSalesModel;
 import com.dorvotro.xmanager.mvp.presenter.cynovia.MineSalesPresenter;
 import com.dorvotro.xmanager.ui.main.sales.fragment.SalesMineFragment;
 
-import api.ApiService;
+import repository.ApiService;
 import app.mvp.contract.MineSalesContractModel;
 import app.mvp.contract.MineSalesContractView;
 import app.presenter.sales.MineSalesPresenter_Factory;
 import base.FragmentMembersInjector;
-import component.AppComponent;
+import core.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

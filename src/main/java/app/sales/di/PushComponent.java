@@ -7,12 +7,12 @@ import com.dorvotro.xmanager.mvp.model.cynovia.PushModel;
 import com.dorvotro.xmanager.mvp.presenter.cynovia.PushPresenter;
 import com.dorvotro.xmanager.ui.main.sales.activity.PushActivity;
 
-import api.ApiService;
+import repository.ApiService;
 import app.mvp.contract.PushContractModel;
 import app.mvp.contract.PushContractView;
 import app.presenter.sales.PushPresenter_Factory;
 import base.PresenterInjector;
-import component.AppComponent;
+import core.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

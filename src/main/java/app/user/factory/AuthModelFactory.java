@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.dorvotro.xmanager.mvp.model.user.AuthModel;
 
-import api.ApiService;
+import repository.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

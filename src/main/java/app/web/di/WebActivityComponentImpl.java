@@ -12,7 +12,7 @@ import com.dorvotro.xmanager.ui.WebTitleActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.PayOpenActivity;
 import com.dorvotro.xmanager.ui.user.PhoneActivity;
 
-import api.ApiService;
+import repository.ApiService;
 
 import base.PresenterInjector;
 
@@ -205,7 +205,7 @@ public final class WebActivityComponentImpl implements WebActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,12 +221,12 @@ public final class WebActivityComponentImpl implements WebActivityComponent {
     public WebActivityComponentBuilder() {
     }
 
-    public WebActivityComponentBuilder setRepositoryModule(EmptyModule repositoryModule) {
+    public WebActivityComponentBuilder emptyModule(EmptyModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
-    public WebActivityComponentBuilder setAppModule(AppComponent appModule) {
+    public WebActivityComponentBuilder appComponent(AppComponent appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

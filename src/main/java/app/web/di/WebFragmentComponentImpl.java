@@ -7,7 +7,7 @@ import com.dorvotro.xmanager.base.BaseWebFragment;
 import com.dorvotro.xmanager.mvp.model.BaseWebModel;
 import com.dorvotro.xmanager.mvp.presenter.BaseWebPresenter;
 
-import api.ApiService;
+import repository.ApiService;
 
 import base.FragmentMembersInjector;
 
@@ -145,7 +145,7 @@ public final class WebFragmentComponentImpl implements WebFragmentComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,12 +161,12 @@ public final class WebFragmentComponentImpl implements WebFragmentComponent {
     public WebFragmentComponentBuilder() {
     }
 
-    public WebFragmentComponentBuilder setRepositoryModule(WebModule repositoryModule) {
+    public WebFragmentComponentBuilder webModule(WebModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
-    public WebFragmentComponentBuilder setAppModule(AppComponent appModule) {
+    public WebFragmentComponentBuilder appComponent(AppComponent appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

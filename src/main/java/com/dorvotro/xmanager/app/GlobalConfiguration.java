@@ -19,7 +19,7 @@ import com.jess.arms.http.log.RequestInterceptor;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import lifecycle.AppLifecycles;
 
@@ -73,7 +73,7 @@ public final class GlobalConfiguration implements ConfigModule {
      * Null fields are written out instead of being dropped, and maps whose keys are objects are
      * serialized as well.
      */
-    public static void configureCache(Context context, JsonBuilder cacheBuilder) {
+    public static void configureCache(Context context, GsonBuilder cacheBuilder) {
         cacheBuilder.serializeNulls().enableComplexMapKeySerialization();
     }
 

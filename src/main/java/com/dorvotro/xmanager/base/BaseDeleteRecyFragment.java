@@ -34,7 +34,7 @@ import refresh.RefreshLayout;
 import listener.OnLoadMoreListener;
 import listener.OnRefreshListener;
 
-import di.AppComponent;
+import core.AppComponent;
 
 /**
  * 带有删除功能的列表实现

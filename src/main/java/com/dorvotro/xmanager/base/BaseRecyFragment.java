@@ -33,7 +33,7 @@ import refresh.RefreshLayout;
 import listener.OnLoadMoreListener;
 import listener.OnRefreshListener;
 
-import di.AppComponent;
+import core.AppComponent;
 
 /**
  * 普通的列表实现

@@ -48,7 +48,7 @@ public abstract class BaseRecyclerActivity<T, P extends b> extends BaseSupportAc
     public int preloadNumber = 10;
 
     @Override
-    public int O(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.base_activity;
     }
 

@@ -12,7 +12,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.b;
 import com.dorvotro.common.view.LoadingDialog;
 
-import di.AppComponent;
+import core.AppComponent;
 
 public abstract class BaseSupportFragment<P extends b> extends BaseFragment<P> {
 

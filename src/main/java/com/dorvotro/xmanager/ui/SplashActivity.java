@@ -86,7 +86,7 @@ public class SplashActivity extends BaseSupportActivity<LoginPresenter> implemen
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLoginComponent.builder().appComponent(appComponent).loginModule(new LoginModule(this)).build().injectSplash(this);
     }
 

@@ -49,7 +49,7 @@ public class WebActivity extends BaseSupportActivity<EmptyPresenter> implements 
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WebActivityComponentImpl.builder().appComponent(appComponent)
                 .emptyModule(new EmptyModule(this)).build().injectWeb(this);
     }

@@ -47,7 +47,7 @@ public class WebDefaultActivity extends BaseSupportActivity<EmptyPresenter> impl
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WebActivityComponentImpl.builder().appComponent(appComponent)
                 .emptyModule(new EmptyModule(this)).build().injectDefault(this);
     }

@@ -51,7 +51,7 @@ public class WebLiveSignActivity extends BaseSupportActivity<EmptyPresenter> imp
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WebActivityComponentImpl.builder().appComponent(appComponent).emptyModule(new EmptyModule(this)).build().injectLiveSign(this);
     }
 

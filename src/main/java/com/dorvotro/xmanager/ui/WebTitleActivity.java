@@ -58,7 +58,7 @@ public class WebTitleActivity extends BaseSupportActivity<EmptyPresenter> implem
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WebActivityComponentImpl.builder().appComponent(appComponent)
                 .emptyModule(new EmptyModule(this)).build().injectTitle(this);
     }

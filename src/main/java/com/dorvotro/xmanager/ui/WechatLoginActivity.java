@@ -22,7 +22,7 @@ import com.dorvotro.xmanager.enity.WechatBindDetails;
 import com.dorvotro.xmanager.mvp.presenter.user.LoginPresenter;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import user.di.DaggerLoginComponent;
 
@@ -46,7 +46,7 @@ public class WechatLoginActivity extends BaseSupportActivity<LoginPresenter> imp
      * back here.
      */
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLoginComponent.builder().appComponent(appComponent).loginModule(new LoginModule(this)).build().injectWechatLogin(this);
     }
 

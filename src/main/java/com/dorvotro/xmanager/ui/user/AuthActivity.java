@@ -22,7 +22,7 @@ import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.enity.AuthMessage;
 import com.dorvotro.xmanager.mvp.presenter.user.AuthPresenter;
 
-import framework.AppComponent;
+import core.AppComponent;
 
 import helper.ToastHelper;
 

@@ -22,7 +22,7 @@ import com.dorvotro.xmanager.R2;
 import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.mvp.presenter.user.ChangePassPresenter;
 
-import framework.AppComponent;
+import core.AppComponent;
 
 import helper.ToastHelper;
 

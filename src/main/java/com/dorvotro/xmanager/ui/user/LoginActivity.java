@@ -36,7 +36,7 @@ import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.enity.WechatBindDetails;
 import com.dorvotro.xmanager.mvp.presenter.user.LoginPresenter;
 
-import framework.AppComponent;
+import core.AppComponent;
 
 import bus.AppEventBus;
 

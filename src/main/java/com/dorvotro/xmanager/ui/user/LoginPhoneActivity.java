@@ -43,7 +43,7 @@ import com.dorvotro.xmanager.mvp.presenter.user.LoginPresenter;
 import com.dorvotro.xmanager.view.CountDownTimerUtils;
 import com.dorvotro.xmanager.view.PrivateTextSpan;
 
-import appcore.AppComponent;
+import core.AppComponent;
 
 import bus.AppEventBus;
 
@@ -144,7 +144,7 @@ public class LoginPhoneActivity extends BaseSupportActivity<LoginPresenter> impl
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))

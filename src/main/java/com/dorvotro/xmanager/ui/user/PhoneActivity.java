@@ -6,7 +6,7 @@ import app.common.ActivityLauncher;
 import app.common.StatusBarUtils;
 import app.contract.web.LiveBaseView;
 import app.di.web.EmptyModule;
-import phonecomponent.DaggerPhoneComponent;
+import app.web.di.WebActivityComponentImpl;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.mvp.presenter.EmptyPresenter;
 
-import appcore.AppComponent;
+import core.AppComponent;
 
 import helper.ToastHelper;
 
@@ -52,8 +52,8 @@ public class PhoneActivity extends BaseSupportActivity<EmptyPresenter> implement
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DaggerPhoneComponent.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        WebActivityComponentImpl.builder()
                 .appComponent(appComponent)
                 .emptyModule(new EmptyModule(this))
                 .build()

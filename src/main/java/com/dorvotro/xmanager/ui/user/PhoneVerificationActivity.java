@@ -27,7 +27,7 @@ import com.dorvotro.xmanager.enity.WechatBindDetails;
 import com.dorvotro.xmanager.mvp.presenter.user.LoginPresenter;
 import com.dorvotro.xmanager.view.CountDownTimerUtils;
 
-import appcore.AppComponent;
+import core.AppComponent;
 
 import bus.AppEventBus;
 
@@ -91,7 +91,7 @@ public class PhoneVerificationActivity extends BaseSupportActivity<LoginPresente
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))

@@ -7,7 +7,7 @@ import app.login.AuthModel2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import repository.ApiService;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvotro.xmanager.enity.AuthMessage;
 import com.dorvotro.xmanager.enity.BaseResponse;
@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 public class AuthModel extends BaseModel implements AuthModel2 {
 
 
-    public AuthModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+    public AuthModel(ApiService repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

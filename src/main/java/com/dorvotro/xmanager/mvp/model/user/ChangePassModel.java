@@ -9,7 +9,7 @@ import app.login.AccountModel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import repository.ApiService;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.enity.BaseResponse;
@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 public class ChangePassModel extends BaseModel implements AccountModel {
 
 
-    public ChangePassModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+    public ChangePassModel(ApiService repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.e;
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import repository.ApiService;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvotro.common.user.User;
 import com.dorvotro.common.user.UserInfoManager;
@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
 public class LoginModel extends BaseModel implements UserModel {
 
 
-    public LoginModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+    public LoginModel(ApiService repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

@@ -53,7 +53,7 @@ import com.dorvotro.xmanager.view.loadsir.PlaceholderCallback;
 import com.dorvotro.xmanager.view.loadsir.PostUtil;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import bus.AppEventBus;
 
@@ -473,7 +473,7 @@ public class MainMerchantActivity extends BaseSupportActivity<MainMerchantPresen
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMainMerchantComponent.builder().appComponent(appComponent).mainMerchantModule(new MainMerchantModule(this))
                 .build().inject(this);
     }

@@ -30,7 +30,7 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.StoreListPresenter;
 import merchantcomponent.DaggerStoreListComponent;
 import merchantmodule.StoreListModule;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import bus.AppEventBus;
 
@@ -60,7 +60,7 @@ public class StoreListActivity extends BaseRecyclerActivity<StoreInfoDetails, St
     }
 
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStoreListComponent.builder().appComponent(appComponent).storeListModule(new StoreListModule(this))
                 .build().inject(this);
     }

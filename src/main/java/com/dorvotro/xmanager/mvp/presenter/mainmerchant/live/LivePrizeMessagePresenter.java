@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant.live;
 
-import rxutil.RxUtils;
+import rx.loading.LoadingTransformers;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvotro.xmanager.enity.BaseResponse;
@@ -27,7 +27,7 @@ public class LivePrizeMessagePresenter extends BasePresenter<ShareModel, LiveSha
      * Sends publishVideo for the given app, status and live id.
      */
     public void sendPrizeMessage(int appId, int status, String liveId) {
-        mModel.publishVideo(appId, status, liveId).compose(RxUtils.applySchedulers(mRootView)).
+        mModel.publishVideo(appId, status, liveId).compose(LoadingTransformers.loadingTransformer(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse responseBody) {
@@ -37,7 +37,7 @@ public class LivePrizeMessagePresenter extends BasePresenter<ShareModel, LiveSha
     }
 
     public void sendPrizeMessageUpdate(int sourceId, int status, String video) {
-        mModel.cancelVideo(sourceId, status, video).compose(RxUtils.applySchedulers(mRootView)).
+        mModel.cancelVideo(sourceId, status, video).compose(LoadingTransformers.loadingTransformer(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse responseBody) {

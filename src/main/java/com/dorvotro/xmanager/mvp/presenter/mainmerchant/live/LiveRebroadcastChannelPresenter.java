@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant.live;
 
-import rxutil.RxUtils;
+import rx.loading.LoadingTransformers;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvotro.common.user.UserInfoManager;
@@ -40,7 +40,7 @@ public class LiveRebroadcastChannelPresenter extends BasePresenter<LiveVideoMode
         // The store id always comes from the current user. On success only the records of the
         // returned page reach the view. When isSuccess() is false the view is not called.
         mModel.getShopVideo(UserInfoManager.get().getStoreId(), pages, size, 1)
-                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveShopVideo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LiveShopVideo> liveResponse) {
@@ -59,7 +59,7 @@ public class LiveRebroadcastChannelPresenter extends BasePresenter<LiveVideoMode
     public void updateVideoList(List<LiveUpdateVideoRequest.VideoListDTO> video, String id) {
         LiveUpdateVideoRequest mChildInfo = new LiveUpdateVideoRequest(UserInfoManager.get().getStoreId(), id, video);
         mModel.updateVideo(mChildInfo).
-                compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse responseBody) {
                 if (responseBody.isSuccess()) {
@@ -76,7 +76,7 @@ public class LiveRebroadcastChannelPresenter extends BasePresenter<LiveVideoMode
     public void updateOutVideos(String shopId, String id) {
         LiveUpdateVideoOutRequest mChildInfo = new LiveUpdateVideoOutRequest(UserInfoManager.get().getStoreId(), id, shopId);
         mModel.updateVideoOut(mChildInfo).
-                compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse responseBody) {
                 if (responseBody.isSuccess()) {

@@ -17,7 +17,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import rxutil.RxUtils;
+import rx.loading.LoadingTransformers;
 
 import minecontract.MineContract;
 import minecontract.MineContractView;
@@ -37,7 +37,7 @@ public class MinePresenter extends BasePresenter<MineContract, MineContractView>
     public void loadMineDetails() {
         StoreNotifySettingRequest request = new StoreNotifySettingRequest(UserInfoManager.get().getStoreId());
         LogUtils.k(JsonUtils2.toJson(request) + "===========");
-        mModel.getMineDetails(request).compose(RxUtils.applySchedulersQuiet(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<MineDetails>>(errorHandler) {
+        mModel.getMineDetails(request).compose(LoadingTransformers.quietTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<MineDetails>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<MineDetails> mineDetailsBaseResponse) {
                 if (mineDetailsBaseResponse.isSuccess()) {
@@ -51,7 +51,7 @@ public class MinePresenter extends BasePresenter<MineContract, MineContractView>
      * to the view.
      */
     public void loadCheckLiveDict(Context context) {
-        mModel.getSyDictDataInfo("isCheckLive","").compose(RxUtils.applySchedulersQuiet(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<DictDataInfo>>>(errorHandler) {
+        mModel.getSyDictDataInfo("isCheckLive","").compose(LoadingTransformers.quietTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<DictDataInfo>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<DictDataInfo>> dictDataInfo) {
                 LogUtils.k("=============onNext===========");

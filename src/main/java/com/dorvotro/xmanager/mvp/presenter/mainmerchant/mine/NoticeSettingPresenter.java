@@ -12,7 +12,7 @@ import com.dorvotro.xmanager.http.request.UpdateStoreNotifySettingRequest;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import rxutil.RxUtils;
+import rx.loading.LoadingTransformers;
 
 import minecontract.NoticeSettingContract;
 import minecontract.NoticeSettingContractView;
@@ -36,7 +36,7 @@ public class NoticeSettingPresenter extends BasePresenter<NoticeSettingContract,
                 UserInfoManager.get().getStoreId(), UserInfoManager.get().getUserId());
         LogUtils.k(JsonUtils2.toJson(storeNotifySettingRequest));
         mModel.getNoticeSetting(storeNotifySettingRequest)
-                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UpdateStoreNotifySettingRequest>>(
                         errorHandler) {
                     @Override
@@ -56,7 +56,7 @@ public class NoticeSettingPresenter extends BasePresenter<NoticeSettingContract,
     public void updateNoticeSetting(UpdateStoreNotifySettingRequest request) {
         request.setStoreId(UserInfoManager.get().getStoreId());
         LogUtils.k(JsonUtils2.toJson(request));
-        mModel.updateNoticeSetting(request).compose(RxUtils.applySchedulers(mRootView))
+        mModel.updateNoticeSetting(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse responseBody) {

@@ -36,7 +36,7 @@ import app.live.LabelHolder;
 
 import bus.AppEventBus;
 
-import rxutil.RxUtils;
+import rx.loading.LoadingTransformers;
 
 import minecontract.SettingContract;
 import minecontract.SettingContractView;
@@ -60,7 +60,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
     public void fetchAliyunSecret(Context context) {
         // The data name of the first "androidSecret" entry is passed to logout as the splash
         // image. An empty list or any error falls back to "", so logout goes ahead in every case.
-        mModel.getDictDataList("androidSecret", "").compose(RxUtils.applySchedulers(mRootView)).subscribe(new
+        mModel.getDictDataList("androidSecret", "").compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseResponse<List<DictDataInfo>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<DictDataInfo>> dictData) {
@@ -84,7 +84,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
      */
     public void checkVersion() {
         mModel.getAppVersion("1", "1.3.5")
-                .compose(RxUtils.applySchedulersQuiet(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<AppVersion>>(errorHandler) {
+                .compose(LoadingTransformers.quietTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<AppVersion>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<AppVersion> versionBaseResponse) {
                 if (versionBaseResponse.isSuccess()) {
@@ -106,7 +106,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
     public void logout(Context context, String splashImage) {
         // exitLogin runs on both success and error. Local sign-out therefore never depends on the
         // server accepting the logout.
-        mModel.logout().compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.logout().compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse o) {
                 exitLogin(context, splashImage);
@@ -124,7 +124,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
      */
     public void loadDownAudit() {
         StoreIdRequest request = new StoreIdRequest(UserInfoManager.get().getStoreId());
-        mModel.getDownAudit(request).compose(RxUtils.applySchedulersQuiet(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<DownAuditDetails>>(errorHandler) {
+        mModel.getDownAudit(request).compose(LoadingTransformers.quietTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<DownAuditDetails>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<DownAuditDetails> downAuditBaseResponse) {
                 if (downAuditBaseResponse.isSuccess()) {
@@ -150,7 +150,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
         // an error it keeps its previous state.
         DownAuditRequest request = new DownAuditRequest(UserInfoManager.get().getStoreId(), isDownAudit);
         LogUtils.k(JsonUtils2.toJson(request));
-        mModel.updateDownAudit(request).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.updateDownAudit(request).compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse o) {
                 if (o.isSuccess()) {

@@ -23,7 +23,7 @@ import app.live.NameHolder;
 import app.di.mine.BindPhoneModule;
 import app.merchant.di.BindPhoneComponentImpl;
 
-import appdi.AppComponent;
+import core.AppComponent;
 
 import toast.ToastHelper;
 

@@ -25,7 +25,7 @@ import app.common.StatusBarUtils;
 import app.di.mine.BindPhoneModule;
 import app.merchant.di.BindPhoneComponentImpl;
 
-import appdi.AppComponent;
+import core.AppComponent;
 
 import toast.ToastHelper;
 

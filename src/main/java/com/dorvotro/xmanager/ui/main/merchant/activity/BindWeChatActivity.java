@@ -27,7 +27,7 @@ import app.common.WeChatShareHelper;
 import app.live.TokenHolder;
 import user.di.DaggerLoginComponent;
 
-import appdi.AppComponent;
+import core.AppComponent;
 
 import toast.ToastHelper;
 

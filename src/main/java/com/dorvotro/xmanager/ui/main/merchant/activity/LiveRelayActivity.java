@@ -76,7 +76,7 @@ import app.common.OkHttpNetworkClient;
 import app.common.PlayerEventLogger;
 import app.common.StatusBarUtils;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLiveComponent.builder().appComponent(appComponent).liveModule(new LiveModule(this)).build().injectRelayActivity(this);
     }
 

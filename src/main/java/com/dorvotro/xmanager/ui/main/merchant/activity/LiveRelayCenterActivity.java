@@ -16,7 +16,7 @@ import com.dorvotro.xmanager.enity.LiveRelayDetails;
 import com.dorvotro.xmanager.enity.LiveRelayGoodsDetails;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.LiveRelayCenterPresenter;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import di.DaggerMainComponent;
 
@@ -48,7 +48,7 @@ public class LiveRelayCenterActivity extends BaseRecyclerActivity<String, LiveRe
     public List<String> items=new ArrayList<>();
 
     @Override
-    public void inject(AppComponent component) {
+    public void setupActivityComponent(AppComponent component) {
             DaggerMainComponent.builder().appComponent(component)
                     .activityModule(new ActivityModule(this)).build().inject(this);
 

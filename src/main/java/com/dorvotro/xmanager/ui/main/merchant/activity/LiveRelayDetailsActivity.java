@@ -21,7 +21,7 @@ import com.dorvotro.xmanager.enity.LiveRelayDetails;
 import com.dorvotro.xmanager.enity.LiveRelayGoodsDetails;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.LiveRelayCenterPresenter;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import di.DaggerMainComponent;
 
@@ -76,7 +76,7 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void setupActivityComponent(AppComponent component) {
             DaggerMainComponent.builder().appComponent(component)
                     .activityModule(new ActivityModule(this)).build().inject(this);
     }

@@ -16,7 +16,7 @@ import com.dorvotro.xmanager.enity.LiveRelayDetails;
 import com.dorvotro.xmanager.enity.LiveRelayGoodsDetails;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.LiveRelayCenterPresenter;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import di.DaggerMainComponent;
 
@@ -57,7 +57,7 @@ public class LiveRelayGoodsActivity  extends BaseRecyclerActivity<LiveRelayGoods
     }
 
     @Override
-    public void inject(@NonNull AppComponent component) {
+    public void setupActivityComponent(@NonNull AppComponent component) {
         DaggerMainComponent.builder().appComponent(component)
                 .activityModule(new ActivityModule(this)).build().inject(this);
     }

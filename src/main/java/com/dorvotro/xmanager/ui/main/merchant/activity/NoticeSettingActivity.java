@@ -16,7 +16,7 @@ import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.http.request.UpdateStoreNotifySettingRequest;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.mine.NoticeSettingPresenter;
 
-import component.DaggerNoticeSettingComponent;
+import app.merchant.di.NoticeSettingComponentImpl;
 import app.di.mine.NoticeSettingModule;
 import app.common.StatusBarUtils;
 
@@ -106,11 +106,11 @@ public class NoticeSettingActivity extends BaseSupportActivity<NoticeSettingPres
     }
 
     @Override
-    public void initInjector(AppComponent appComponent) {
-        DaggerNoticeSettingComponent
+    public void setupActivityComponent(AppComponent appComponent) {
+        NoticeSettingComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .module(new NoticeSettingModule(this))
+                .noticeSettingModule(new NoticeSettingModule(this))
                 .build()
                 .injectNoticeSettingActivity(this);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import webcomponent.DaggerWebActivityComponent;
+import app.web.di.WebActivityComponentImpl;
 import app.di.web.EmptyModule;
 import app.common.StatusBarUtils;
 import app.contract.web.LiveBaseView;
@@ -30,13 +30,13 @@ public class PayOpenActivity extends BaseSupportActivity<EmptyPresenter> impleme
     }
 
     @Override
-    public void initInjector(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Injection goes through the web activity component with an EmptyModule, using its
         // injectPayOpen entry for this screen.
-        DaggerWebActivityComponent
+        WebActivityComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .module(new EmptyModule(this))
+                .emptyModule(new EmptyModule(this))
                 .build()
                 .injectPayOpen(this);
     }

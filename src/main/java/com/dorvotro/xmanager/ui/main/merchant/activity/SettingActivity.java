@@ -104,11 +104,11 @@ public class SettingActivity extends BaseSupportActivity<SettingPresenter> imple
 
 
     @Override
-    public void initInjector(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SettingComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .module(new SettingModule(this))
+                .settingModule(new SettingModule(this))
                 .build()
                 .injectSettingActivity(this);
     }

@@ -42,7 +42,7 @@ import d8.e;
 
 import di.VideoPlayComponent;
 
-import e7.a_2;
+import core.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +289,7 @@ public class VideoPlayActivity extends BaseSupportActivity<VideoPlayPresenter> i
     }
 
     @Override
-    public void setupComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         VideoPlayComponent.builder()
                 .appComponent(appComponent)
                 .videoPlayModule(new VideoPlayModule(this))

@@ -83,7 +83,7 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
                 .appComponent(appComponent)
                 .liveModule(new LiveModule(this))
                 .build()
-                .inject(this);
+                .injectCouponDistributionFragment(this);
     }
 
     /**

@@ -45,7 +45,7 @@ import com.dorvotro.xmanager.enity.ShopDetails;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePresenter;
 import com.dorvotro.xmanager.view.MySwitch;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import app.di.live.DaggerLiveComponent;
 import app.live.LiveGoodsEvent;

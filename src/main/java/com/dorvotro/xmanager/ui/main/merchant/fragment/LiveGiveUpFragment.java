@@ -32,7 +32,7 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePresenter;
 
 import app.di.live.DaggerLiveComponent;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import app.live.adapter.LiveGiveUpAdapter;
 

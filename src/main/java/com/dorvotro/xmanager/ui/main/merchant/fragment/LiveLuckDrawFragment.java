@@ -61,7 +61,7 @@ import app.live.adapter.LiveLuckDrawAdapter;
 
 import app.di.live.DaggerLiveComponent;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import widget.CommonDialog;
 

@@ -172,7 +172,7 @@ public class LiveManagerFragment extends BaseRecyFragment<String, LiveManagerPre
     public void setupFragmentComponent(AppComponent appComponent) {
         // Builds the component with this fragment as the module's view and injects into this
         // fragment. mPresenter is used by the click handler.
-        LiveManagerComponent.builder().appComponent(appComponent).liveManagerModule(new LiveManagerModule(this)).build().inject(this);
+        LiveManagerComponent.builder().appComponent(appComponent).liveManagerModule(new LiveManagerModule(this)).build().injectFragment(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.dorvotro.xmanager.enity.LiveActivityList;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePresenter;
 import com.dorvotro.xmanager.view.MySwitch;
 
-import framework.AppComponent;
+import core.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,9 +17,9 @@ import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportFragment;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveRebroadcastChannelPresenter;
 
-import framework.AppComponent;
+import core.AppComponent;
 
-import component.DaggerLiveRebroadcastChannelComponent;
+import app.di.live.LiveRebroadcastChannelComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class LiveStoreOutChainFragment extends BaseSupportFragment<LiveRebroadca
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerLiveRebroadcastChannelComponent.builder().appComponent(appComponent).
+        LiveRebroadcastChannelComponent.builder().appComponent(appComponent).
                 liveRebroadcastChannelModule(new LiveRebroadcastChannelModule(this)).build().
                 injectOutChainFragment(this);
     }

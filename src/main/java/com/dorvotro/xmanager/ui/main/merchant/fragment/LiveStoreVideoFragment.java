@@ -24,7 +24,7 @@ import com.dorvotro.xmanager.http.request.LiveUpdateVideoRequest;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveRebroadcastChannelPresenter;
 
 import app.common.DividerDecoration;
-import di.AppComponent;
+import core.AppComponent;
 import helper.LogHelper;
 import helper.ToastHelper;
 import app.live.adapter.LiveShopVideoAdapter;
@@ -99,7 +99,7 @@ public class LiveStoreVideoFragment extends BaseSupportFragment<LiveRebroadcastC
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         LiveRebroadcastChannelComponent.builder()
                 .appComponent(appComponent)
-                .module(new LiveRebroadcastChannelModule(this))
+                .liveRebroadcastChannelModule(new LiveRebroadcastChannelModule(this))
                 .build()
                 .injectVideoFragment(this);
     }

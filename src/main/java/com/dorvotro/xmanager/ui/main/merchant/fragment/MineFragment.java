@@ -30,7 +30,7 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.mine.MinePresenter;
 import bus.AppEventBus;
 import app.common.ActivityLauncher;
 import app.common.UrlConfig;
-import di.AppComponent;
+import core.AppComponent;
 import app.live.LabelHolder;
 import app.live.UrlHolder;
 import app.live.ValueHolder;
@@ -239,7 +239,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MineComponentImpl.builder()
                 .appComponent(appComponent)
-                .module(new MineModule(this))
+                .mineModule(new MineModule(this))
                 .build()
                 .injectMineFragment(this);
     }

@@ -54,7 +54,7 @@ import app.live.UrlHolder;
 import app.live.ValueHolder;
 import app.mvp.contract.AppVersionView;
 import app.sales.di.CynoViaComponent;
-import component.AppComponent;
+import core.AppComponent;
 
 import bus.AppEventBus;
 
@@ -327,7 +327,7 @@ public class CynoViaActivity extends BaseSupportActivity<CynoViaPresenter> imple
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CynoViaComponent.builder().setAppComponent(appComponent).setModule(new CynoViaModule(this)).build().inject(this);
+        CynoViaComponent.builder().appComponent(appComponent).cynoViaModule(new CynoViaModule(this)).build().inject(this);
     }
 
     @Override

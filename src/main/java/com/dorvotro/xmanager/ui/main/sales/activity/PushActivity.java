@@ -57,7 +57,7 @@ import com.dorvotro.xmanager.mvp.presenter.cynovia.PushPresenter;
 import com.dorvotro.xmanager.view.FlowLikeView;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import component.DaggerPushComponent;
+import app.sales.di.PushComponent;
 import app.common.DividerDecoration;
 import app.common.OkHttpNetworkClient;
 import app.common.PlayerEventLogger;
@@ -169,9 +169,9 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPushComponent.builder()
+        PushComponent.builder()
                 .appComponent(appComponent)
-                .module(new PushModule(this))
+                .pushModule(new PushModule(this))
                 .build()
                 .inject(this);
     }

@@ -30,7 +30,7 @@ import com.dorvotro.xmanager.enity.MineDetails;
 import com.dorvotro.xmanager.enity.UserAccount;
 import com.dorvotro.xmanager.mvp.presenter.cynovia.MineSalesPresenter;
 
-import component.AppComponent;
+import core.AppComponent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

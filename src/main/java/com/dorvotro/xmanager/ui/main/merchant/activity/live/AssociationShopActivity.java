@@ -27,7 +27,7 @@ import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.enity.ShopDetails;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.ChooseShopPresenter;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import app.di.live.DaggerShopActivityComponent;
 import app.live.LiveGoodsEvent;
@@ -73,7 +73,7 @@ public class AssociationShopActivity extends BaseSupportActivity<ChooseShopPrese
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerShopActivityComponent
                 .builder()
                 .appComponent(appComponent)

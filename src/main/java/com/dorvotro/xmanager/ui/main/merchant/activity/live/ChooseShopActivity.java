@@ -29,7 +29,7 @@ import com.dorvotro.xmanager.enity.ShopDetails;
 import com.dorvotro.xmanager.http.request.LiveAddShopRequest;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.ChooseShopPresenter;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import app.di.live.DaggerShopActivityComponent;
 import app.live.AddShopHolder;
@@ -78,7 +78,7 @@ public class ChooseShopActivity extends BaseSupportActivity<ChooseShopPresenter>
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerShopActivityComponent
                 .builder()
                 .appComponent(appComponent)

@@ -32,7 +32,7 @@ import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveCreatePresenter;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import app.di.live.DaggerLiveCreateComponent;
 import app.common.StatusBarUtils;
@@ -109,7 +109,7 @@ public class CreateLiveActivity extends BaseSupportActivity<LiveCreatePresenter>
 
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLiveCreateComponent
                 .builder()
                 .appComponent(appComponent)

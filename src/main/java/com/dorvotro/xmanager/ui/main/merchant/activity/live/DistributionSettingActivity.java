@@ -30,7 +30,7 @@ public class DistributionSettingActivity extends BaseSupportActivity<Distributio
      * provide it wherever a ShopDetailView is injected.
      */
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDistributionSettingComponent.builder()
                 .appComponent(appComponent)
                 .distributionSettingModule(new DistributionSettingModule(this))

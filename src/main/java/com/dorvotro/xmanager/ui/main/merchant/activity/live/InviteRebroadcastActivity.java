@@ -41,7 +41,7 @@ public class InviteRebroadcastActivity extends BaseSupportActivity<InviteRebroad
      * injected.
      */
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerInviteRebroadcastComponent.builder()
                 .appComponent(appComponent)
                 .inviteRebroadcastModule(new InviteRebroadcastModule(this))

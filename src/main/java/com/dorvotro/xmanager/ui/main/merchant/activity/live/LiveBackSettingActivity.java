@@ -43,7 +43,7 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePresenter;
 
 import media.MediaPicker;
 
-import framework.AppComponent;
+import core.AppComponent;
 
 import bus.AppEventBus;
 
@@ -76,10 +76,10 @@ public class LiveBackSettingActivity extends BaseSupportActivity<LivePresenter> 
     public String videoUrl = "";
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLiveComponent.builder()
-                .componentDependency(appComponent)
-                .module(new LiveModule(this))
+                .appComponent(appComponent)
+                .liveModule(new LiveModule(this))
                 .build()
                 .injectBackSettingActivity(this);
     }

@@ -37,7 +37,7 @@ import com.dorvotro.xmanager.enity.ShopDetails;
 import com.dorvotro.xmanager.http.request.LiveAddCouponRequest;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePresenter;
 
-import framework.AppComponent;
+import core.AppComponent;
 
 import bus.AppEventBus;
 
@@ -67,10 +67,10 @@ public class LiveChooseCouponActivity extends BaseSupportActivity<LivePresenter>
     public List<LiveAddCouponRequest.LiveCouponList> selectedCoupons = new ArrayList<>();
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLiveComponent.builder()
-                .componentDependency(appComponent)
-                .module(new LiveModule(this))
+                .appComponent(appComponent)
+                .liveModule(new LiveModule(this))
                 .build()
                 .injectChooseCouponActivity(this);
     }

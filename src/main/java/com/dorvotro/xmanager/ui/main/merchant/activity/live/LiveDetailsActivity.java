@@ -12,7 +12,7 @@ import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveDetailsPresenter;
 
-import framework.AppComponent;
+import core.AppComponent;
 
 import toast.ToastHelper;
 
@@ -24,7 +24,7 @@ public class LiveDetailsActivity extends BaseSupportActivity<LiveDetailsPresente
 
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         LiveDetailsComponent.builder()
                 .componentDependency(appComponent)
                 .module(new LiveDetailsModule(this))

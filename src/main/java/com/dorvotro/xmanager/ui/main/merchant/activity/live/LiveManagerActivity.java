@@ -86,7 +86,7 @@ public class LiveManagerActivity extends BaseSupportActivity<LiveManagerPresente
     }
 
     @Override
-    public void initComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         LiveManagerComponent
                 .builder()
                 .appComponent(appComponent)

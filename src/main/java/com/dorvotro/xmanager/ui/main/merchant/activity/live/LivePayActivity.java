@@ -53,7 +53,7 @@ public class LivePayActivity extends BaseSupportActivity<LivePayPresenter>
     public LiveRedEnvelopRequest redEnvelopRequest;
 
     @Override
-    public void initComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         LivePayComponent.builder()
                 .appComponent(appComponent)
                 .livePayModule(new LivePayModule(this))

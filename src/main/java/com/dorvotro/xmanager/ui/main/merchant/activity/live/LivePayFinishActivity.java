@@ -32,7 +32,7 @@ public class LivePayFinishActivity extends BaseSupportActivity<LivePayPresenter>
     public LiveRedEnvelopRequest redEnvelopRequest;
 
     @Override
-    public void initComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         LivePayComponent.builder()
                 .appComponent(appComponent)
                 .livePayModule(new LivePayModule(this))

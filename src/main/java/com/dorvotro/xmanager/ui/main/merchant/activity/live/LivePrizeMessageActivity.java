@@ -48,7 +48,7 @@ public class LivePrizeMessageActivity extends BaseSupportActivity<LivePrizeMessa
     }
 
     @Override
-    public void initComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         LivePrizeMessageComponent.builder()
                 .appComponent(appComponent)
                 .livePrizeMessageModule(new LivePrizeMessageModule(this))

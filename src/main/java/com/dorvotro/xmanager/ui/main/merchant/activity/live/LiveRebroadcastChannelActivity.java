@@ -22,7 +22,7 @@ import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveOBSStreamingFragment;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveStoreOutChainFragment;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveStoreVideoFragment;
 
-import component.DaggerLiveRebroadcastChannelComponent;
+import app.di.live.LiveRebroadcastChannelComponent;
 import app.live.contract.ShopVideoView;
 import app.live.contract.ShopVideoViewHelper;
 import core.AppComponent;
@@ -62,12 +62,12 @@ public class LiveRebroadcastChannelActivity extends BaseSupportActivity<LiveRebr
         return 2131558450;
     }
 
-    @Override public void injectComponent(AppComponent mAppComponent) {
-        DaggerLiveRebroadcastChannelComponent.builder()
+    @Override public void setupActivityComponent(AppComponent mAppComponent) {
+        LiveRebroadcastChannelComponent.builder()
                 .appComponent(mAppComponent)
                 .liveRebroadcastChannelModule(new LiveRebroadcastChannelModule(this))
                 .build()
-                .inject(this);
+                .injectChannelActivity(this);
     }
 
     @Override public void showMessage(@NonNull String message) {

@@ -13,7 +13,7 @@ import com.dorvotro.xmanager.enity.StoreInfoAccount;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePayPresenter;
 
 import app.live.adapter.BlankFooterAdapter;
-import component.DaggerLivePayComponent;
+import app.di.live.LivePayComponent;
 import app.live.contract.StoreView;
 import app.live.contract.StoreViewHelper;
 import core.AppComponent;
@@ -48,12 +48,12 @@ public class LiveRedReceiveActivity extends BaseSupportActivity<LivePayPresenter
     }
 
     @Override
-    public void injectComponent(AppComponent mAppComponent) {
-        DaggerLivePayComponent.builder()
+    public void setupActivityComponent(AppComponent mAppComponent) {
+        LivePayComponent.builder()
                 .appComponent(mAppComponent)
                 .livePayModule(new LivePayModule(this))
                 .build()
-                .inject(this);
+                .injectRedReceiveActivity(this);
     }
 
     @Override
