@@ -1,11 +1,13 @@
 package cynovia.di;
 
 import app.mvp.contract.AppVersionView;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the view held by a CynoViaModule.
  */
-public final class CynoViaModule_ProvideViewFactory implements dagger.internal.Factory<AppVersionView> {
+public final class CynoViaModule_ProvideViewFactory implements Factory<AppVersionView> {
   public final CynoViaModule module;
 
   public CynoViaModule_ProvideViewFactory(CynoViaModule module) {
@@ -18,7 +20,7 @@ public final class CynoViaModule_ProvideViewFactory implements dagger.internal.F
 
   public static AppVersionView provideView(CynoViaModule instance) {
     // A null view fails here with this message instead of being injected.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

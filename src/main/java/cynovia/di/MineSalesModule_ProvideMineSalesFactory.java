@@ -3,30 +3,33 @@ package cynovia.di;
 import app.mvp.contract.MineModel2;
 
 import com.dorvotro.xmanager.mvp.model.cynovia.MineSalesModel;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies MineModel2 by passing a provided MineSalesModel through the module.
  */
-public final class MineSalesModule_ProvideMineSalesFactory implements dagger.internal.Factory<MineModel2> {
+public final class MineSalesModule_ProvideMineSalesFactory implements Factory<MineModel2> {
   public final MineSalesModule module;
 
-  public final javax.inject.Provider<MineSalesModel> modelProvider;
+  public final Provider<MineSalesModel> modelProvider;
 
   public MineSalesModule_ProvideMineSalesFactory(MineSalesModule module,
-      javax.inject.Provider<MineSalesModel> modelProvider) {
+      Provider<MineSalesModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static MineSalesModule_ProvideMineSalesFactory create(MineSalesModule module,
-      javax.inject.Provider<MineSalesModel> modelProvider) {
+      Provider<MineSalesModel> modelProvider) {
     return new MineSalesModule_ProvideMineSalesFactory(module, modelProvider);
   }
 
   public static MineModel2 provideMineSales(MineSalesModule instance,
       MineSalesModel model) {
     // A null from the module fails here with this message instead of being injected.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideMineSales(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMineSales(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,11 +1,13 @@
 package cynovia.di;
 
 import app.mvp.contract.MineView;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the view held by a MineSalesModule.
  */
-public final class MineSalesModule_ProvideViewFactory implements dagger.internal.Factory<MineView> {
+public final class MineSalesModule_ProvideViewFactory implements Factory<MineView> {
   public final MineSalesModule module;
 
   public MineSalesModule_ProvideViewFactory(MineSalesModule module) {
@@ -18,7 +20,7 @@ public final class MineSalesModule_ProvideViewFactory implements dagger.internal
 
   public static MineView provideView(MineSalesModule instance) {
     // A null view fails here with this message instead of being injected.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,11 +1,13 @@
 package cynovia.di;
 
 import app.mvp.contract.LiveRoomView;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the view held by a PushModule.
  */
-public final class PushModule_ProvideViewFactory implements dagger.internal.Factory<LiveRoomView> {
+public final class PushModule_ProvideViewFactory implements Factory<LiveRoomView> {
   public final PushModule module;
 
   public PushModule_ProvideViewFactory(PushModule module) {
@@ -18,7 +20,7 @@ public final class PushModule_ProvideViewFactory implements dagger.internal.Fact
 
   public static LiveRoomView providePushView(PushModule instance) {
     // A null view fails here with this message instead of being injected.
-    return dagger.internal.Preconditions.checkNotNull(instance.providePushView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePushView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -26,19 +26,22 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the app-wide objects once, from what the ConfigModules set: Gson (jsonConfiguration),
- * the OkHttp client (global HTTP handler and log level first, then okhttpConfiguration), Retrofit
- * on the base URL (RxJava 2 calls, Gson bodies, then retrofitConfiguration), the repository on
- * that Retrofit, and the error handler with the configured listener.
+ * Builds the app-wide objects once, from what the ConfigModules set: Gson (jsonConfiguration) and
+ * the error handler with the configured listener at once; the OkHttp client (global HTTP handler
+ * and log level first, then okhttpConfiguration), Retrofit on the base URL (RxJava 2 calls, Gson
+ * bodies, then retrofitConfiguration) and the repository on that Retrofit when a model first asks
+ * for the repository.
  */
 public class AppComponentImpl implements AppComponent {
     private final Application application;
 
+    private final GlobalConfigModule config;
+
     private final Gson gson;
 
-    private final ApiService repository;
-
     private final RxErrorHandler rxErrorHandler;
+
+    private ApiService repository;
 
     /**
      * What optionsConfiguration returned, or the builder's options when it returned null.
@@ -47,26 +50,12 @@ public class AppComponentImpl implements AppComponent {
 
     public AppComponentImpl(Application application, GlobalConfigModule config) {
         this.application = application;
+        this.config = config;
         GsonBuilder gsonBuilder = new GsonBuilder();
         if (config.jsonConfiguration != null) {
             config.jsonConfiguration.configGson(application, gsonBuilder);
         }
         gson = gsonBuilder.create();
-
-        OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder()
-                .addInterceptor(new RequestInterceptor(config.globalHttpHandler, config.printHttpLogLevel));
-        if (config.okhttpConfiguration != null) {
-            config.okhttpConfiguration.configOkhttp(application, okhttpBuilder);
-        }
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                .baseUrl(config.baseUrl)
-                .client(okhttpBuilder.build())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(gson));
-        if (config.retrofitConfiguration != null) {
-            config.retrofitConfiguration.configRetrofit(application, retrofitBuilder);
-        }
-        repository = new RepositoryManager(retrofitBuilder.build());
         rxErrorHandler = new RxErrorHandler(application, config.responseErrorListener);
 
         Options.Builder optionsBuilder = new Options.Builder();
@@ -81,7 +70,10 @@ public class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ApiService apiService() {
+    public synchronized ApiService apiService() {
+        if (repository == null) {
+            repository = new RepositoryManager(buildRetrofit());
+        }
         return repository;
     }
 
@@ -93,5 +85,22 @@ public class AppComponentImpl implements AppComponent {
     @Override
     public RxErrorHandler rxErrorHandler() {
         return rxErrorHandler;
+    }
+
+    private Retrofit buildRetrofit() {
+        OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder()
+                .addInterceptor(new RequestInterceptor(config.globalHttpHandler, config.printHttpLogLevel));
+        if (config.okhttpConfiguration != null) {
+            config.okhttpConfiguration.configOkhttp(application, okhttpBuilder);
+        }
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+                .baseUrl(config.baseUrl)
+                .client(okhttpBuilder.build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson));
+        if (config.retrofitConfiguration != null) {
+            config.retrofitConfiguration.configRetrofit(application, retrofitBuilder);
+        }
+        return retrofitBuilder.build();
     }
 }

@@ -16,10 +16,16 @@ import app.live.factory.LiveDetailsModelFactory;
 import presenter.factory.LiveDetailsPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import core.AppComponent;
+import repository.ApiService;
+import base.PresenterInjector;
 
 /**
- * Builds the presenter graph for LiveDetailsActivity from a LiveDetailsModule and a parent core.AppComponent.
- * The constructor is private, so instances come only from builder().build().
+ * Builds the presenter graph for LiveDetailsActivity from a LiveDetailsModule and a parent
+ * AppComponent. The constructor is private, so instances come only from builder().build().
  */
 public final class LiveDetailsComponent implements LiveDetailsInjector {
 
@@ -27,21 +33,21 @@ public final class LiveDetailsComponent implements LiveDetailsInjector {
      * service, gson, application and errorHandler come from the parent. Their providers read it on
      * every get() and keep nothing here.
      */
-    private javax.inject.Provider<repository.ApiService> service;
-    private javax.inject.Provider<Gson> gson;
-    private javax.inject.Provider<Application> application;
-    private javax.inject.Provider<LiveDetailsModel> model;
-    private javax.inject.Provider<CoverModel> liveDetailsService;
+    private Provider<ApiService> service;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<LiveDetailsModel> model;
+    private Provider<CoverModel> liveDetailsService;
 
-    private javax.inject.Provider<CoverPickerView> repository;
-    private javax.inject.Provider<RxErrorHandler> errorHandler;
-    private javax.inject.Provider<LiveDetailsPresenter> presenter;
+    private Provider<CoverPickerView> repository;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<LiveDetailsPresenter> presenter;
 
     public static LiveDetailsComponentBuilder builder() {
         return new LiveDetailsComponentBuilder();
     }
 
-    private LiveDetailsComponent(LiveDetailsModule module, core.AppComponent component) {
+    private LiveDetailsComponent(LiveDetailsModule module, AppComponent component) {
         initialize(module, component);
     }
 
@@ -55,30 +61,30 @@ public final class LiveDetailsComponent implements LiveDetailsInjector {
      * moment. A field not yet assigned is still null, so moving model below liveDetailsService
      * would hand null to the module factory.
      */
-    private void initialize(LiveDetailsModule module, core.AppComponent component) {
+    private void initialize(LiveDetailsModule module, AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = dagger.internal.DoubleCheck.provider(LiveDetailsModelFactory.create(service, gson, application));
-        this.liveDetailsService = dagger.internal.DoubleCheck.provider(LiveDetailsModule_ProvideLiveDetailsFactory.create(module, model));
+        this.model = DoubleCheck.provider(LiveDetailsModelFactory.create(service, gson, application));
+        this.liveDetailsService = DoubleCheck.provider(LiveDetailsModule_ProvideLiveDetailsFactory.create(module, model));
         // The view provider needs only the module, so it just has to come before presenter.
-        this.repository = dagger.internal.DoubleCheck.provider(LiveDetailsModule_ProvideViewFactory.create(module));
+        this.repository = DoubleCheck.provider(LiveDetailsModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = dagger.internal.DoubleCheck.provider(LiveDetailsPresenterFactory.create(liveDetailsService, repository, errorHandler));
+        this.presenter = DoubleCheck.provider(LiveDetailsPresenterFactory.create(liveDetailsService, repository, errorHandler));
     }
 
     /**
      * Reads presenter at injection time and returns the same activity.
      */
     private LiveDetailsActivity injectActivity(LiveDetailsActivity instance) {
-        base.PresenterInjector.injectPresenter(instance, presenter.get());
+        PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LiveDetailsComponentBuilder {
         private LiveDetailsModule module;
-        private core.AppComponent component;
+        private AppComponent component;
 
         private LiveDetailsComponentBuilder() {
         }
@@ -88,31 +94,31 @@ public final class LiveDetailsComponent implements LiveDetailsInjector {
          * skipped setter leaves it null when it reaches the checks below.
          */
         public LiveDetailsInjector build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(module, LiveDetailsModule.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, LiveDetailsModule.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new LiveDetailsComponent(module, component);
         }
 
         public LiveDetailsComponentBuilder module(LiveDetailsModule module) {
-            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LiveDetailsComponentBuilder componentDependency(core.AppComponent component) {
-            this.component = dagger.internal.Preconditions.checkNotNull(component);
+        public LiveDetailsComponentBuilder componentDependency(AppComponent component) {
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
     }
 
     /**
      * Static, so it holds no reference to the component and reaches the parent only through the
-     * stored core.AppComponent.
+     * stored AppComponent.
      */
-    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ApplicationProvider(core.AppComponent component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -120,49 +126,49 @@ public final class LiveDetailsComponent implements LiveDetailsInjector {
         public Application get() {
             // The parent is queried here, on demand, so the Application is fetched at each get()
             // and not once at build time.
-            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        GsonProvider(core.AppComponent component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        RxErrorHandlerProvider(core.AppComponent component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
+    private static class ServiceProvider implements Provider<ApiService> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ServiceProvider(core.AppComponent component) {
+        ServiceProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public repository.ApiService get() {
-            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -17,10 +17,17 @@ import app.live.factory.LiveManagerModelFactory;
 import presenter.factory.LiveManagerPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import core.AppComponent;
+import repository.ApiService;
+import base.PresenterInjector;
+import base.FragmentMembersInjector;
 
 /**
  * Builds one presenter graph that serves both LiveManagerActivity and LiveManagerFragment, from a
- * LiveManagerModule and a parent core.AppComponent. Create it only through builder().build(), since the
+ * LiveManagerModule and a parent AppComponent. Create it only through builder().build(), since the
  * constructor is private.
  */
 public final class LiveManagerComponent implements LiveManagerInjector {
@@ -29,21 +36,21 @@ public final class LiveManagerComponent implements LiveManagerInjector {
      * service, gson, application and errorHandler are read from the parent on each get(). The
      * other four fields are built here from factories.
      */
-    private javax.inject.Provider<repository.ApiService> service;
-    private javax.inject.Provider<Gson> gson;
-    private javax.inject.Provider<Application> application;
-    private javax.inject.Provider<LiveManagerModel> model;
-    private javax.inject.Provider<LiveRoomInfoModel> liveManagerService;
+    private Provider<ApiService> service;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<LiveManagerModel> model;
+    private Provider<LiveRoomInfoModel> liveManagerService;
 
-    private javax.inject.Provider<LiveRoomInfoView> repository;
-    private javax.inject.Provider<RxErrorHandler> errorHandler;
-    private javax.inject.Provider<LiveManagerPresenter> presenter;
+    private Provider<LiveRoomInfoView> repository;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<LiveManagerPresenter> presenter;
 
     public static LiveManagerComponentBuilder builder() {
         return new LiveManagerComponentBuilder();
     }
 
-    private LiveManagerComponent(LiveManagerModule module, core.AppComponent component) {
+    private LiveManagerComponent(LiveManagerModule module, AppComponent component) {
         initialize(module, component);
     }
 
@@ -62,46 +69,46 @@ public final class LiveManagerComponent implements LiveManagerInjector {
      * and would be passed as null into create(...). model needs service, gson and application, and
      * presenter needs liveManagerService, repository and errorHandler.
      */
-    private void initialize(LiveManagerModule module, core.AppComponent component) {
+    private void initialize(LiveManagerModule module, AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = dagger.internal.DoubleCheck.provider(LiveManagerModelFactory.create(service, gson, application));
-        this.liveManagerService = dagger.internal.DoubleCheck.provider(LiveManagerModule_ProvideLiveManagerFactory.create(module, model));
-        this.repository = dagger.internal.DoubleCheck.provider(LiveManagerModule_ProvideViewFactory.create(module));
+        this.model = DoubleCheck.provider(LiveManagerModelFactory.create(service, gson, application));
+        this.liveManagerService = DoubleCheck.provider(LiveManagerModule_ProvideLiveManagerFactory.create(module, model));
+        this.repository = DoubleCheck.provider(LiveManagerModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = dagger.internal.DoubleCheck.provider(LiveManagerPresenterFactory.create(liveManagerService, repository, errorHandler));
+        this.presenter = DoubleCheck.provider(LiveManagerPresenterFactory.create(liveManagerService, repository, errorHandler));
     }
 
     /**
-     * Fragments go through base.FragmentMembersInjector.injectPresenter and activities through base.PresenterInjector.injectPresenter, so keep that split when adding
-     * a target. Both targets read the same presenter provider.
+     * Fragments go through FragmentMembersInjector and activities through PresenterInjector, so keep
+     * that split when adding a target. Both targets read the same presenter provider.
      */
     private LiveManagerFragment injectManagerFragment(LiveManagerFragment instance) {
-        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
+        FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LiveManagerActivity injectManagerActivity(LiveManagerActivity instance) {
-        base.PresenterInjector.injectPresenter(instance, presenter.get());
+        PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LiveManagerComponentBuilder {
         private LiveManagerModule module;
-        private core.AppComponent component;
+        private AppComponent component;
 
         private LiveManagerComponentBuilder() {
         }
 
         /**
-         * Call liveManagerModule(...) and appComponent(...) before this. An unset field is still null
-         * when it is handed to the checks below.
+         * Call liveManagerModule(...) and appComponent(...) before this. An unset field is still
+         * null when it is handed to the checks below.
          */
         public LiveManagerInjector build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(module, LiveManagerModule.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, LiveManagerModule.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new LiveManagerComponent(module, component);
         }
 
@@ -110,12 +117,12 @@ public final class LiveManagerComponent implements LiveManagerInjector {
          * chained.
          */
         public LiveManagerComponentBuilder liveManagerModule(LiveManagerModule module) {
-            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LiveManagerComponentBuilder appComponent(core.AppComponent component) {
-            this.component = dagger.internal.Preconditions.checkNotNull(component);
+        public LiveManagerComponentBuilder appComponent(AppComponent component) {
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -124,60 +131,60 @@ public final class LiveManagerComponent implements LiveManagerInjector {
      * This static nested class keeps no link to the component and can reach only the parent it was
      * given.
      */
-    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ApplicationProvider(core.AppComponent component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             // The parent is read on demand, so each get() fetches the Application again.
-            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        GsonProvider(core.AppComponent component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        RxErrorHandlerProvider(core.AppComponent component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
+    private static class ServiceProvider implements Provider<ApiService> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ServiceProvider(core.AppComponent component) {
+        ServiceProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public repository.ApiService get() {
-            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

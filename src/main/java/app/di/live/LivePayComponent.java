@@ -18,10 +18,16 @@ import app.live.factory.LivePayModelFactory;
 import presenter.factory.LivePayPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import core.AppComponent;
+import repository.ApiService;
+import base.PresenterInjector;
 
 /**
  * Builds the presenter graph for three activities: LivePayActivity, LivePayFinishActivity and
- * LiveRedReceiveActivity. It takes a LivePayModule and a parent core.AppComponent and is reachable only
+ * LiveRedReceiveActivity. It takes a LivePayModule and a parent AppComponent and is reachable only
  * through builder().build(), because the constructor is private.
  */
 public final class LivePayComponent implements LivePayInjector {
@@ -30,21 +36,21 @@ public final class LivePayComponent implements LivePayInjector {
      * The first three providers and errorHandler come from the parent and query it on each get().
      * model, payService, repository and presenter are built from factories in initialize.
      */
-    private javax.inject.Provider<repository.ApiService> service;
-    private javax.inject.Provider<Gson> gson;
-    private javax.inject.Provider<Application> application;
-    private javax.inject.Provider<LivePayModel> model;
-    private javax.inject.Provider<StorePayModel> payService;
+    private Provider<ApiService> service;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<LivePayModel> model;
+    private Provider<StorePayModel> payService;
 
-    private javax.inject.Provider<StoreView> repository;
-    private javax.inject.Provider<RxErrorHandler> errorHandler;
-    private javax.inject.Provider<LivePayPresenter> presenter;
+    private Provider<StoreView> repository;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<LivePayPresenter> presenter;
 
     public static LivePayComponentBuilder builder() {
         return new LivePayComponentBuilder();
     }
 
-    private LivePayComponent(LivePayModule module, core.AppComponent component) {
+    private LivePayComponent(LivePayModule module, AppComponent component) {
         initialize(module, component);
     }
 
@@ -68,40 +74,40 @@ public final class LivePayComponent implements LivePayInjector {
      * would flow into the create(...) call. model needs service, gson and application, payService
      * needs model, and presenter needs payService, repository and errorHandler.
      */
-    private void initialize(LivePayModule module, core.AppComponent component) {
+    private void initialize(LivePayModule module, AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = dagger.internal.DoubleCheck.provider(LivePayModelFactory.create(service, gson, application));
-        this.payService = dagger.internal.DoubleCheck.provider(LivePayModule_ProvideLivePayFactory.create(module, model));
-        this.repository = dagger.internal.DoubleCheck.provider(LivePayModule_ProvideViewFactory.create(module));
+        this.model = DoubleCheck.provider(LivePayModelFactory.create(service, gson, application));
+        this.payService = DoubleCheck.provider(LivePayModule_ProvideLivePayFactory.create(module, model));
+        this.repository = DoubleCheck.provider(LivePayModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = dagger.internal.DoubleCheck.provider(LivePayPresenterFactory.create(payService, repository, errorHandler));
+        this.presenter = DoubleCheck.provider(LivePayPresenterFactory.create(payService, repository, errorHandler));
     }
 
     /**
-     * All three activity targets get their presenter from the same provider through base.PresenterInjector.injectPresenter. A new
-     * activity target should follow that same call.
+     * All three activity targets get their presenter from the same provider through
+     * PresenterInjector. A new activity target should follow that same call.
      */
     private LivePayActivity injectPayActivityImpl(LivePayActivity instance) {
-        base.PresenterInjector.injectPresenter(instance, presenter.get());
+        PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LivePayFinishActivity injectFinishActivityImpl(LivePayFinishActivity instance) {
-        base.PresenterInjector.injectPresenter(instance, presenter.get());
+        PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LiveRedReceiveActivity injectRedReceiveActivityImpl(LiveRedReceiveActivity instance) {
-        base.PresenterInjector.injectPresenter(instance, presenter.get());
+        PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LivePayComponentBuilder {
         private LivePayModule module;
-        private core.AppComponent component;
+        private AppComponent component;
 
         private LivePayComponentBuilder() {
         }
@@ -111,8 +117,8 @@ public final class LivePayComponent implements LivePayInjector {
          * as null.
          */
         public LivePayInjector build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(module, LivePayModule.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, LivePayModule.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new LivePayComponent(module, component);
         }
 
@@ -120,74 +126,74 @@ public final class LivePayComponent implements LivePayInjector {
          * The last call wins if a setter is used twice. Returns the builder for chaining.
          */
         public LivePayComponentBuilder livePayModule(LivePayModule module) {
-            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LivePayComponentBuilder appComponent(core.AppComponent component) {
-            this.component = dagger.internal.Preconditions.checkNotNull(component);
+        public LivePayComponentBuilder appComponent(AppComponent component) {
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
     }
 
-    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ApplicationProvider(core.AppComponent component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        GsonProvider(core.AppComponent component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        RxErrorHandlerProvider(core.AppComponent component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Static, so it captures no component instance and only keeps the core.AppComponent passed in.
+     * Static, so it captures no component instance and only keeps the AppComponent passed in.
      */
-    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
+    private static class ServiceProvider implements Provider<ApiService> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ServiceProvider(core.AppComponent component) {
+        ServiceProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public repository.ApiService get() {
-            // The parent is read when get() runs, not when the graph is built, so no repository.ApiService is
+        public ApiService get() {
+            // The parent is read when get() runs, not when the graph is built, so no ApiService is
             // fetched before the first request.
-            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -18,11 +18,18 @@ import app.live.factory.LivePrizeMessageModelFactory;
 import presenter.factory.LivePrizeMessagePresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import core.AppComponent;
+import repository.ApiService;
+import base.PresenterInjector;
+import base.FragmentMembersInjector;
 
 /**
  * Builds one presenter graph for LivePrizeMessageActivity and two fragments, LivePrizeWinFragment
- * and LivePrizeJoinFragment, from a LivePrizeMessageModule and a parent core.AppComponent. The constructor is
- * private, so instances come only from builder().build().
+ * and LivePrizeJoinFragment, from a LivePrizeMessageModule and a parent AppComponent. The
+ * constructor is private, so instances come only from builder().build().
  */
 public final class LivePrizeMessageComponent implements LivePrizeMessageInjector {
 
@@ -30,21 +37,21 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * service, gson, application and errorHandler come from the parent through providers that read
      * it on every get(). Nothing in this class keeps their results.
      */
-    private javax.inject.Provider<repository.ApiService> service;
-    private javax.inject.Provider<Gson> gson;
-    private javax.inject.Provider<Application> application;
-    private javax.inject.Provider<LivePrizeMessageModel> model;
-    private javax.inject.Provider<ShareModel> prizeService;
+    private Provider<ApiService> service;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<LivePrizeMessageModel> model;
+    private Provider<ShareModel> prizeService;
 
-    private javax.inject.Provider<LiveShareView> repository;
-    private javax.inject.Provider<RxErrorHandler> errorHandler;
-    private javax.inject.Provider<LivePrizeMessagePresenter> presenter;
+    private Provider<LiveShareView> repository;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<LivePrizeMessagePresenter> presenter;
 
     public static LivePrizeMessageComponentBuilder builder() {
         return new LivePrizeMessageComponentBuilder();
     }
 
-    private LivePrizeMessageComponent(LivePrizeMessageModule module, core.AppComponent component) {
+    private LivePrizeMessageComponent(LivePrizeMessageModule module, AppComponent component) {
         initialize(module, component);
     }
 
@@ -68,66 +75,67 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * assigned is null. model needs service, gson and application, prizeService needs model, and
      * presenter needs prizeService, repository and errorHandler.
      */
-    private void initialize(LivePrizeMessageModule module, core.AppComponent component) {
+    private void initialize(LivePrizeMessageModule module, AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = dagger.internal.DoubleCheck.provider(LivePrizeMessageModelFactory.create(service, gson, application));
-        this.prizeService = dagger.internal.DoubleCheck.provider(LivePrizeMessageModule_ProvideLivePrizeMessageFactory.create(module, model));
+        this.model = DoubleCheck.provider(LivePrizeMessageModelFactory.create(service, gson, application));
+        this.prizeService = DoubleCheck.provider(LivePrizeMessageModule_ProvideLivePrizeMessageFactory.create(module, model));
         // The view provider depends only on the module and must come before presenter.
-        this.repository = dagger.internal.DoubleCheck.provider(LivePrizeMessageModule_ProvideViewFactory.create(module));
+        this.repository = DoubleCheck.provider(LivePrizeMessageModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = dagger.internal.DoubleCheck.provider(LivePrizeMessagePresenterFactory.create(prizeService, repository, errorHandler));
+        this.presenter = DoubleCheck.provider(LivePrizeMessagePresenterFactory.create(prizeService, repository, errorHandler));
     }
 
     /**
-     * Fragment targets use base.FragmentMembersInjector.injectPresenter and the activity target uses base.PresenterInjector.injectPresenter. All three read the same
-     * presenter provider, so adding a fragment means adding a base.FragmentMembersInjector.injectPresenter call.
+     * Fragment targets use FragmentMembersInjector and the activity target uses PresenterInjector.
+     * All three read the same presenter provider, so adding a fragment means adding a
+     * FragmentMembersInjector call.
      */
     private LivePrizeJoinFragment injectJoinFragmentImpl(LivePrizeJoinFragment instance) {
-        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
+        FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LivePrizeMessageActivity injectMessageActivityImpl(LivePrizeMessageActivity instance) {
-        base.PresenterInjector.injectPresenter(instance, presenter.get());
+        PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LivePrizeWinFragment injectWinFragmentImpl(LivePrizeWinFragment instance) {
-        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
+        FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LivePrizeMessageComponentBuilder {
         private LivePrizeMessageModule module;
-        private core.AppComponent component;
+        private AppComponent component;
 
         private LivePrizeMessageComponentBuilder() {
         }
 
         /**
-         * livePrizeMessageModule(...) and appComponent(...) must be called before this. A skipped setter
-         * leaves its field null when it is checked here.
+         * livePrizeMessageModule(...) and appComponent(...) must be called before this. A skipped
+         * setter leaves its field null when it is checked here.
          */
         public LivePrizeMessageInjector build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(module, LivePrizeMessageModule.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, LivePrizeMessageModule.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new LivePrizeMessageComponent(module, component);
         }
 
         /**
-         * Stores the value passed through xd.d_2.b. A repeated call replaces the earlier value,
-         * and the builder is returned for chaining.
+         * Stores the value passed through Preconditions.checkNotNull. A repeated call replaces the
+         * earlier value, and the builder is returned for chaining.
          */
         public LivePrizeMessageComponentBuilder livePrizeMessageModule(LivePrizeMessageModule module) {
-            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LivePrizeMessageComponentBuilder appComponent(core.AppComponent component) {
-            this.component = dagger.internal.Preconditions.checkNotNull(component);
+        public LivePrizeMessageComponentBuilder appComponent(AppComponent component) {
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -136,11 +144,11 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * Static nested class, so it has no hidden reference to the component and reaches the parent
      * only through the stored field.
      */
-    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ApplicationProvider(core.AppComponent component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -148,49 +156,49 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
         public Application get() {
             // The lookup happens on demand, so the Application is requested from the parent at
             // each get() call.
-            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        GsonProvider(core.AppComponent component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        RxErrorHandlerProvider(core.AppComponent component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
+    private static class ServiceProvider implements Provider<ApiService> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ServiceProvider(core.AppComponent component) {
+        ServiceProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public repository.ApiService get() {
-            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -18,12 +18,19 @@ import app.live.factory.LiveRebroadcastChannelModelFactory;
 import presenter.factory.LiveRebroadcastChannelPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import core.AppComponent;
+import repository.ApiService;
+import base.PresenterInjector;
+import base.FragmentMembersInjector;
 
 /**
  * Builds the presenter graph for LiveRebroadcastChannelActivity and two fragments,
  * LiveStoreOutChainFragment and LiveStoreVideoFragment. It takes a LiveRebroadcastChannelModule
- * and a parent core.AppComponent, and builder().build() is the only way to create it because the constructor
- * is private.
+ * and a parent AppComponent, and builder().build() is the only way to create it because the
+ * constructor is private.
  */
 public final class LiveRebroadcastChannelComponent implements LiveRebroadcastChannelInjector {
 
@@ -31,21 +38,21 @@ public final class LiveRebroadcastChannelComponent implements LiveRebroadcastCha
      * Providers for service, gson, application and errorHandler read the parent on each get().
      * model, channelService, repository and presenter are built from factories in initialize.
      */
-    private javax.inject.Provider<repository.ApiService> service;
-    private javax.inject.Provider<Gson> gson;
-    private javax.inject.Provider<Application> application;
-    private javax.inject.Provider<LiveRebroadcastChannelModel> model;
-    private javax.inject.Provider<LiveVideoModel> channelService;
+    private Provider<ApiService> service;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<LiveRebroadcastChannelModel> model;
+    private Provider<LiveVideoModel> channelService;
 
-    private javax.inject.Provider<ShopVideoView> repository;
-    private javax.inject.Provider<RxErrorHandler> errorHandler;
-    private javax.inject.Provider<LiveRebroadcastChannelPresenter> presenter;
+    private Provider<ShopVideoView> repository;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<LiveRebroadcastChannelPresenter> presenter;
 
     public static LiveRebroadcastChannelComponentBuilder builder() {
         return new LiveRebroadcastChannelComponentBuilder();
     }
 
-    private LiveRebroadcastChannelComponent(LiveRebroadcastChannelModule module, core.AppComponent component) {
+    private LiveRebroadcastChannelComponent(LiveRebroadcastChannelModule module, AppComponent component) {
         initialize(module, component);
     }
 
@@ -69,53 +76,53 @@ public final class LiveRebroadcastChannelComponent implements LiveRebroadcastCha
      * field value and an unassigned field is null. model needs service, gson and application,
      * channelService needs model, and presenter needs channelService, repository and errorHandler.
      */
-    private void initialize(LiveRebroadcastChannelModule module, core.AppComponent component) {
+    private void initialize(LiveRebroadcastChannelModule module, AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = dagger.internal.DoubleCheck.provider(LiveRebroadcastChannelModelFactory.create(service, gson, application));
-        this.channelService = dagger.internal.DoubleCheck.provider(LiveRebroadcastChannelModule_ProvideLiveRebroadcastChannelFactory.create(module, model));
+        this.model = DoubleCheck.provider(LiveRebroadcastChannelModelFactory.create(service, gson, application));
+        this.channelService = DoubleCheck.provider(LiveRebroadcastChannelModule_ProvideLiveRebroadcastChannelFactory.create(module, model));
         // The view provider needs only the module, so its one constraint is coming before
         // presenter.
-        this.repository = dagger.internal.DoubleCheck.provider(LiveRebroadcastChannelModule_ProvideViewFactory.create(module));
+        this.repository = DoubleCheck.provider(LiveRebroadcastChannelModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = dagger.internal.DoubleCheck.provider(LiveRebroadcastChannelPresenterFactory.create(channelService, repository, errorHandler));
+        this.presenter = DoubleCheck.provider(LiveRebroadcastChannelPresenterFactory.create(channelService, repository, errorHandler));
     }
 
     /**
-     * The activity is injected through base.PresenterInjector.injectPresenter, while both fragments below use base.FragmentMembersInjector.injectPresenter. All three
-     * read the same presenter provider.
+     * The activity is injected through PresenterInjector, while both fragments below use
+     * FragmentMembersInjector. All three read the same presenter provider.
      */
     private LiveRebroadcastChannelActivity injectChannelActivityImpl(LiveRebroadcastChannelActivity instance) {
-        base.PresenterInjector.injectPresenter(instance, presenter.get());
+        PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LiveStoreOutChainFragment injectOutChainFragmentImpl(LiveStoreOutChainFragment instance) {
-        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
+        FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LiveStoreVideoFragment injectVideoFragmentImpl(LiveStoreVideoFragment instance) {
-        base.FragmentMembersInjector.injectPresenter(instance, presenter.get());
+        FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LiveRebroadcastChannelComponentBuilder {
         private LiveRebroadcastChannelModule module;
-        private core.AppComponent component;
+        private AppComponent component;
 
         private LiveRebroadcastChannelComponentBuilder() {
         }
 
         /**
-         * Call liveRebroadcastChannelModule(...) and appComponent(...) before building. A field left unset is
-         * still null when it is passed to the checks below.
+         * Call liveRebroadcastChannelModule(...) and appComponent(...) before building. A field left
+         * unset is still null when it is passed to the checks below.
          */
         public LiveRebroadcastChannelInjector build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(module, LiveRebroadcastChannelModule.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(component, core.AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, LiveRebroadcastChannelModule.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new LiveRebroadcastChannelComponent(module, component);
         }
 
@@ -124,24 +131,24 @@ public final class LiveRebroadcastChannelComponent implements LiveRebroadcastCha
          * chained.
          */
         public LiveRebroadcastChannelComponentBuilder liveRebroadcastChannelModule(LiveRebroadcastChannelModule module) {
-            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LiveRebroadcastChannelComponentBuilder appComponent(core.AppComponent component) {
-            this.component = dagger.internal.Preconditions.checkNotNull(component);
+        public LiveRebroadcastChannelComponentBuilder appComponent(AppComponent component) {
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
     }
 
     /**
-     * Static, so it captures no component instance and only holds the core.AppComponent passed to it.
+     * Static, so it captures no component instance and only holds the AppComponent passed to it.
      */
-    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ApplicationProvider(core.AppComponent component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -149,49 +156,49 @@ public final class LiveRebroadcastChannelComponent implements LiveRebroadcastCha
         public Application get() {
             // The parent is queried at each get(), not at build time, so nothing is fetched until
             // a dependent provider asks.
-            return dagger.internal.Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        GsonProvider(core.AppComponent component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        RxErrorHandlerProvider(core.AppComponent component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements javax.inject.Provider<repository.ApiService> {
+    private static class ServiceProvider implements Provider<ApiService> {
 
-        private final core.AppComponent component;
+        private final AppComponent component;
 
-        ServiceProvider(core.AppComponent component) {
+        ServiceProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public repository.ApiService get() {
-            return dagger.internal.Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -4,34 +4,37 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.dorvotro.xmanager.mvp.model.mainmerchant.live.InviteRebroadcastModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.ApiService;
 
 /**
  * Creates a new InviteRebroadcastModel on every get(). Nothing is cached, so reuse depends on the
  * holder of this factory.
  */
-public final class InviteRebroadcastModelFactory implements dagger.internal.Factory<InviteRebroadcastModel> {
-  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
+public final class InviteRebroadcastModelFactory implements Factory<InviteRebroadcastModel> {
+  public final Provider<ApiService> repositoryProvider;
 
-  public final javax.inject.Provider<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final javax.inject.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public InviteRebroadcastModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public InviteRebroadcastModelFactory(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static InviteRebroadcastModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public static InviteRebroadcastModelFactory create(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new InviteRebroadcastModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Builds from values passed in directly. The stored fields are not read.
    */
-  public static InviteRebroadcastModel newInstance(repository.ApiService repository, Gson gson,
+  public static InviteRebroadcastModel newInstance(ApiService repository, Gson gson,
       Application application) {
     return new InviteRebroadcastModel(repository, gson, application);
   }

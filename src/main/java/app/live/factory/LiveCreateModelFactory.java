@@ -4,34 +4,37 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveCreateModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.ApiService;
 
 /**
  * Each get() returns a fresh LiveCreateModel. The factory keeps no instance, so any sharing
  * depends on whoever holds it.
  */
-public final class LiveCreateModelFactory implements dagger.internal.Factory<LiveCreateModel> {
-  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
+public final class LiveCreateModelFactory implements Factory<LiveCreateModel> {
+  public final Provider<ApiService> repositoryProvider;
 
-  public final javax.inject.Provider<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final javax.inject.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public LiveCreateModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public LiveCreateModelFactory(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveCreateModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public static LiveCreateModelFactory create(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LiveCreateModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that takes ready values and does not use the stored fields.
    */
-  public static LiveCreateModel newInstance(repository.ApiService repository, Gson gson,
+  public static LiveCreateModel newInstance(ApiService repository, Gson gson,
       Application application) {
     return new LiveCreateModel(repository, gson, application);
   }

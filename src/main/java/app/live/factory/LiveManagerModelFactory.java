@@ -4,34 +4,37 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveManagerModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.ApiService;
 
 /**
  * Each get() returns a separate LiveManagerModel. Nothing is cached here, so any sharing depends
  * on whoever holds the factory.
  */
-public final class LiveManagerModelFactory implements dagger.internal.Factory<LiveManagerModel> {
-  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
+public final class LiveManagerModelFactory implements Factory<LiveManagerModel> {
+  public final Provider<ApiService> repositoryProvider;
 
-  public final javax.inject.Provider<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final javax.inject.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public LiveManagerModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public LiveManagerModelFactory(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveManagerModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public static LiveManagerModelFactory create(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LiveManagerModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that takes ready values and does not read the fields above.
    */
-  public static LiveManagerModel newInstance(repository.ApiService repository, Gson gson,
+  public static LiveManagerModel newInstance(ApiService repository, Gson gson,
       Application application) {
     return new LiveManagerModel(repository, gson, application);
   }

@@ -4,34 +4,37 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.ApiService;
 
 /**
  * Creates a new LiveModel on every get() and keeps no instance, so two calls never return the same
  * object.
  */
-public final class LiveModelFactory implements dagger.internal.Factory<LiveModel> {
-  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
+public final class LiveModelFactory implements Factory<LiveModel> {
+  public final Provider<ApiService> repositoryProvider;
 
-  public final javax.inject.Provider<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final javax.inject.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public LiveModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider, javax.inject.Provider<Gson> gsonProvider,
-      javax.inject.Provider<Application> applicationProvider) {
+  public LiveModelFactory(Provider<ApiService> repositoryProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public static LiveModelFactory create(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LiveModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Builds from the given values only. The stored fields are not used.
    */
-  public static LiveModel newInstance(repository.ApiService repository, Gson gson, Application application) {
+  public static LiveModel newInstance(ApiService repository, Gson gson, Application application) {
     return new LiveModel(repository, gson, application);
   }
 

@@ -4,34 +4,37 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LivePayModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.ApiService;
 
 /**
  * Each get() returns a fresh LivePayModel. Nothing is cached, so any sharing depends on the holder
  * of this factory.
  */
-public final class LivePayModelFactory implements dagger.internal.Factory<LivePayModel> {
-  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
+public final class LivePayModelFactory implements Factory<LivePayModel> {
+  public final Provider<ApiService> repositoryProvider;
 
-  public final javax.inject.Provider<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final javax.inject.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public LivePayModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider, javax.inject.Provider<Gson> gsonProvider,
-      javax.inject.Provider<Application> applicationProvider) {
+  public LivePayModelFactory(Provider<ApiService> repositoryProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LivePayModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public static LivePayModelFactory create(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LivePayModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that takes ready values and does not use the stored fields.
    */
-  public static LivePayModel newInstance(repository.ApiService repository, Gson gson, Application application) {
+  public static LivePayModel newInstance(ApiService repository, Gson gson, Application application) {
     return new LivePayModel(repository, gson, application);
   }
 

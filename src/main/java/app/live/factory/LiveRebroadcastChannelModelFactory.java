@@ -4,27 +4,30 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveRebroadcastChannelModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.ApiService;
 
 /**
  * Each get() returns a separate LiveRebroadcastChannelModel. The factory caches nothing, so two
  * calls never return the same object.
  */
-public final class LiveRebroadcastChannelModelFactory implements dagger.internal.Factory<LiveRebroadcastChannelModel> {
-  public final javax.inject.Provider<repository.ApiService> repositoryProvider;
+public final class LiveRebroadcastChannelModelFactory implements Factory<LiveRebroadcastChannelModel> {
+  public final Provider<ApiService> repositoryProvider;
 
-  public final javax.inject.Provider<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final javax.inject.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public LiveRebroadcastChannelModelFactory(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public LiveRebroadcastChannelModelFactory(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveRebroadcastChannelModelFactory create(javax.inject.Provider<repository.ApiService> repositoryProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+  public static LiveRebroadcastChannelModelFactory create(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LiveRebroadcastChannelModelFactory(repositoryProvider, gsonProvider,
         applicationProvider);
   }
@@ -32,7 +35,7 @@ public final class LiveRebroadcastChannelModelFactory implements dagger.internal
   /**
    * Static path that takes ready values and does not use the stored fields.
    */
-  public static LiveRebroadcastChannelModel newInstance(repository.ApiService repository, Gson gson,
+  public static LiveRebroadcastChannelModel newInstance(ApiService repository, Gson gson,
       Application application) {
     return new LiveRebroadcastChannelModel(repository, gson, application);
   }

@@ -22,6 +22,8 @@ import modelfactory.BindPhoneModelFactory;
 import presenterfactory.BindPhonePresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import core.AppComponent;
+import base.PresenterInjector;
 
 /**
  * Builds the bind-phone presenter and its dependencies. Both activities injected through one
@@ -44,7 +46,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
   public Provider<BindPhonePresenter> presenterProvider;
 
-  public BindPhoneComponentImpl(BindPhoneModule bindPhoneModuleParam, core.AppComponent appComponentParam) {
+  public BindPhoneComponentImpl(BindPhoneModule bindPhoneModuleParam, AppComponent appComponentParam) {
     initialize(bindPhoneModuleParam, appComponentParam);
   }
 
@@ -56,7 +58,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
    * Order matters: each provider is built from providers created above it. The model comes before
    * the repository, and the repository before the presenter.
    */
-  public final void initialize(final BindPhoneModule bindPhoneModuleParam, final core.AppComponent appComponentParam) {
+  public final void initialize(final BindPhoneModule bindPhoneModuleParam, final AppComponent appComponentParam) {
     // These providers are not cached; each get() reads appComponentParam again.
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -70,13 +72,13 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public final BindNewPhoneActivity injectNewPhoneMembers(BindNewPhoneActivity instance) {
-    // The presenter is created here on first use and passed to base.PresenterInjector.injectPresenter with the activity.
-    base.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    // The presenter is created here on first use and passed to PresenterInjector with the activity.
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public final BindPhoneActivity injectBindPhoneMembers(BindPhoneActivity instance) {
-    base.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -93,7 +95,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   public static final class Builder {
     public BindPhoneModule bindPhoneModule;
 
-    public core.AppComponent appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -103,7 +105,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
      */
     public BindPhoneComponent build() {
       Preconditions.checkBuilderRequirement(bindPhoneModule, BindPhoneModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, core.AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BindPhoneComponentImpl(bindPhoneModule, appComponent);
     }
 
@@ -113,16 +115,16 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
       return this;
     }
 
-    public Builder appComponent(core.AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   public static class ServiceProvider implements Provider<ApiService> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ServiceProvider(core.AppComponent appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -134,9 +136,9 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(core.AppComponent appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -147,9 +149,9 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(core.AppComponent appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -160,9 +162,9 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(core.AppComponent appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

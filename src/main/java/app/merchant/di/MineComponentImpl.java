@@ -21,6 +21,8 @@ import modelfactory.MineModelFactory;
 import presenterfactory.MinePresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import core.AppComponent;
+import base.FragmentMembersInjector;
 
 /**
  * Builds the Mine presenter and its dependencies for MineFragment. One presenter is kept per
@@ -43,7 +45,7 @@ public final class MineComponentImpl implements MineComponent {
 
   public Provider<MinePresenter> presenterProvider;
 
-  public MineComponentImpl(MineModule mineModuleParam, core.AppComponent appComponentParam) {
+  public MineComponentImpl(MineModule mineModuleParam, AppComponent appComponentParam) {
     initialize(mineModuleParam, appComponentParam);
   }
 
@@ -54,7 +56,7 @@ public final class MineComponentImpl implements MineComponent {
   /**
    * Each provider is built from providers created above it, so this order must be kept.
    */
-  public final void initialize(final MineModule mineModuleParam, final core.AppComponent appComponentParam) {
+  public final void initialize(final MineModule mineModuleParam, final AppComponent appComponentParam) {
     // These providers are not cached; each get() reads appComponentParam again.
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -68,8 +70,8 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   public final MineFragment injectMineFragmentMembers(MineFragment instance) {
-    // Unlike the activity components, the fragment is passed to base.FragmentMembersInjector.injectPresenter.
-    base.FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    // Unlike the activity components, the fragment is passed to FragmentMembersInjector.
+    FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -81,7 +83,7 @@ public final class MineComponentImpl implements MineComponent {
   public static final class Builder {
     public MineModule mineModule;
 
-    public core.AppComponent appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -91,7 +93,7 @@ public final class MineComponentImpl implements MineComponent {
      */
     public MineComponent build() {
       Preconditions.checkBuilderRequirement(mineModule, MineModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, core.AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MineComponentImpl(mineModule, appComponent);
     }
 
@@ -101,16 +103,16 @@ public final class MineComponentImpl implements MineComponent {
       return this;
     }
 
-    public Builder appComponent(core.AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   public static class ServiceProvider implements Provider<ApiService> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ServiceProvider(core.AppComponent appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -122,9 +124,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(core.AppComponent appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -135,9 +137,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(core.AppComponent appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,9 +150,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(core.AppComponent appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

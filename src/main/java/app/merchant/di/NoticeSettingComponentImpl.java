@@ -21,6 +21,8 @@ import modelfactory.NoticeSettingModelFactory;
 import presenterfactory.NoticeSettingPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import core.AppComponent;
+import base.PresenterInjector;
 
 /**
  * Builds the notice-setting presenter and its dependencies. The model, repository, view and
@@ -44,7 +46,7 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   public Provider<NoticeSettingPresenter> presenterProvider;
 
   public NoticeSettingComponentImpl(NoticeSettingModule noticeSettingModuleParam,
-      core.AppComponent appComponentParam) {
+      AppComponent appComponentParam) {
     initialize(noticeSettingModuleParam, appComponentParam);
   }
 
@@ -57,7 +59,7 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
    * pass null into a factory.
    */
   public final void initialize(final NoticeSettingModule noticeSettingModuleParam,
-      final core.AppComponent appComponentParam) {
+      final AppComponent appComponentParam) {
     // These providers are not cached; each get() reads appComponentParam again.
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -71,8 +73,8 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   }
 
   public final NoticeSettingActivity injectNoticeSettingMembers(NoticeSettingActivity instance) {
-    // The presenter is created here on first use and passed to base.PresenterInjector.injectPresenter with the activity.
-    base.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    // The presenter is created here on first use and passed to PresenterInjector with the activity.
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -84,7 +86,7 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   public static final class Builder {
     public NoticeSettingModule noticeSettingModule;
 
-    public core.AppComponent appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -94,7 +96,7 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
      */
     public NoticeSettingComponent build() {
       Preconditions.checkBuilderRequirement(noticeSettingModule, NoticeSettingModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, core.AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new NoticeSettingComponentImpl(noticeSettingModule, appComponent);
     }
 
@@ -104,16 +106,16 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
       return this;
     }
 
-    public Builder appComponent(core.AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   public static class ServiceProvider implements Provider<ApiService> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ServiceProvider(core.AppComponent appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -125,9 +127,9 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(core.AppComponent appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -138,9 +140,9 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(core.AppComponent appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -151,9 +153,9 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(core.AppComponent appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

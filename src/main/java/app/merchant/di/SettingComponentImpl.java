@@ -21,6 +21,8 @@ import modelfactory.SettingModelFactory;
 import presenterfactory.SettingPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import core.AppComponent;
+import base.PresenterInjector;
 
 /**
  * Builds the setting presenter and its dependencies. One presenter is kept per component instance.
@@ -42,7 +44,7 @@ public final class SettingComponentImpl implements SettingComponent {
 
   public Provider<SettingPresenter> presenterProvider;
 
-  public SettingComponentImpl(SettingModule settingModuleParam, core.AppComponent appComponentParam) {
+  public SettingComponentImpl(SettingModule settingModuleParam, AppComponent appComponentParam) {
     initialize(settingModuleParam, appComponentParam);
   }
 
@@ -55,7 +57,7 @@ public final class SettingComponentImpl implements SettingComponent {
    * presenter must stay in this order.
    */
   public final void initialize(final SettingModule settingModuleParam,
-      final core.AppComponent appComponentParam) {
+      final AppComponent appComponentParam) {
     // These providers are not cached; each get() reads appComponentParam again.
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -69,8 +71,8 @@ public final class SettingComponentImpl implements SettingComponent {
   }
 
   public final SettingActivity injectSettingMembers(SettingActivity instance) {
-    // The presenter is created here on first use and passed to base.PresenterInjector.injectPresenter with the activity.
-    base.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    // The presenter is created here on first use and passed to PresenterInjector with the activity.
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -82,7 +84,7 @@ public final class SettingComponentImpl implements SettingComponent {
   public static final class Builder {
     public SettingModule settingModule;
 
-    public core.AppComponent appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -92,7 +94,7 @@ public final class SettingComponentImpl implements SettingComponent {
      */
     public SettingComponent build() {
       Preconditions.checkBuilderRequirement(settingModule, SettingModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, core.AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SettingComponentImpl(settingModule, appComponent);
     }
 
@@ -102,16 +104,16 @@ public final class SettingComponentImpl implements SettingComponent {
       return this;
     }
 
-    public Builder appComponent(core.AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   public static class ServiceProvider implements Provider<ApiService> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ServiceProvider(core.AppComponent appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -123,9 +125,9 @@ public final class SettingComponentImpl implements SettingComponent {
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(core.AppComponent appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -136,9 +138,9 @@ public final class SettingComponentImpl implements SettingComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(core.AppComponent appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -149,9 +151,9 @@ public final class SettingComponentImpl implements SettingComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final core.AppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(core.AppComponent appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
