@@ -18,11 +18,18 @@ import app.live.factory.LivePrizeMessageModelFactory;
 import presenter.factory.LivePrizeMessagePresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import core.AppComponent;
+import repository.ApiService;
+import base.PresenterInjector;
+import base.FragmentMembersInjector;
 
 /**
  * Builds one presenter graph for LivePrizeMessageActivity and two fragments, LivePrizeWinFragment
- * and LivePrizeJoinFragment, from a LivePrizeMessageModule and a parent e7.a_2. The constructor is
- * private, so instances come only from builder().build().
+ * and LivePrizeJoinFragment, from a LivePrizeMessageModule and a parent AppComponent. The
+ * constructor is private, so instances come only from builder().build().
  */
 public final class LivePrizeMessageComponent implements LivePrizeMessageInjector {
 
@@ -30,21 +37,21 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * service, gson, application and errorHandler come from the parent through providers that read
      * it on every get(). Nothing in this class keeps their results.
      */
-    private zd.a_2<i7.i> service;
-    private zd.a_2<Gson> gson;
-    private zd.a_2<Application> application;
-    private zd.a_2<LivePrizeMessageModel> model;
-    private zd.a_2<ShareModel> prizeService;
+    private Provider<ApiService> service;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<LivePrizeMessageModel> model;
+    private Provider<ShareModel> prizeService;
 
-    private zd.a_2<LiveShareView> repository;
-    private zd.a_2<RxErrorHandler> errorHandler;
-    private zd.a_2<LivePrizeMessagePresenter> presenter;
+    private Provider<LiveShareView> repository;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<LivePrizeMessagePresenter> presenter;
 
     public static LivePrizeMessageComponentBuilder builder() {
         return new LivePrizeMessageComponentBuilder();
     }
 
-    private LivePrizeMessageComponent(LivePrizeMessageModule module, e7.a_2 component) {
+    private LivePrizeMessageComponent(LivePrizeMessageModule module, AppComponent component) {
         initialize(module, component);
     }
 
@@ -68,66 +75,67 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * assigned is null. model needs service, gson and application, prizeService needs model, and
      * presenter needs prizeService, repository and errorHandler.
      */
-    private void initialize(LivePrizeMessageModule module, e7.a_2 component) {
+    private void initialize(LivePrizeMessageModule module, AppComponent component) {
         this.service = new ServiceProvider(component);
         this.gson = new GsonProvider(component);
         this.application = new ApplicationProvider(component);
-        this.model = xd.a_2.b(LivePrizeMessageModelFactory.create(service, gson, application));
-        this.prizeService = xd.a_2.b(LivePrizeMessageModule_ProvideLivePrizeMessageFactory.create(module, model));
+        this.model = DoubleCheck.provider(LivePrizeMessageModelFactory.create(service, gson, application));
+        this.prizeService = DoubleCheck.provider(LivePrizeMessageModule_ProvideLivePrizeMessageFactory.create(module, model));
         // The view provider depends only on the module and must come before presenter.
-        this.repository = xd.a_2.b(LivePrizeMessageModule_ProvideViewFactory.create(module));
+        this.repository = DoubleCheck.provider(LivePrizeMessageModule_ProvideViewFactory.create(module));
         this.errorHandler = new RxErrorHandlerProvider(component);
-        this.presenter = xd.a_2.b(LivePrizeMessagePresenterFactory.create(prizeService, repository, errorHandler));
+        this.presenter = DoubleCheck.provider(LivePrizeMessagePresenterFactory.create(prizeService, repository, errorHandler));
     }
 
     /**
-     * Fragment targets use c7.c_2.a and the activity target uses c7.b.a. All three read the same
-     * presenter provider, so adding a fragment means adding a c7.c_2.a call.
+     * Fragment targets use FragmentMembersInjector and the activity target uses PresenterInjector.
+     * All three read the same presenter provider, so adding a fragment means adding a
+     * FragmentMembersInjector call.
      */
     private LivePrizeJoinFragment injectJoinFragmentImpl(LivePrizeJoinFragment instance) {
-        c7.c_2.a(instance, presenter.get());
+        FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LivePrizeMessageActivity injectMessageActivityImpl(LivePrizeMessageActivity instance) {
-        c7.b.a(instance, presenter.get());
+        PresenterInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
     private LivePrizeWinFragment injectWinFragmentImpl(LivePrizeWinFragment instance) {
-        c7.c_2.a(instance, presenter.get());
+        FragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
 
     public static final class LivePrizeMessageComponentBuilder {
         private LivePrizeMessageModule module;
-        private e7.a_2 component;
+        private AppComponent component;
 
         private LivePrizeMessageComponentBuilder() {
         }
 
         /**
-         * module(...) and componentDependency(...) must be called before this. A skipped setter
-         * leaves its field null when it is checked here.
+         * livePrizeMessageModule(...) and appComponent(...) must be called before this. A skipped
+         * setter leaves its field null when it is checked here.
          */
         public LivePrizeMessageInjector build() {
-            xd.d_2.a(module, LivePrizeMessageModule.class);
-            xd.d_2.a(component, e7.a_2.class);
+            Preconditions.checkBuilderRequirement(module, LivePrizeMessageModule.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new LivePrizeMessageComponent(module, component);
         }
 
         /**
-         * Stores the value passed through xd.d_2.b. A repeated call replaces the earlier value,
-         * and the builder is returned for chaining.
+         * Stores the value passed through Preconditions.checkNotNull. A repeated call replaces the
+         * earlier value, and the builder is returned for chaining.
          */
-        public LivePrizeMessageComponentBuilder module(LivePrizeMessageModule module) {
-            this.module = xd.d_2.b(module);
+        public LivePrizeMessageComponentBuilder livePrizeMessageModule(LivePrizeMessageModule module) {
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public LivePrizeMessageComponentBuilder componentDependency(e7.a_2 component) {
-            this.component = xd.d_2.b(component);
+        public LivePrizeMessageComponentBuilder appComponent(AppComponent component) {
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -136,11 +144,11 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
      * Static nested class, so it has no hidden reference to the component and reaches the parent
      * only through the stored field.
      */
-    private static class ApplicationProvider implements zd.a_2<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
 
-        private final e7.a_2 component;
+        private final AppComponent component;
 
-        ApplicationProvider(e7.a_2 component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -148,49 +156,49 @@ public final class LivePrizeMessageComponent implements LivePrizeMessageInjector
         public Application get() {
             // The lookup happens on demand, so the Application is requested from the parent at
             // each get() call.
-            return xd.d_2.c(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements zd.a_2<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
 
-        private final e7.a_2 component;
+        private final AppComponent component;
 
-        GsonProvider(e7.a_2 component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return xd.d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements zd.a_2<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final e7.a_2 component;
+        private final AppComponent component;
 
-        RxErrorHandlerProvider(e7.a_2 component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return xd.d_2.c(component.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements zd.a_2<i7.i> {
+    private static class ServiceProvider implements Provider<ApiService> {
 
-        private final e7.a_2 component;
+        private final AppComponent component;
 
-        ServiceProvider(e7.a_2 component) {
+        ServiceProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public i7.i get() {
-            return xd.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

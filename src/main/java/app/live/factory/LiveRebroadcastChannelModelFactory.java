@@ -4,27 +4,30 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveRebroadcastChannelModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.ApiService;
 
 /**
  * Each get() returns a separate LiveRebroadcastChannelModel. The factory caches nothing, so two
  * calls never return the same object.
  */
-public final class LiveRebroadcastChannelModelFactory implements xd.b<LiveRebroadcastChannelModel> {
-  public final zd.a_2<i7.i> repositoryProvider;
+public final class LiveRebroadcastChannelModelFactory implements Factory<LiveRebroadcastChannelModel> {
+  public final Provider<ApiService> repositoryProvider;
 
-  public final zd.a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final zd.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public LiveRebroadcastChannelModelFactory(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public LiveRebroadcastChannelModelFactory(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static LiveRebroadcastChannelModelFactory create(zd.a_2<i7.i> repositoryProvider,
-      zd.a_2<Gson> gsonProvider, zd.a_2<Application> applicationProvider) {
+  public static LiveRebroadcastChannelModelFactory create(Provider<ApiService> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LiveRebroadcastChannelModelFactory(repositoryProvider, gsonProvider,
         applicationProvider);
   }
@@ -32,7 +35,7 @@ public final class LiveRebroadcastChannelModelFactory implements xd.b<LiveRebroa
   /**
    * Static path that takes ready values and does not use the stored fields.
    */
-  public static LiveRebroadcastChannelModel newInstance(i7.i repository, Gson gson,
+  public static LiveRebroadcastChannelModel newInstance(ApiService repository, Gson gson,
       Application application) {
     return new LiveRebroadcastChannelModel(repository, gson, application);
   }

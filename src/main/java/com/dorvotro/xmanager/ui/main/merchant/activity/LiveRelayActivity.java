@@ -77,7 +77,7 @@ import app.common.PlayerEventLogger;
 import app.common.StatusBarUtils;
 import app.common.UrlConfig;
 
-import di.AppComponent;
+import core.AppComponent;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLiveComponent.builder().appComponent(appComponent).liveModule(new LiveModule(this)).build().injectRelayActivity(this);
     }
 
