@@ -36,6 +36,7 @@ import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveChooseCouponActi
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LivePayActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LivePayFinishActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.live.LivePrizeMessageActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveRebroadcastChannelActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveRedReceiveActivity;
 import com.dorvotro.xmanager.ui.main.sales.activity.CynoViaActivity;
@@ -320,6 +321,15 @@ public class ActivityLauncher {
                 .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 .putExtra("liveRedEnvelopRequest", liveRedEnvelopRequest)
         );
+    }
+
+    /**
+     * 直播间中奖信息
+     */
+    public static void openRoomDetail(Context context, String roomId) {
+        context.startActivity(new Intent(context, LivePrizeMessageActivity.class)
+                .putExtra("roomId", roomId)
+                .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     /**

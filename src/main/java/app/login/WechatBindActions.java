@@ -36,4 +36,22 @@ public final class WechatBindActions {
      */
     public static void refreshBindStatus(WechatBindView view) {
     }
+
+    public static void showBindLoading(WechatBindView view) {
+    }
+
+    public static void hideBindLoading(WechatBindView view) {
+    }
+
+    public static void onBindCancelled(WechatBindView view) {
+    }
+
+    public static void onBindError(WechatBindView view) {
+    }
+
+    public static void onUnbindDone(WechatBindView view) {
+    }
+
+    public static void showUnbindDialog(WechatBindView view) {
+    }
 }

@@ -4,24 +4,41 @@ import com.jess.arms.mvp.IView;
 import com.dorvotro.xmanager.enity.WechatBindDetails;
 
 /**
- * Bind loading has its own show and hide, separate from IView's showLoading and hideLoading.
+ * Bind loading has its own show and hide, separate from IView's showLoading and hideLoading. The
+ * login screens share one presenter, so each overrides only the callbacks its flow receives.
  */
 public interface WechatBindView extends IView {
-    void hideBindLoading();
+    default void hideBindLoading() {
+    }
 
-    void onBindCancelled();
+    default void onBindCancelled() {
+    }
 
-    void onBindError();
+    default void onBindError() {
+    }
 
-    void onBindSuccess();
+    default void onBindSuccess() {
+    }
 
     void onUnbindDone();
 
     void showBindDetails(WechatBindDetails details);
 
-    void showBindLoading();
+    default void showBindLoading() {
+    }
 
-    void showMessage2(String message);
+    default void showMessage2(String message) {
+    }
 
-    void showUnbindDialog();
+    default void showUnbindDialog() {
+    }
+
+    /**
+     * A code was sent: the screens with a code field start their resend countdown.
+     */
+    default void startCountdown() {
+    }
+
+    default void resetBindState() {
+    }
 }

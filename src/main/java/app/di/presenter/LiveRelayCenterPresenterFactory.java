@@ -1,7 +1,7 @@
 package app.di.presenter;
 
-import app.contract.merchant.LiveRelayCenterContract;
-import app.contract.merchant.LiveRelayView;
+import merchantcontract.LiveRelayCenterContract;
+import merchantcontract.LiveRelayView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.di.presenter;
 
-import app.contract.merchant.MainMerchantContract;
-import app.contract.merchant.MainMerchantView;
+import merchantcontract.MainMerchantContract;
+import merchantcontract.MainMerchantView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

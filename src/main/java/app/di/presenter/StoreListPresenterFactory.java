@@ -1,7 +1,7 @@
 package app.di.presenter;
 
-import app.contract.merchant.StoreListContract;
-import app.contract.merchant.StoreListView;
+import merchantcontract.StoreListContract;
+import merchantcontract.StoreListView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

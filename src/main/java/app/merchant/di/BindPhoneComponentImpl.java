@@ -12,8 +12,8 @@ import app.di.mine.BindPhoneModule;
 import app.di.mine.BindPhoneModule_ProvideBindPhoneModelFactory;
 import app.di.mine.BindPhoneModule_ProvideViewFactory;
 
-import contract.BindPhoneContract;
-import contract.BindPhoneContractView;
+import minecontract.BindPhoneContract;
+import minecontract.BindPhoneContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import repository.ApiService;
@@ -64,11 +64,11 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps one instance per component, created on the first get().
-    this.modelProvider = DoubleCheck.<BindPhoneModel>provider(BindPhoneModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.repositoryProvider = DoubleCheck.<BindPhoneContract>provider(BindPhoneModule_ProvideBindPhoneModelFactory.create(bindPhoneModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.<BindPhoneContractView>provider(BindPhoneModule_ProvideViewFactory.create(bindPhoneModuleParam));
+    this.modelProvider = DoubleCheck.provider(BindPhoneModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = DoubleCheck.provider(BindPhoneModule_ProvideBindPhoneModelFactory.create(bindPhoneModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(BindPhoneModule_ProvideViewFactory.create(bindPhoneModuleParam));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.<BindPhonePresenter>provider(BindPhonePresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(BindPhonePresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
   }
 
   public final BindNewPhoneActivity injectNewPhoneMembers(BindNewPhoneActivity instance) {

@@ -11,8 +11,8 @@ import app.di.mine.MineModule;
 import app.di.mine.MineModule_ProvideMineModelFactory;
 import app.di.mine.MineModule_ProvideViewFactory;
 
-import contract.MineContract;
-import contract.MineContractView;
+import minecontract.MineContract;
+import minecontract.MineContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import repository.ApiService;
@@ -62,11 +62,11 @@ public final class MineComponentImpl implements MineComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps a single model, created on the first get().
-    this.modelProvider = DoubleCheck.<MineModel>provider(MineModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.repositoryProvider = DoubleCheck.<MineContract>provider(MineModule_ProvideMineModelFactory.create(mineModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.<MineContractView>provider(MineModule_ProvideViewFactory.create(mineModuleParam));
+    this.modelProvider = DoubleCheck.provider(MineModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = DoubleCheck.provider(MineModule_ProvideMineModelFactory.create(mineModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(MineModule_ProvideViewFactory.create(mineModuleParam));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.<MinePresenter>provider(MinePresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(MinePresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
   }
 
   public final MineFragment injectMineFragmentMembers(MineFragment instance) {

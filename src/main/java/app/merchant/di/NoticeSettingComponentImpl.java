@@ -11,8 +11,8 @@ import app.di.mine.NoticeSettingModule;
 import app.di.mine.NoticeSettingModule_ProvideNoticeSettingModelFactory;
 import app.di.mine.NoticeSettingModule_ProvideViewFactory;
 
-import contract.NoticeSettingContract;
-import contract.NoticeSettingContractView;
+import minecontract.NoticeSettingContract;
+import minecontract.NoticeSettingContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import repository.ApiService;
@@ -65,11 +65,11 @@ public final class NoticeSettingComponentImpl implements NoticeSettingComponent 
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck defers creation to the first get() and returns that same instance afterwards.
-    this.modelProvider = DoubleCheck.<NoticeSettingModel>provider(NoticeSettingModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.repositoryProvider = DoubleCheck.<NoticeSettingContract>provider(NoticeSettingModule_ProvideNoticeSettingModelFactory.create(noticeSettingModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.<NoticeSettingContractView>provider(NoticeSettingModule_ProvideViewFactory.create(noticeSettingModuleParam));
+    this.modelProvider = DoubleCheck.provider(NoticeSettingModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = DoubleCheck.provider(NoticeSettingModule_ProvideNoticeSettingModelFactory.create(noticeSettingModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(NoticeSettingModule_ProvideViewFactory.create(noticeSettingModuleParam));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.<NoticeSettingPresenter>provider(NoticeSettingPresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(NoticeSettingPresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
   }
 
   public final NoticeSettingActivity injectNoticeSettingMembers(NoticeSettingActivity instance) {

@@ -11,8 +11,8 @@ import app.di.mine.SettingModule;
 import app.di.mine.SettingModule_ProvideSettingModelFactory;
 import app.di.mine.SettingModule_ProvideViewFactory;
 
-import contract.SettingContract;
-import contract.SettingContractView;
+import minecontract.SettingContract;
+import minecontract.SettingContractView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import repository.ApiService;
@@ -63,11 +63,11 @@ public final class SettingComponentImpl implements SettingComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps a single model, created on the first get().
-    this.modelProvider = DoubleCheck.<SettingModel>provider(SettingModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.repositoryProvider = DoubleCheck.<SettingContract>provider(SettingModule_ProvideSettingModelFactory.create(settingModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.<SettingContractView>provider(SettingModule_ProvideViewFactory.create(settingModuleParam));
+    this.modelProvider = DoubleCheck.provider(SettingModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = DoubleCheck.provider(SettingModule_ProvideSettingModelFactory.create(settingModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(SettingModule_ProvideViewFactory.create(settingModuleParam));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.<SettingPresenter>provider(SettingPresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(SettingPresenterFactory.create(repositoryProvider, cacheProvider, errorHandlerProvider));
   }
 
   public final SettingActivity injectSettingMembers(SettingActivity instance) {

@@ -8,8 +8,8 @@ import com.dorvotro.xmanager.mvp.presenter.cynovia.CynoViaPresenter;
 import com.dorvotro.xmanager.ui.main.sales.activity.CynoViaActivity;
 
 import repository.ApiService;
-import app.mvp.contract.CynoViaContractModel;
-import app.mvp.contract.CynoViaContractView;
+import app.mvp.contract.AppVersionModel;
+import app.mvp.contract.AppVersionView;
 import app.presenter.sales.CynoViaPresenter_Factory;
 import base.PresenterInjector;
 import core.AppComponent;
@@ -32,8 +32,8 @@ public final class CynoViaComponent implements CynoViaInjector {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<CynoViaModel> cynoViaModelProvider;
-    public Provider<CynoViaContractModel> modelProvider;
-    public Provider<CynoViaContractView> viewProvider;
+    public Provider<AppVersionModel> modelProvider;
+    public Provider<AppVersionView> viewProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<CynoViaPresenter> cynoViaPresenterProvider;
 

@@ -8,8 +8,8 @@ import com.dorvotro.xmanager.mvp.presenter.cynovia.MineSalesPresenter;
 import com.dorvotro.xmanager.ui.main.sales.fragment.SalesMineFragment;
 
 import repository.ApiService;
-import app.mvp.contract.MineSalesContractModel;
-import app.mvp.contract.MineSalesContractView;
+import app.mvp.contract.MineModel2;
+import app.mvp.contract.MineView;
 import app.presenter.sales.MineSalesPresenter_Factory;
 import base.FragmentMembersInjector;
 import core.AppComponent;
@@ -32,8 +32,8 @@ public final class MineSalesComponent implements MineSalesInjector {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<MineSalesModel> mineSalesModelProvider;
-    public Provider<MineSalesContractModel> modelProvider;
-    public Provider<MineSalesContractView> viewProvider;
+    public Provider<MineModel2> modelProvider;
+    public Provider<MineView> viewProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<MineSalesPresenter> mineSalesPresenterProvider;
 

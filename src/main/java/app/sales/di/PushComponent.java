@@ -8,8 +8,8 @@ import com.dorvotro.xmanager.mvp.presenter.cynovia.PushPresenter;
 import com.dorvotro.xmanager.ui.main.sales.activity.PushActivity;
 
 import repository.ApiService;
-import app.mvp.contract.PushContractModel;
-import app.mvp.contract.PushContractView;
+import app.mvp.contract.LiveRoomModel;
+import app.mvp.contract.LiveRoomView;
 import app.presenter.sales.PushPresenter_Factory;
 import base.PresenterInjector;
 import core.AppComponent;
@@ -32,8 +32,8 @@ public final class PushComponent implements PushInjector {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<PushModel> pushModelProvider;
-    public Provider<PushContractModel> modelProvider;
-    public Provider<PushContractView> viewProvider;
+    public Provider<LiveRoomModel> modelProvider;
+    public Provider<LiveRoomView> viewProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<PushPresenter> pushPresenterProvider;
 

@@ -55,7 +55,7 @@ import loader.ImageLoaderManager;
 
 import helper.ToastHelper;
 
-import account.LoginModule;
+import module.LoginModule;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -246,7 +246,8 @@ public class SplashActivity extends BaseSupportActivity<LoginPresenter> implemen
     }
 
     /**
-     * Order: browser kernel SDK, image loader, then the presenter sends the OAID.
+     * Order: browser kernel SDK, image loader, then the presenter loads the picture config, which
+     * ends in showMessage2.
      */
     public final void initSdks(Application application) {
         QbSdk.I(application, new QbSdk.f() {
@@ -264,7 +265,7 @@ public class SplashActivity extends BaseSupportActivity<LoginPresenter> implemen
         if (!ImageLoaderManager.isInitialized()) {
             ImageLoaderManager.init(new AppImageLoader(application), new ImageLoaderConfig.Builder().build());
         }
-        mPresenter.sendOaid(this);
+        mPresenter.loadPictureConfig(this);
     }
 
     /**

@@ -33,7 +33,7 @@ import toast.ToastHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import usermodule.LoginModule;
+import module.LoginModule;
 
 /**
  * 微信登录界面
@@ -80,7 +80,7 @@ public class WechatLoginActivity extends BaseSupportActivity<LoginPresenter> imp
     public void onUnbindDone() {
         AppEventBus.getInstance().post(new NameHolder("loginSuccess"));
         ToastUtils.r("登录成功");
-        ActivityLauncher.openHome(this);
+        ActivityLauncher.openStoreList(this);
         finish();
     }
 
@@ -99,7 +99,7 @@ public class WechatLoginActivity extends BaseSupportActivity<LoginPresenter> imp
     public void onMoonEvent(TokenHolder event) {
         // The token arrives through the event bus on the main thread and is passed with two empty
         // strings to the presenter's WeChat login.
-        mPresenter.loginByWechat(this, event.getValue(), "", "", true);
+        mPresenter.wechatLogin(this, event.getValue(), "", "", true);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class WechatLoginActivity extends BaseSupportActivity<LoginPresenter> imp
     }
 
     @Override
-    public void showBindError(String result) {
+    public void showMessage2(String result) {
         WechatBindActions.showBindError(this, result);
     }
 }

@@ -2940,7 +2940,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     showLiveTitleDialog(context, tvTitle);
                     break;
                 case 2131363129:
-                    ActivityLauncher.openLiveRoomSetting(context, mRootView.getLiveSetting());
+                    ActivityLauncher.openLiveBackSetting(context, mRootView.getLiveSetting());
                     break;
                 default:
                     break;

@@ -169,11 +169,11 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onLoginSuccess() {
-        // Broadcasts "loginSuccess" before opening home. onMoonEvent finishes on that name.
+    public void onUnbindDone() {
+        // Broadcasts "loginSuccess" before opening the store list. onMoonEvent finishes on that name.
         AppEventBus.getInstance().post(new NameHolder("loginSuccess"));
         ToastUtils.r("登录成功");
-        ActivityLauncher.openHome(this);
+        ActivityLauncher.openStoreList(this);
         finish();
     }
 
@@ -377,7 +377,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void resetBind() {
+    public void resetBindState() {
         WechatBindActions.resetBindState(this);
     }
 

@@ -49,7 +49,7 @@ import bus.AppEventBus;
 
 import helper.ToastHelper;
 
-import loginmodule.LoginModule;
+import module.LoginModule;
 
 import user.di.DaggerLoginComponent;
 

@@ -76,7 +76,7 @@ public class CynoViaPresenter extends BasePresenter<AppVersionModel, AppVersionV
                 }, R.id.unlocking_cancel)
                     .setClickListeners((view, dialog) -> {
                         //下载
-                        mRootView.startDownload(appVersion.getReleasePath());
+                        mRootView.showMessage3(appVersion.getReleasePath());
                     }, R.id.tv_confirm)
                 .show();
     }

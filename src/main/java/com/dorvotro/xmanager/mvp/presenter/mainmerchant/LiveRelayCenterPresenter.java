@@ -50,13 +50,13 @@ public class LiveRelayCenterPresenter extends BasePresenter<LiveRelayCenterContr
     public void loadGoods(String relayId, int pageNum, int pageSize) {
         // A non-success response is dropped and the view is left as it was. Request errors reach
         // errorHandler instead of onNext.
-        mModel.getRelayGoods(relayId)
+        mModel.getRelayGoodsList(relayId)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LiveRelayGoodsDetails>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<LiveRelayGoodsDetails>> response) {
                         if (response.isSuccess()) {
-                            mRootView.showRelayGoods(response.getData());
+                            mRootView.showGoods(response.getData());
                         }
                     }
                 });
@@ -67,13 +67,13 @@ public class LiveRelayCenterPresenter extends BasePresenter<LiveRelayCenterContr
      */
     public void loadRebroadcastInfo(String relayId) {
         e.k(relayId + "============getRebroadcastLiveInfo==========");
-        mModel.getRebroadcastInfo(relayId)
+        mModel.getRelayDetails(relayId)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRelayDetails>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LiveRelayDetails> response) {
                         if (response.isSuccess()) {
-                            mRootView.showRebroadcastInfo(response.getData());
+                            mRootView.showDetails(response.getData());
                         }
                     }
                 });
@@ -85,7 +85,7 @@ public class LiveRelayCenterPresenter extends BasePresenter<LiveRelayCenterContr
     public void loadStoreStatus() {
         // The store id is read from the current user at call time, so it follows a store switch.
         // The response is ignored, and only the loading indicator and error handling take effect.
-        mModel.getStoreStatus(UserInfoManager.get().getStoreId())
+        mModel.getRelayStatus(UserInfoManager.get().getStoreId())
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -119,7 +119,7 @@ public class LiveRelayCenterPresenter extends BasePresenter<LiveRelayCenterContr
      */
     public void startRelayRoom(Context context, String relayId, String flv, String storeName) {
         // The room is created under the current user's store.
-        mModel.createRelayRoom(UserInfoManager.get().getStoreId(), relayId)
+        mModel.getRelayRoomId(UserInfoManager.get().getStoreId(), relayId)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveRelayRoomId>>(errorHandler) {
                     @Override

@@ -76,7 +76,7 @@ public class MainMerchantPresenter extends BasePresenter<MainMerchantContract, M
      */
     private void downloadUpdate(AppVersion version, View v, CommonDialog dialog) {
         // The dialog is not dismissed here and stays up while the download runs.
-        mRootView.downloadApk(version.getReleasePath());
+        mRootView.startDownload(version.getReleasePath());
     }
 
     /**

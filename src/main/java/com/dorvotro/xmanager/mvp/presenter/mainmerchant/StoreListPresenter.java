@@ -50,7 +50,7 @@ public class StoreListPresenter extends BasePresenter<StoreListContract, StoreLi
      */
     public void switchStore(StoreInfoDetails storeInfoDetails) {
         // Both the store id and the user id come from the chosen entry, not from the current user.
-        mModel.changeStore(storeInfoDetails.getStoreId(), storeInfoDetails.getUserId())
+        mModel.getUserInfo(storeInfoDetails.getStoreId(), storeInfoDetails.getUserId())
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<User>>(errorHandler) {
                     @Override
@@ -78,7 +78,7 @@ public class StoreListPresenter extends BasePresenter<StoreListContract, StoreLi
                             // The user is saved before the view is told, so anything the success
                             // callback triggers sees the new store and token.
                             UserInfoManager.save(user);
-                            mRootView.showSwitchSuccess();
+                            mRootView.onSelectFinished();
                         }
                     }
                 });

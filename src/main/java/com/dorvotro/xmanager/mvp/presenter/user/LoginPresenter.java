@@ -249,7 +249,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
                             // The flag is written only after the server accepts. unbindWechat
                             // writes 0.
                             PreferenceHelper.getInstance().putInt("isBindWechat",1);
-                            mRootView.showUnbindDialog();
+                            mRootView.onUnbindDone();
                         }
                     }
                 });
@@ -257,7 +257,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
 
 
     public void updateMobile(String mobile, String code) {
-        mModel.changePhone(mobile,code).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.getLoginCode(mobile,code).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse userResponse) {
@@ -332,7 +332,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
                         // The server message is shown in both branches. Success also calls
                         // onCodeSent first.
                         if (userResponse.isSuccess()){
-                            mRootView.onCodeSent();
+                            mRootView.startCountdown();
                             ToastUtils.r(userResponse.getMsg());
                         }else {
                             ToastUtils.r(userResponse.getMsg());
@@ -342,7 +342,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
     }
 
     public void loginWithCode(String mobile,String code) {
-        mModel.getLoginCode(mobile,code)
+        mModel.changePhone(mobile,code)
                 .compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<User>>(errorHandler) {
                     @Override

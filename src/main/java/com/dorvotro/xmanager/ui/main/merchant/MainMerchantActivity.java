@@ -74,7 +74,7 @@ import permission.MainMerchantPermissions;
 
 import toast.ToastHelper;
 
-import contract.MainMerchantView;
+import merchantcontract.MainMerchantView;
 
 /**
  * 商户主界面
@@ -228,7 +228,7 @@ public class MainMerchantActivity extends BaseSupportActivity<MainMerchantPresen
     }
 
     private void initMessages() {
-        mPresenter.loadData(this);
+        mPresenter.checkAppVersion(this);
     }
 
 

@@ -37,7 +37,7 @@ import bus.AppEventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.StoreListView;
+import merchantcontract.StoreListView;
 
 /**
  * 门店列表界面，用于选择门店
@@ -139,14 +139,14 @@ public class StoreListActivity extends BaseRecyclerActivity<StoreInfoDetails, St
     @Override
     public void onDataLoadMore() {
         // Load-more and refresh are disabled, so the only call shown is the one in initContent.
-        mPresenter.getStoreList();
+        mPresenter.loadStoreList();
     }
 
     @Override
     public void onItemChildClick(BaseAdapter adapter, View view, int position) {
         if (view.getId() == R.id.btn_jump) {
             // Only the btn_jump child selects a store. Taps on the row itself do nothing.
-            mPresenter.selectStore(storeList.get(position));
+            mPresenter.switchStore(storeList.get(position));
         }
     }
 

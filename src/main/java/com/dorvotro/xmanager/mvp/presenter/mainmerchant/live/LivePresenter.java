@@ -851,7 +851,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         break;
                     // Passes the current setting to the separate room setting screen.
                     case 2131363129:
-                        ActivityLauncher.startRoomSettingActivity(context, mRootView.getLiveSetting());
+                        ActivityLauncher.openLiveBackSetting(context, mRootView.getLiveSetting());
                         break;
                     default:
                         break;
@@ -1320,7 +1320,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     case 2131362862:
                         // The result code for the goods selection screen is 1001 here, 1002 in the
                         // draw type picker and 1003 for prizes.
-                        ActivityLauncher.startSelectShop(context, mRootView.getRoomId(), 1001);
+                        ActivityLauncher.openAssociationShop(context, mRootView.getRoomId(), 1001);
                         break;
                     case 2131362986:
                         pickImage(context, MimeTypes.ofImage(), gatheringImage, 3);
@@ -1420,7 +1420,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         prizeTitleInput.setText("");
                         break;
                     case 2131362862:
-                        ActivityLauncher.startSelectShop(context, mRootView.getRoomId(), 1003);
+                        ActivityLauncher.openAssociationShop(context, mRootView.getRoomId(), 1003);
                         break;
                     default:
                         break;
@@ -1594,7 +1594,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         selected[0] = Integer.parseInt(items.get(wheelView.getCurrentItem()).getDataId());
                         typeView.setText(items.get(wheelView.getCurrentItem()).getDataName());
                         if (TextUtils.equals(items.get(wheelView.getCurrentItem()).getDataId(), "2")) {
-                            ActivityLauncher.startSelectShop(context, mRootView.getRoomId(), 1002);
+                            ActivityLauncher.openAssociationShop(context, mRootView.getRoomId(), 1002);
                         }
                         break;
                     case 2131362904:
@@ -2103,7 +2103,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         LiveShopDetails.GoodsInfoDTO goodsInfo = shopList.get(position).getGoodsInfo();
                         // The web page receives the goods id and its isPopularize value as query
                         // parameters.
-                        ActivityLauncher.startWebView(context,
+                        ActivityLauncher.openWeb(context,
                                 H5Config.getBaseUrl() + "#/dSettings?isLive=1&goodsId=" + goodsInfo.getGoodsId()
                                         + "&isPopularize=" + goodsInfo.getIsPopularize());
                         break;
@@ -2120,7 +2120,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 if (view.getId() == 2131362856) {
-                    ActivityLauncher.startAddShop(context, mRootView.getRoomId());
+                    ActivityLauncher.openChooseShop(context, mRootView.getRoomId());
                     shopListDialog.dismiss();
                 }
             }
@@ -2176,7 +2176,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     }
                     case 2131362908:
                         dialog.dismiss();
-                        ActivityLauncher.startWebView(context,
+                        ActivityLauncher.openWeb(context,
                                 H5Config.getBaseUrl() + "#/editGoodsDetails?isLive=1&goodsId=" + details.getGoodsId()
                                         + "&roomId=" + mRootView.getRoomId());
                         break;
@@ -2443,7 +2443,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         request.setEnvelopeName(envelopeName);
         request.setStoreId(UserInfoManager.get().getStoreId());
         request.setRoomId(mRootView.getRoomId());
-        ActivityLauncher.startRedEnvelope(context, request);
+        ActivityLauncher.openLivePay(context, request);
     }
 
     /**
@@ -2963,7 +2963,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                                                 isCreate, count);
                                     }
                                 } else {
-                                    ActivityLauncher.startAddShop(context, mRootView.getRoomId());
+                                    ActivityLauncher.openChooseShop(context, mRootView.getRoomId());
                                 }
                             } else if (mRootView.isCreate()) {
                                 mRootView.getCreateShopSize(data.getData().getDetails().getLiveGoodsList().size(),

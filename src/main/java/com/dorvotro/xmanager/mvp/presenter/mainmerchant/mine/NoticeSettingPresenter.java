@@ -43,7 +43,7 @@ public class NoticeSettingPresenter extends BasePresenter<NoticeSettingContract,
                     public void onNext(
                             BaseResponse<UpdateStoreNotifySettingRequest> noticeResponse) {
                         if (noticeResponse.isSuccess()) {
-                            mRootView.showNoticeSetting(noticeResponse.getData());
+                            mRootView.showNotifySetting(noticeResponse.getData());
                         }
                     }
                 });

@@ -60,7 +60,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
     public void fetchAliyunSecret(Context context) {
         // The data name of the first "androidSecret" entry is passed to logout as the splash
         // image. An empty list or any error falls back to "", so logout goes ahead in every case.
-        mModel.getDictDataList("androidSecret", "").compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new
+        mModel.getDictList("androidSecret", "").compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseResponse<List<DictDataInfo>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<DictDataInfo>> dictData) {
@@ -88,7 +88,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
             @Override
             public void onNext(@NonNull BaseResponse<AppVersion> versionBaseResponse) {
                 if (versionBaseResponse.isSuccess()) {
-                    mRootView.showVersion(versionBaseResponse.getData());
+                    mRootView.showAppVersion(versionBaseResponse.getData());
                 }
             }
 
@@ -106,7 +106,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
     public void logout(Context context, String splashImage) {
         // exitLogin runs on both success and error. Local sign-out therefore never depends on the
         // server accepting the logout.
-        mModel.logout().compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.checkUpdate().compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse o) {
                 exitLogin(context, splashImage);
@@ -124,12 +124,12 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
      */
     public void loadDownAudit() {
         StoreIdRequest request = new StoreIdRequest(UserInfoManager.get().getStoreId());
-        mModel.getDownAudit(request).compose(LoadingTransformers.quietTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<DownAuditDetails>>(errorHandler) {
+        mModel.getDownAuditDetails(request).compose(LoadingTransformers.quietTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<DownAuditDetails>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<DownAuditDetails> downAuditBaseResponse) {
                 if (downAuditBaseResponse.isSuccess()) {
                     // On success the view receives the store's current download audit flag.
-                    mRootView.showDownAudit(downAuditBaseResponse.getData().getIsDownAudit());
+                    mRootView.setNoticeCheck(downAuditBaseResponse.getData().getIsDownAudit());
                 }
             }
         });
@@ -150,11 +150,11 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
         // an error it keeps its previous state.
         DownAuditRequest request = new DownAuditRequest(UserInfoManager.get().getStoreId(), isDownAudit);
         LogUtils.k(JsonUtils2.toJson(request));
-        mModel.updateDownAudit(request).compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.submitDownAudit(request).compose(LoadingTransformers.loadingTransformer(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse o) {
                 if (o.isSuccess()) {
-                    mRootView.showDownAudit(isDownAudit);
+                    mRootView.setNoticeCheck(isDownAudit);
                 }
             }
         });
@@ -243,7 +243,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
      */
     private void downloadApp(AppVersion data, View v, CommonDialog d) {
         // Only releasePath is used; the clicked view and the dialog are ignored.
-        mRootView.downloadApk(data.getReleasePath());
+        mRootView.startWechatAuth(data.getReleasePath());
     }
 
 

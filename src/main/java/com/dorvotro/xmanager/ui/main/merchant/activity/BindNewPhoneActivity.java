@@ -30,7 +30,7 @@ import toast.ToastHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.BindPhoneContractView;
+import minecontract.BindPhoneContractView;
 
 //绑定新手机号
 public class BindNewPhoneActivity extends BaseSupportActivity<BindPhonePresenter> implements BindPhoneContractView {

@@ -29,7 +29,7 @@ import core.AppComponent;
 
 import toast.ToastHelper;
 
-import contract.BindPhoneContractView;
+import minecontract.BindPhoneContractView;
 
 //验证原来的手机号
 public class BindPhoneActivity extends BaseSupportActivity<BindPhonePresenter> implements BindPhoneContractView {

@@ -31,7 +31,7 @@ import core.AppComponent;
 
 import toast.ToastHelper;
 
-import loginmodule.LoginModule;
+import module.LoginModule;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

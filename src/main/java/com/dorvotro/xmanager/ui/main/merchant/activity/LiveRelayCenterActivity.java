@@ -32,7 +32,7 @@ import app.common.DividerDecoration;
 import app.common.StatusBarUtils;
 
 import relay.LiveRelayRenderer;
-import relay.LiveRelayView;
+import merchantcontract.LiveRelayView;
 
 import app.live.adapter.ClearableStringAdapter;
 
@@ -104,7 +104,7 @@ public class LiveRelayCenterActivity extends BaseRecyclerActivity<String, LiveRe
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
         // Asks for the relay list, then fills the status bar and the rows.
-        LiveApi.getRelayList();
+        mPresenter.loadStoreStatus();
         StatusBarUtils.applyLightStatusBarColor(this);
 
         // items is never cleared, so every run of initContent adds another "list" row to the one
@@ -121,7 +121,7 @@ public class LiveRelayCenterActivity extends BaseRecyclerActivity<String, LiveRe
     @Override
     public DividerDecoration getDivder() {
         DividerDecoration dividerDecoration = new DividerDecoration(this, 1, 0);
-        dividerDecoration.setStyle(2131100031,2, 20, 20);
+        dividerDecoration.setColorWithInsets(2131100031,2, 20, 20);
         return dividerDecoration;
     }
 

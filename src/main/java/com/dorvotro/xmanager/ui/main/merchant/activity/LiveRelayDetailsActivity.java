@@ -35,7 +35,7 @@ import toast.ToastHelper;
 import app.common.ActivityLauncher;
 import app.common.StatusBarUtils;
 
-import relay.LiveRelayView;
+import merchantcontract.LiveRelayView;
 
 import app.live.adapter.LiveRelayGoodsAdapter;
 
@@ -67,7 +67,8 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
      */
     public String roomId="644f12f7d27ace5b44ae1d3b";
     /**
-     * Starts as an empty object so startRelay has a non-null value before showDetails has run.
+     * Starts as an empty object so showRelayConfirm has a non-null value before showDetails has
+     * run.
      */
     public LiveRelayDetails relayDetails=new LiveRelayDetails();
     @Override
@@ -87,8 +88,8 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
         // roomId must be read before the two requests below, which both use it.
         roomId=getIntent().getStringExtra("roomId");
         StatusBarUtils.applyLightStatusBarColor(this);
-        LiveApi.getRelayDetails(roomId);
-        LiveApi.getRelayGoods(roomId, 2,1);
+        mPresenter.loadRebroadcastInfo(roomId);
+        mPresenter.loadGoods(roomId, 2,1);
         // The adapter must exist before loadEmptyView, which calls goodsAdapter.setEmptyView.
         // Moving this line after that call throws a NullPointerException.
         goodsAdapter=new LiveRelayGoodsAdapter();
@@ -116,7 +117,7 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
             case 2131362886:
                 // Sends relayDetails, which is still the empty default if showDetails has not
                 // arrived yet.
-                LiveApi.startRelay(this,roomId,relayDetails);
+                mPresenter.showRelayConfirm(this,roomId,relayDetails);
                 break;
             case 2131362904:
                 mLinToast.setVisibility(View.GONE);

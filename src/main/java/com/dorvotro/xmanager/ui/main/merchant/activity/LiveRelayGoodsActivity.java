@@ -29,7 +29,7 @@ import app.common.DividerDecoration;
 import app.common.StatusBarUtils;
 
 import relay.LiveRelayRenderer;
-import relay.LiveRelayView;
+import merchantcontract.LiveRelayView;
 
 import app.live.adapter.LiveRelayGoodsAdapter;
 
@@ -112,7 +112,7 @@ public class LiveRelayGoodsActivity  extends BaseRecyclerActivity<LiveRelayGoods
         StatusBarUtils.applyLightStatusBarColor(this);
         // Null when the intent has no "roomId" extra, and passed on unchanged.
         String roomId=getIntent().getStringExtra("roomId");
-        LiveApi.getRelayGoods(roomId,50,1);
+        mPresenter.loadGoods(roomId,50,1);
     }
 
     @Override

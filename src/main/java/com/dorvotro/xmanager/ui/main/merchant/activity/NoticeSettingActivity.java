@@ -22,7 +22,7 @@ import app.common.StatusBarUtils;
 
 import core.AppComponent;
 
-import contract.NoticeSettingContractView;
+import minecontract.NoticeSettingContractView;
 
 /**
  * Screen with twelve switches, each mirrored to one boolean flag of the store notification

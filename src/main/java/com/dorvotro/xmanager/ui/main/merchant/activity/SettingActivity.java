@@ -59,7 +59,7 @@ import permission.SettingActivityPermissionsDispatcher;
 
 import toast.ToastHelper;
 
-import contract.SettingContractView;
+import minecontract.SettingContractView;
 
 /**
  * Account settings screen: phone and WeChat binding, version check with in-app APK download, one
@@ -198,7 +198,7 @@ public class SettingActivity extends BaseSupportActivity<SettingPresenter> imple
         } else if (view.getId() == 2131362874) {
             ActivityLauncher.openBindPhone(this, true);
         } else if (view.getId() == 2131362958) {
-            ActivityLauncher.openChangePassword(this);
+            ActivityLauncher.openChangePass(this, "changePass");
         } else if (view.getId() == R.id.notice_cb_1) {
                 // Sends 0 while the switch reads checked and 1 while it reads unchecked.
                 presenter.updateDownAudit(noticeCb1.isChecked() ? 0 : 1);

@@ -406,7 +406,7 @@ public class VideoPlayActivity extends BaseSupportActivity<VideoPlayPresenter> i
         if (isEdit) {
             mConDetails.setVisibility(View.GONE);
         } else {
-            mPresenter.getRelationDetails(videoDetails.getRelationId(), videoDetails.getRelationTypeId());
+            mPresenter.bindRelation(videoDetails.getRelationId(), videoDetails.getRelationTypeId());
             mTextName.setText(UserInfoManager.get().getStoreName());
             // Only the text before the first space of the creation time is shown. For example,
             // "day time" with 37 views gives "day| 37次观看". With no space, the whole string is

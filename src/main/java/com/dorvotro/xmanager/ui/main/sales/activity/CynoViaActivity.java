@@ -96,7 +96,7 @@ public class CynoViaActivity extends BaseSupportActivity<CynoViaPresenter> imple
 
 
     private void hideSplash(){
-        LiveApi.hideSplash(this);
+        mPresenter.checkVersion(this);
     }
 
     private void setStatusBarBackground() {

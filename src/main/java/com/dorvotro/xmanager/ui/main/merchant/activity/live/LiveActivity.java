@@ -965,7 +965,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 presenter.loadRankList(this, 1, 20, false, isHead);
                 break;
             case 2131362857:
-                ActivityLauncher.openLiveList(LiveActivity.this, 0, getRoomId(), videoList);
+                ActivityLauncher.openLiveRebroadcastChannel(LiveActivity.this, 0, getRoomId(), videoList);
                 break;
             case 2131362872:
                 presenter.pickCover(this, MediaPicker.create(), mImgCover, 1);
@@ -1002,18 +1002,18 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 setLiveCameraFlip();
                 break;
             case 2131362932:
-                ActivityLauncher.openLivePage(this);
+                ActivityLauncher.openInviteRebroadcast(this);
                 break;
             case 2131362951:
                 //发起红包
                 presenter.showRedPacketDialog(this, true);
                 break;
             case 2131362961:
-                ActivityLauncher.openLiveList(this, 2, getRoomId(), videoList);
+                ActivityLauncher.openLiveRebroadcastChannel(this, 2, getRoomId(), videoList);
                 break;
             case 2131362981:
                 //跳转录播库
-                ActivityLauncher.openWebPage(LiveActivity.this,
+                ActivityLauncher.openWeb(LiveActivity.this,
                         UrlConfig.getApiBaseUrl() + "#/traditional/liveHome?liveType=livePlayback");
                 break;
             case 2131362983:
