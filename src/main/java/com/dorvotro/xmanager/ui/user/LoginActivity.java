@@ -60,6 +60,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     public PhoneNumberAuthHelper authHelper;
     public TokenResultListener tokenListener;
     public String secretPath;
+    public final String tag = getClass().getSimpleName();
 
     /**
      * Must run before initAuthUi, which builds its helper with the tokenListener created here.

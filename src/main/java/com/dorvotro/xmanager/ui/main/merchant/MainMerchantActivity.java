@@ -362,11 +362,11 @@ public class MainMerchantActivity extends BaseSupportActivity<MainMerchantPresen
             resetRootLayout();
         } else if (TextUtils.equals(event.getValue(), "hideMenu")) {
             menuShown = false;
-            setMenuHidden(true);
+            onShowLoading(true);
             mRadioGroup.setVisibility(View.GONE);
         } else if (TextUtils.equals(event.getValue(), "showMenu")) {
             menuShown = true;
-            setMenuHidden(false);
+            onShowLoading(false);
             mRadioGroup.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(event.getValue(), "exit")) {
             exitApp();
