@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.CreateLiveActivity;
 
-import permissionutil.PermissionCheck;
+import permission.PermissionHelper;
 
 public final class CreateLivePermission {
 
@@ -24,7 +24,7 @@ public final class CreateLivePermission {
      * answer arrives with request code 15.
      */
     public static void requestPermissions(@NonNull CreateLiveActivity target){
-        if (PermissionCheck.hasPermissions(target,permissions)){
+        if (PermissionHelper.hasPermissions(target,permissions)){
             target.startPreview();
         }else {
             ActivityCompat.requestPermissions(target,permissions,15);
@@ -38,7 +38,7 @@ public final class CreateLivePermission {
         if (requestCode != 15){
             return;
         }
-        if (PermissionCheck.allGranted(grantResults)){
+        if (PermissionHelper.allGranted(grantResults)){
             target.startPreview();
         }
     }

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
 
-import permissionutil.PermissionCheck;
+import permission.PermissionHelper;
 
 public final class LiveManagerPermission {
 
@@ -30,7 +30,7 @@ public final class LiveManagerPermission {
      * tell the answers apart.
      */
     public static void requestCamera(@NonNull LiveManagerActivity target){
-        if (PermissionCheck.hasPermissions(target,cameraPermissions)){
+        if (PermissionHelper.hasPermissions(target,cameraPermissions)){
             target.onCameraPermissionsGranted();
         }else {
             ActivityCompat.requestPermissions(target,cameraPermissions,17);
@@ -42,7 +42,7 @@ public final class LiveManagerPermission {
      * them with code 18.
      */
     public static void requestLocation(@NonNull LiveManagerActivity target){
-        if (PermissionCheck.hasPermissions(target,locationPermissions)){
+        if (PermissionHelper.hasPermissions(target,locationPermissions)){
             target.locateUser();
         }else {
             ActivityCompat.requestPermissions(target,locationPermissions,18);
@@ -55,12 +55,12 @@ public final class LiveManagerPermission {
         // unknown code does nothing.
         switch (requestCode){
             case 17:
-                if (PermissionCheck.allGranted(grantResults)){
+                if (PermissionHelper.allGranted(grantResults)){
                     target.onCameraPermissionsGranted();
                 }
                 break;
             case 18:
-                if (PermissionCheck.allGranted(grantResults)){
+                if (PermissionHelper.allGranted(grantResults)){
                     target.locateUser();
                 }
                 break;

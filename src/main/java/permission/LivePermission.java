@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 
-import permissionutil.PermissionCheck;
+import permission.PermissionHelper;
 
 public final class LivePermission {
 
@@ -25,7 +25,7 @@ public final class LivePermission {
      * user, and the answer arrives with request code 16.
      */
     public static void requestPermissions(@NonNull LiveActivity target){
-        if (PermissionCheck.hasPermissions(target,permissions)){
+        if (PermissionHelper.hasPermissions(target,permissions)){
             target.onPermissionsGranted();
         }else {
             ActivityCompat.requestPermissions(target,permissions,16);
@@ -38,7 +38,7 @@ public final class LivePermission {
         if (requestCode != 16){
             return;
         }
-        if (PermissionCheck.allGranted(grantResults)){
+        if (PermissionHelper.allGranted(grantResults)){
             target.onPermissionsGranted();
         }
     }

@@ -17,7 +17,7 @@ import com.dorvotro.xmanager.ui.user.LoginPhoneActivity;
 import app.common.ScreenUtils;
 import bus.AppEventBus;
 import app.http.HttpInterceptHandler;
-import app.launch.LogHelper;
+import helper.LogHelper;
 import app.live.LabelHolder;
 import app.util.DeviceUtils;
 import util.JsonUtils2;

@@ -1,6 +1,6 @@
 package app.pattern;
 
-import app.point.PatternPoint;
+import pattern.PatternPoint;
 
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
@@ -30,7 +30,7 @@ public final class PatternFinder {
         int nextLevel = 0;
         int column = 0;
         boolean found = false;
-        while (nextLevel < matrix.g()) {
+        while (nextLevel < matrix.getHeight()) {
             PatternPoint[] corners = scanCorners(matrix, nextLevel, column);
             if (corners[0] == null && corners[3] == null) {
                 if (!found) {
@@ -64,12 +64,12 @@ public final class PatternFinder {
         return result;
     }
 
-    public static DetectorResult detect(com.google.zxing.b image, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException {
-        BitMatrix matrix = image.a();
+    public static DetectorResult detect(com.google.zxing.BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException {
+        BitMatrix matrix = image.getBlackMatrix();
         List<ResultPoint[]> result = findPatterns(multiple, matrix);
         if (result.isEmpty()) {
             matrix = matrix.clone();
-            matrix.k();
+            matrix.rotate180();
             result = findPatterns(multiple, matrix);
         }
         return new DetectorResult(matrix, result);
@@ -180,8 +180,8 @@ public final class PatternFinder {
     }
 
     public static PatternPoint[] scanCorners(BitMatrix matrix, int row, int col) {
-        int maxWallLine = matrix.g();
-        int maxWallWidth = matrix.j();
+        int maxWallLine = matrix.getHeight();
+        int maxWallWidth = matrix.getWidth();
 
         PatternPoint[] cornerPoint = new PatternPoint[8];
         PatternPoint[] corners = scanSide(matrix, maxWallLine, maxWallWidth, row, col, topPattern);

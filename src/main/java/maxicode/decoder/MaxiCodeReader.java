@@ -7,12 +7,15 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Reader;
+import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.Map;
 
-import n6.c_2;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 /**
  * This implementation can detect and decode a MaxiCode in an image.
@@ -23,8 +26,16 @@ public final class MaxiCodeReader implements Reader {
    * Shared zero-length array for results; the pure-image sampler records no corner or finder
    * points.
    */
-  public static final e6.d_2[] EMPTY_POINTS = new e6.d_2[0];
-  public final c_2 decoder = new c_2();
+  public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
+  public final Decoder decoder = new Decoder();
+
+  /**
+   * Decodes with no hints.
+   */
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
 
   /**
    * Locates and decodes a MaxiCode in an image.
@@ -35,20 +46,20 @@ public final class MaxiCodeReader implements Reader {
    * @throws ChecksumException if error correction fails
    */
   @Override
-  public e6.c_2 decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+  public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
       throws NotFoundException, ChecksumException, FormatException {
     BitMatrix matrix = sampleBitMatrix(image.getBlackMatrix());
-    h6.b decoderResult = decoder.b(matrix, hints);
+    DecoderResult decoderResult = decoder.decode(matrix, hints);
     // The point list is empty because sampling assumes the code fills its enclosing rectangle, so
     // no locations are found.
-    e6.c_2 result = new e6.c_2(decoderResult.h(),
-                              decoderResult.e(),
+    Result result = new Result(decoderResult.getText(),
+                              decoderResult.getRawBytes(),
                               EMPTY_POINTS,
                               BarcodeFormat.MAXICODE);
     // Error-correction metadata is attached only when the decoder reports a level.
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.h(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result;
   }
@@ -93,7 +104,7 @@ public final class MaxiCodeReader implements Reader {
         // Odd rows are shifted by half a module
         int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
         if (image.get(ix, iy)) {
-          matrix.l(x, y);
+          matrix.set(x, y);
         }
       }
     }

@@ -16,7 +16,7 @@ import com.dorvotro.xmanager.view.TimerTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.TimeUtils;
+import toolkit.TimeUtils;
 
 import base.BaseAdapter;
 import base.ItemHolder;

@@ -22,7 +22,7 @@ import app.picker.adapter.AlbumFolderAdapter;
 import engine.ImageEngine;
 import manager.SelectionManager;
 import utils.DeviceUtils;
-import utils.DisplayUtils;
+import util.DisplayUtils;
 
 /**
  * Drop-down list of media folders. The background view fades in after the popup shows and is

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.DividerDecoration;
 import ui.DataView;
 
-import recycler.BaseAdapter;
-import recycler.ItemHolder;
+import base.BaseAdapter;
+import base.ItemHolder;
 
 import com.blankj.utilcode.util.e;
 import com.jess.arms.mvp.b;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.DataView;
 
-import recycler.BaseAdapter;
+import base.BaseAdapter;
 
 import com.jess.arms.mvp.b;
 import com.jess.arms.mvp.c_2;

@@ -8,7 +8,7 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.RECORD_AUDIO;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-import util.FileProviderUtils;
+import common.FileProviderUtils;
 import util.JsonUtils2;
 import util.PhoneUtils;
 import util.ProcessUtils;
@@ -60,7 +60,7 @@ import app.webpermission.WebPermissions;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import baseadapter.BaseAdapter;
+import base.BaseAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e;
@@ -125,7 +125,7 @@ import app.web.di.WebFragmentComponentImpl;
 import app.di.web.WebModule;
 import app.web.WebViewLoader;
 import app.common.ActivityLauncher;
-import app.common.ActivityUtils;
+import util.ContextChecker;
 import app.common.DividerDecoration;
 import app.common.GlideImageLoader;
 import app.common.MediaUtils;
@@ -160,7 +160,7 @@ import selectconfig.MimeTypes;
 
 import core.AppComponent;
 
-import display.DisplayUtils;
+import util.DisplayUtils;
 
 import bus.AppEventBus;
 
@@ -197,7 +197,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import popup.CommonDialog;
+import dialog.CommonDialog;
 
 import selectorstyle.PictureSelectorConfig;
 
@@ -2595,7 +2595,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             uCrop.j(new CropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ActivityUtils.isContextAlive(context)) {
+                    if (!ContextChecker.isContextAlive(context)) {
                         return;
                     }
                     ((RequestBuilder) Glide.with(context).load(url).override(180, 180)).into(imageView);

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import android.app.Application;
 import android.content.Context;
@@ -60,7 +60,7 @@ import account.LoginModule;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import widget.CommonDialog;
+import dialog.CommonDialog;
 
 import user.di.DaggerLoginComponent;
 

@@ -28,7 +28,7 @@ import user.di.DaggerLoginComponent;
 
 import bus.AppEventBus;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -1,10 +1,10 @@
 package com.dorvotro.xmanager.mvp.presenter;
 
-import util.ClipboardHelper;
+import clipboard.ClipboardHelper;
 import util.DensityUtils;
 import util.FileUtils;
 import util.JsonUtils2;
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import rx.loading.LoadingTransformers;
 
@@ -112,7 +112,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import dialog.CommonDialog;
 
 import app.common.ActivityLauncher;
-import app.common.ActivityUtils;
+import util.ContextChecker;
 import app.common.DownloadListener2;
 import app.common.FileDownloader;
 import app.common.GlideImageLoader;
@@ -130,7 +130,7 @@ import engine.CropHandler;
 
 import imageloader.CropImageEngine;
 
-import media.DisplayUtils;
+import util.DisplayUtils;
 import media.MediaType;
 
 /**
@@ -3455,7 +3455,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Glide.with throws on a destroyed Activity, so the thumbnail load is skipped
                     // once the context is no longer alive.
-                    if (!ActivityUtils.isContextAlive(context)) {
+                    if (!ContextChecker.isContextAlive(context)) {
                         return;
                     }
                     Glide.with(context).load(url).override(180, 180).into(imageView);

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.user;
 
-import storage.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import app.login.WechatBindActions;
 import app.login.WechatBindView;

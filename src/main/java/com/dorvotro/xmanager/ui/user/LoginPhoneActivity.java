@@ -1,8 +1,8 @@
 package com.dorvotro.xmanager.ui.user;
 
-import toolkit.KeyboardUtils;
-import toolkit.PhoneUtils;
-import toolkit.PreferenceHelper;
+import utils.KeyboardUtils;
+import util.PhoneUtils;
+import utils.PreferenceHelper;
 import toolkit.TimeUtils;
 
 import app.common.ActivityLauncher;

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.user;
 
-import toolkit.PhoneUtils;
+import util.PhoneUtils;
 
 import app.common.ActivityLauncher;
 import app.common.StatusBarUtils;

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.user;
 
-import toolkit.PreferenceHelper;
+import utils.PreferenceHelper;
 import toolkit.TimeUtils;
 
 import app.common.ActivityLauncher;

@@ -1,7 +1,7 @@
 package com.dorvotro.xmanager.mvp.presenter.cynovia;
 
-import util.ClipboardHelper;
-import util.PreferenceHelper;
+import clipboard.ClipboardHelper;
+import utils.PreferenceHelper;
 import util.DensityUtils;
 import util.JsonUtils2;
 
@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter;
+import base.BaseAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;

@@ -26,7 +26,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import dialogs.CommonDialog;
+import dialog.CommonDialog;
 
 import merchantcontract.LiveRelayCenterContract;
 import merchantcontract.LiveRelayView;

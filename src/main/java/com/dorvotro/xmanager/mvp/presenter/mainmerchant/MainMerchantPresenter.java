@@ -17,7 +17,7 @@ import com.dorvotro.xmanager.enity.BaseResponse;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import dialogs.CommonDialog;
+import dialog.CommonDialog;
 
 import merchantcontract.MainMerchantContract;
 import merchantcontract.MainMerchantView;

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant;
 
-import helper.ClipboardHelper;
+import clipboard.ClipboardHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import util.JsonUtils2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import dialogs.CommonDialog;
+import dialog.CommonDialog;
 
 import rx.loading.LoadingTransformers;
 

@@ -1,7 +1,7 @@
 package com.dorvotro.xmanager.ui.main.merchant;
 
 import utils.AppInfoUtils;
-import utils.FileProviderUtils;
+import common.FileProviderUtils;
 import utils.PreferenceHelper;
 
 import android.annotation.SuppressLint;
@@ -72,7 +72,7 @@ import dialog.CommonDialog;
 
 import permission.MainMerchantPermissions;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import contract.MainMerchantView;
 

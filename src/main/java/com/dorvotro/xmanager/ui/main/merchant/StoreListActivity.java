@@ -18,8 +18,8 @@ import app.common.StatusBarUtils;
 import app.live.BareEvent;
 import app.live.adapter.StoreInfoAdapter;
 
-import recycler.BaseAdapter;
-import recycler.ItemHolder;
+import base.BaseAdapter;
+import base.ItemHolder;
 
 import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.R;

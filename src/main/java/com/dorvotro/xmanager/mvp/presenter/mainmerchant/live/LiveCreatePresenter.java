@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant.live;
 
-import utils.DateFormatUtils;
+import utils.DateUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,11 +35,11 @@ import app.common.ScreenUtils;
 import app.listener.DateViewSelectListener;
 import app.listener.PickerAdapter;
 
-import dialogs.CommonDialog;
+import dialog.CommonDialog;
 
-import builder.TimePickerBuilder;
+import ui.picker.TimePickerBuilder;
 
-import picker.TimePickerDialog;
+import ui.picker.TimePickerView;
 
 import app.live.contract.CoverView;
 import app.live.contract.LiveGatheringModel;
@@ -50,13 +50,13 @@ import app.live.contract.LiveGatheringModel;
  */
 public class LiveCreatePresenter extends BasePresenter<LiveGatheringModel, CoverView> {
 
-    public TimePickerDialog datePicker;
+    public TimePickerView datePicker;
     /**
      * Reassigned on every showOptionsDialog call. datePicker's listener reads this field when a
      * date is chosen, so the date is written into the most recently opened options dialog.
      */
     public TextView dateView;
-    public TimePickerDialog bottomPicker;
+    public TimePickerView bottomPicker;
 
     public LiveCreatePresenter(LiveGatheringModel model, CoverView rootView, RxErrorHandler handler) {
         super(model, rootView);
@@ -327,7 +327,7 @@ public class LiveCreatePresenter extends BasePresenter<LiveGatheringModel, Cover
             @Override
             public void onDateViewSelected(Date date,View v) {
                 if (dateView != null){
-                    dateView.setText(DateFormatUtils.format(date));
+                    dateView.setText(DateUtils.format(date));
                 }
             }
         }).setTitleColor(Color.RED)

@@ -18,7 +18,7 @@ import com.dorvotro.xmanager.enity.LivingRoomId;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import dialogs.CommonDialog;
+import dialog.CommonDialog;
 
 import app.common.ActivityLauncher;
 

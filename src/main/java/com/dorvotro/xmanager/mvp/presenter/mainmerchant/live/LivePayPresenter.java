@@ -22,7 +22,7 @@ import com.dorvotro.xmanager.view.MNPasswordEditText;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import dialogs.CommonDialog;
+import dialog.CommonDialog;
 
 import rx.loading.LoadingTransformers;
 

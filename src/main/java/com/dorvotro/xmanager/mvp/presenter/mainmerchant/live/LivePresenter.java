@@ -134,11 +134,11 @@ import event.RoomSettingEvent;
 import mediapicker.PictureSelector;
 import mime.MimeTypeNames;
 import mime.MimeTypes;
-import pickerbuilder.TimePickerBuilder;
-import pickerlistener.CustomListener;
-import pickerlistener.OnTimeSelectListener;
-import pickerview.TimePickerView;
-import recycler.BaseItemAdapter;
+import ui.picker.TimePickerBuilder;
+import app.listener.PickerAdapter;
+import app.listener.DateViewSelectListener;
+import ui.picker.TimePickerView;
+import base.BaseAdapter;
 import rx.loading.LoadingTransformers;
 import selectorlistener.OnResultCallback;
 import app.common.ActivityLauncher;
@@ -150,9 +150,9 @@ import app.common.MediaUtils;
 import app.common.PickerStyleFactory;
 import app.common.ShareIntentUtils;
 import app.common.WeChatShareHelper;
-import utils.ClipboardHelper;
+import clipboard.ClipboardHelper;
 import utils.DateUtils;
-import utils.DensityUtils;
+import util.DensityUtils;
 import util.JsonUtils2;
 import utils.KeyboardUtils;
 
@@ -2080,9 +2080,9 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         shopAdapter.setNewData(shopList);
         View emptyView = LayoutInflater.from(context).inflate(2131558708, null, false);
         shopAdapter.setEmptyView(emptyView);
-        shopAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        shopAdapter.setOnItemChildClickListener(new BaseAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case 2131362404:
                     case 2131362881:
@@ -2613,7 +2613,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     public final void showReservePicker(Activity activity) {
-        // Seeded with now, so the check still has a value if no selection reaches onTimeSelect.
+        // Seeded with now, so the check still has a value if no selection reaches onDateViewSelected.
         reserveTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis()));
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
@@ -2624,15 +2624,15 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1,
                     startDate.get(Calendar.DAY_OF_MONTH));
         }
-        reserveTimePicker = new TimePickerBuilder(activity, new OnTimeSelectListener() {
+        reserveTimePicker = new TimePickerBuilder(activity, new DateViewSelectListener() {
             @Override
-            public void onTimeSelect(Date date, View view) {
+            public void onDateViewSelected(Date date, View view) {
                 reserveTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm");
                 e.k(reserveTime + "==================");
             }
-        }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(2131558518, new CustomListener() {
+        }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(2131558518, new PickerAdapter() {
             @Override
-            public void customLayout(View view) {
+            public void bindView(View view) {
                 TextView confirmView = (TextView) view.findViewById(2131362088);
                 TextView cancelView = (TextView) view.findViewById(2131362089);
                 confirmView.setOnClickListener(new View.OnClickListener() {
@@ -2708,16 +2708,16 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1,
                     startDate.get(Calendar.DAY_OF_MONTH));
         }
-        timePicker = new TimePickerBuilder(activity, new OnTimeSelectListener() {
+        timePicker = new TimePickerBuilder(activity, new DateViewSelectListener() {
             @Override
-            public void onTimeSelect(Date date, View view) {
+            public void onDateViewSelected(Date date, View view) {
                 if (startTimeView != null) {
                     startTimeView.setText(DateUtils.formatMinute(date));
                 }
             }
-        }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(2131558536, new CustomListener() {
+        }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(2131558536, new PickerAdapter() {
             @Override
-            public void customLayout(View view) {
+            public void bindView(View view) {
                 TextView confirmView = (TextView) view.findViewById(2131362088);
                 TextView cancelView = (TextView) view.findViewById(2131362089);
                 confirmView.setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ import app.merchant.di.BindPhoneComponentImpl;
 
 import appdi.AppComponent;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -27,7 +27,7 @@ import app.merchant.di.BindPhoneComponentImpl;
 
 import appdi.AppComponent;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import contract.BindPhoneContractView;
 

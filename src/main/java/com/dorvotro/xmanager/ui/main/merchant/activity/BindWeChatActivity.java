@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity;
 
-import util.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import app.login.WechatBindView;
 
@@ -29,7 +29,7 @@ import user.di.DaggerLoginComponent;
 
 import appdi.AppComponent;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import loginmodule.LoginModule;
 

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import util.JsonUtils2;
 import utils.KeyboardUtils;
 
@@ -82,7 +82,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

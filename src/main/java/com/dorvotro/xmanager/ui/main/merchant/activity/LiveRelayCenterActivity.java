@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseAdapter;
-import recycler.ItemHolder;
+import base.BaseAdapter;
+import base.ItemHolder;
 
 import com.dorvotro.xmanager.base.BaseRecyclerActivity;
 import com.dorvotro.xmanager.enity.LiveRelayDetails;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import modules.ActivityModule;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import app.common.ActivityLauncher;
 import app.common.DividerDecoration;
@@ -177,12 +177,12 @@ public class LiveRelayCenterActivity extends BaseRecyclerActivity<String, LiveRe
 
     @Override
     public void showLoading() {
-        LoadingDialog2.show();
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        LoadingDialog2.dismiss();
+        loadingDialog.dismiss();
     }
 
     @Override

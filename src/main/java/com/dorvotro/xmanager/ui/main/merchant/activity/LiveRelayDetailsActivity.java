@@ -30,7 +30,7 @@ import java.util.List;
 
 import modules.ActivityModule;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import app.common.ActivityLauncher;
 import app.common.StatusBarUtils;
@@ -155,12 +155,12 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
 
     @Override
     public void showLoading() {
-        LoadingDialog2.show();
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        LoadingDialog2.dismiss();
+        loadingDialog.dismiss();
     }
 
     @Override

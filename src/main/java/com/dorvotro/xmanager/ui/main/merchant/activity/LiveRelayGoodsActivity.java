@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseAdapter;
-import recycler.ItemHolder;
+import base.BaseAdapter;
+import base.ItemHolder;
 
 import com.dorvotro.xmanager.base.BaseRecyclerActivity;
 import com.dorvotro.xmanager.enity.LiveRelayDetails;

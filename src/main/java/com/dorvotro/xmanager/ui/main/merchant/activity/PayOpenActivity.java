@@ -15,7 +15,7 @@ import com.dorvotro.xmanager.mvp.presenter.EmptyPresenter;
 
 import core.AppComponent;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * The injected EmptyPresenter is never called here; initContent only sets the title and the status

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity;
 
-import common.PreferenceHelper;
+import utils.PreferenceHelper;
 import common.FileProviderUtils;
 
 import android.annotation.SuppressLint;
@@ -57,7 +57,7 @@ import bus.AppEventBus;
 
 import permission.SettingActivityPermissionsDispatcher;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import contract.SettingContractView;
 

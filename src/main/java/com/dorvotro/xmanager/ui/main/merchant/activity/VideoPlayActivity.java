@@ -1,7 +1,7 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity;
 
-import a2.r;
-import a2.t_2;
+import utils.PreferenceHelper;
+import util.DensityUtils;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -52,7 +52,7 @@ import module.VideoPlayModule;
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 
-import util.ToastHelper;
+import helper.ToastHelper;
 
 import y7.c_2;
 
@@ -355,7 +355,7 @@ public class VideoPlayActivity extends BaseSupportActivity<VideoPlayPresenter> i
             // separator added. The cover is center-cropped first and its corners rounded after.
             Glide.with(this).load(UserInfoManager.get().getImgPath() + data.getGoodsMainImage()).error(R.mipmap.default_avatar)
                     .placeholder(R.drawable.icon_default_image)
-                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(t_2.a(5.0F))))
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F))))
                     .into(mImgCover);
         }
     }
@@ -427,7 +427,7 @@ public class VideoPlayActivity extends BaseSupportActivity<VideoPlayPresenter> i
                 // The "isSale" flag picks between two pages. When true, it uses the file base URL
                 // and the goodDtl route; otherwise it uses the API base URL and the goodsDetails
                 // route. Both pass platform=1 and the current goods id.
-                if (r.b().a("isSale", false)) {
+                if (PreferenceHelper.getInstance().getBoolean("isSale", false)) {
                     ActivityLauncher.openWeb(VideoPlayActivity.this, UrlConfig.getFileBaseUrl() + "#/goodDtl?platform=1&goodsId=" + goodsDetails.getGoodsId());
                 } else {
                     ActivityLauncher.openWeb(VideoPlayActivity.this, UrlConfig.getApiBaseUrl() + "#/goodsDetails?platform=1&goodsId=" + goodsDetails.getGoodsId());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import recycler.BaseAdapter;
+import base.BaseAdapter;
 
 import com.dorvotro.xmanager.base.BaseSupportFragment;
 import com.dorvotro.xmanager.enity.LiveActivityDetails;
@@ -42,8 +42,8 @@ import app.live.contract.LiveRoomViewHelper;
 import app.live.di.LiveModule;
 import app.common.ActivityLauncher;
 import core.AppComponent;
-import tools.LogHelper;
-import tools.ToastHelper;
+import helper.LogHelper;
+import helper.ToastHelper;
 
 /**
  * Coupon list tab of a live room. Only the coupon list callback has local logic here. Every other

@@ -41,8 +41,8 @@ import java.util.List;
 
 import app.live.di.LiveModule;
 
-import util.LogHelper;
-import util.ToastHelper;
+import helper.LogHelper;
+import helper.ToastHelper;
 
 import app.live.contract.LiveRoomViewHelper;
 import app.live.contract.LiveRoomView;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import adapter.BaseAdapter;
+import base.BaseAdapter;
 
 import com.blankj.utilcode.util.e;
 import com.dorvotro.xmanager.R;
@@ -43,8 +43,8 @@ import java.util.List;
 
 import app.live.di.LiveModule;
 
-import util.LogHelper;
-import util.ToastHelper;
+import helper.LogHelper;
+import helper.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -63,7 +63,7 @@ import app.di.live.DaggerLiveComponent;
 
 import component.AppComponent;
 
-import widget.CommonDialog;
+import dialog.CommonDialog;
 
 /**
  * Lists the lucky draws of one live room and lets the user create, close, preview and inspect

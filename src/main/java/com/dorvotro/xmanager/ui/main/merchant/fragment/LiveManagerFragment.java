@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseAdapter;
-import baseadapter.ItemHolder;
+import base.BaseAdapter;
+import base.ItemHolder;
 
 import com.blankj.utilcode.util.e;
 import com.jess.arms.mvp.c_2;

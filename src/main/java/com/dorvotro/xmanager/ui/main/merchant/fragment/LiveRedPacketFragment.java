@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import baseadapter.BaseAdapter;
+import base.BaseAdapter;
 
 import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportFragment;

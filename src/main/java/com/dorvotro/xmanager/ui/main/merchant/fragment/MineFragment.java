@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.fragment;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;

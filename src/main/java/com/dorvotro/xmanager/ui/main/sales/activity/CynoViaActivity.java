@@ -1,7 +1,7 @@
 package com.dorvotro.xmanager.ui.main.sales.activity;
 
 import common.FileProviderUtils;
-import common.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -60,19 +60,19 @@ import bus.AppEventBus;
 
 import java.io.File;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import cynovia.di.CynoViaModule;
 
-import loader.LoadHolder;
-import loader.LoadManager;
+import loader.LoadStateService;
+import loader.LoadStateManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import dialog.CommonDialog;
 
-import permission.PermissionHelper;
+import permission.CynoViaActivityPermissionsDispatcher;
 
 public class CynoViaActivity extends BaseSupportActivity<CynoViaPresenter> implements AppVersionView, RadioGroup.OnCheckedChangeListener {
     @BindView(R.id.rg_main)
@@ -251,13 +251,13 @@ public class CynoViaActivity extends BaseSupportActivity<CynoViaPresenter> imple
         messageFragment = SalesMessageFragment.newInstance();
         mineFragment = SalesMineFragment.newInstance();
     }
-    public LoadHolder loadService;
+    public LoadStateService loadService;
     @Override
     public void initContent(Bundle savedInstanceState) {
         //如果是闪屏启动则进行显示隐藏
         Intent intent = getIntent();
         if(intent.getBooleanExtra("isSplash",false)){
-            loadService = new LoadManager.Builder().addCallback(new PlaceholderCallback()).setDefaultCallback(PlaceholderCallback.class).build().register(this, new Callback.OnReloadListener() {
+            loadService = new LoadStateManager.Builder().addCallback(new PlaceholderCallback()).setDefaultCallback(PlaceholderCallback.class).build().register(this, new Callback.OnReloadListener() {
                 @Override
                 public void onReload(View v) {
                     e.k("========执行了setData=========");
@@ -290,7 +290,7 @@ public class CynoViaActivity extends BaseSupportActivity<CynoViaPresenter> imple
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        CynoViaActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -347,7 +347,7 @@ public class CynoViaActivity extends BaseSupportActivity<CynoViaPresenter> imple
 
     @Override
     public void showMessage3(String message) {
-        PermissionHelper.requestWithPermissionCheck(this, message);
+        CynoViaActivityPermissionsDispatcher.requestWithPermissionCheck(this, message);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dorvotro.xmanager.ui.main.sales.activity;
 
 import util.JsonUtils2;
 import utils.KeyboardUtils;
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -271,7 +271,7 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
         dialogStatusText = (TextView) liveDialog.findView(R.id.confirm_liveName);
         liveDialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
-            public void onButtonClick(View view, CommonDialog dialog) {
+            public void onClick(View view, CommonDialog dialog) {
                 if (view.getId() == R.id.img_close) {
                     liveDialog.dismiss();
                     finish();

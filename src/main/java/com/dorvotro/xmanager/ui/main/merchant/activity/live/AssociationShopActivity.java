@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import baseadapter.BaseAdapter;
+import base.BaseAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e;
@@ -41,7 +41,7 @@ import bus.AppEventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Lets the user pick one goods item for a live room. The choice goes back by posting a

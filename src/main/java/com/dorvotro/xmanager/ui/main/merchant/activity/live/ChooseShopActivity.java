@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import baseadapter.BaseAdapter;
+import base.BaseAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e;
@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Multi-select variant. It collects several goods into a LiveAddShopRequest for the user's store

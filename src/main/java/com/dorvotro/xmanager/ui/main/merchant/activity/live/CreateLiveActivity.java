@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity.live;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ import app.live.contract.CoverView;
 import app.live.di.LiveCreateModule;
 import permission.CreateLivePermission;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Setup screen before going live. It shows the mode, remaining flow, cover and title, and holds

@@ -18,7 +18,7 @@ import app.common.StatusBarUtils;
 
 import app.live.contract.ShopDetailView;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * 分销设置

@@ -25,7 +25,7 @@ import app.common.StatusBarUtils;
 
 import app.live.contract.LiveDrawView;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * 邀请转播

@@ -1,8 +1,8 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity.live;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import util.JsonUtils2;
-import utils.KeyboardHelper;
+import utils.KeyboardUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import recycler.BaseAdapter;
+import base.BaseAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e;
@@ -87,7 +87,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import beauty.BeautyDialog;
 import beauty.BeautySettings;
@@ -1072,7 +1072,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
             e.k(JsonUtils2.toJson(new LiveSendMessage(1, mEditInput.getText().toString())));
             LiveSocketClient.send(JsonUtils2.toJson(new LiveSendMessage(1, mEditInput.getText().toString())));
             LiveChatDetails details = new LiveChatDetails(UserInfoManager.get().getStoreName(), mEditInput.getText().toString());
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             addChatMessage(details);
             mEditInput.setText("");
         }

@@ -1,6 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity.live;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import util.JsonUtils2;
 
 import android.os.Bundle;
@@ -49,7 +49,7 @@ import bus.AppEventBus;
 
 import java.util.List;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Screen for picking the live room background as a photo or a video. It edits the LiveRoomSetting

@@ -44,7 +44,7 @@ import bus.AppEventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -14,7 +14,7 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveDetailsPresente
 
 import framework.AppComponent;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Activity with only injection and the loading and message hooks of CoverPickerView. It shows

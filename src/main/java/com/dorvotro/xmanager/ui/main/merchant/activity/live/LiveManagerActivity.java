@@ -34,10 +34,10 @@ import app.di.live.LiveManagerComponent;
 import app.live.contract.LiveRoomInfoView;
 import app.live.di.LiveManagerModule;
 import core.AppComponent;
-import tips.ToastHelper;
+import helper.ToastHelper;
 import permission.LiveManagerPermission;
 
-import screen.ScreenUtils;
+import util.DisplayUtils;
 
 /**
  * Live management screen: a transparent title bar that fades in while scrolling, and two tabs that
@@ -127,7 +127,7 @@ public class LiveManagerActivity extends BaseSupportActivity<LiveManagerPresente
                     // This is the scroll distance at which the bar is fully opaque. When it is
                     // zero or less, any scrollY of zero or more takes the first branch, so the
                     // division below never sees zero.
-                    int totalHeight = mConstraintLayout.getBottom() - ScreenUtils.getTopBarHeight();
+                    int totalHeight = mConstraintLayout.getBottom() - DisplayUtils.getTopBarHeight();
                     if (scrollY >= totalHeight) {     //当滑动到指定位置之下时，设置标题栏。
                         mRelativeLayout.setBackgroundResource(R.color.color_F1F1F1);  //导航栏背景
                         mImgBack.setImageResource(R.mipmap.icon_top_back_black);         //导航栏左边返回

@@ -25,7 +25,7 @@ import app.live.RedEnvelopeHolder;
 import app.live.TextHolder;
 import app.live.di.LivePayModule;
 import core.AppComponent;
-import tips.ToastHelper;
+import helper.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

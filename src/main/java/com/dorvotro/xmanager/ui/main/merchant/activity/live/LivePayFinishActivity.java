@@ -19,7 +19,7 @@ import app.live.RedEnvelopeHolder;
 import app.live.di.LivePayModule;
 import core.AppComponent;
 import bus.AppEventBus;
-import tips.ToastHelper;
+import helper.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

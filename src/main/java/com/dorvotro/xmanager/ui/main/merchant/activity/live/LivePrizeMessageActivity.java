@@ -22,7 +22,7 @@ import app.di.live.LivePrizeMessageComponent;
 import app.live.contract.LiveShareView;
 import app.live.di.LivePrizeMessageModule;
 import core.AppComponent;
-import tips.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Prize messages for one live room, with a join tab and a win tab.

@@ -29,7 +29,7 @@ import core.AppComponent;
 import app.live.CloseLiveEvent;
 import bus.AppEventBus;
 import app.live.di.LiveRebroadcastChannelModule;
-import tools.ToastHelper;
+import helper.ToastHelper;
 import app.common.StatusBarUtils;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import app.live.contract.StoreView;
 import app.live.contract.StoreViewHelper;
 import core.AppComponent;
 import app.live.di.LivePayModule;
-import tools.ToastHelper;
+import helper.ToastHelper;
 import app.common.StatusBarUtils;
 
 import java.util.ArrayList;

@@ -1,0 +1,46 @@
+package app.layout;
+
+import android.view.View;
+
+/**
+ * One layout attribute to set on a view in code. Each kind is a distinct power of two so kinds
+ * can be combined in one int. A value is either single (second is SINGLE) or paired, where the
+ * subclass reads first as the horizontal and second as the vertical value.
+ */
+public abstract class LayoutAttr {
+
+    public static final int SINGLE = -1;
+
+    private final int kind;
+    private final int first;
+    private final int second;
+
+    public LayoutAttr(int kind, int first, int second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public abstract int getKind();
+
+    public abstract boolean isHorizontal();
+
+    public abstract void apply(View view, int value);
+
+    /** Applies the single value; subclasses with a paired form handle that first. */
+    public void applyTo(View view) {
+        apply(view, first);
+    }
+
+    public boolean isPaired() {
+        return second != SINGLE;
+    }
+
+    public int getFirst() {
+        return first;
+    }
+
+    public int getSecond() {
+        return second;
+    }
+}
