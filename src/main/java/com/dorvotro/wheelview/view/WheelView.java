@@ -3,7 +3,6 @@ package com.dorvotro.wheelview.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -46,7 +45,6 @@ public class WheelView extends View {
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintDivider = new Paint();
-    private final Rect bounds = new Rect();
 
     private ItemAdapter adapter;
     private OnItemSelectedListener listener;
@@ -108,8 +106,7 @@ public class WheelView extends View {
         float px = size * getResources().getDisplayMetrics().scaledDensity;
         paintOuter.setTextSize(px);
         paintCenter.setTextSize(px);
-        paintCenter.getTextBounds("星", 0, 1, bounds);
-        itemHeight = bounds.height() * lineSpacingMultiplier;
+        itemHeight = px * lineSpacingMultiplier;
         requestLayout();
     }
 
@@ -217,7 +214,8 @@ public class WheelView extends View {
             float y = centerY + k * itemHeight - itemOffset;
             String text = String.valueOf(adapter.getItem(index)) + (label == null ? "" : label);
             Paint paint = Math.abs(y - centerY) < itemHeight / 2 ? paintCenter : paintOuter;
-            canvas.drawText(text, getWidth() / 2f, y + bounds.height() / 2f, paint);
+            Paint.FontMetrics fm = paint.getFontMetrics();
+            canvas.drawText(text, getWidth() / 2f, y - (fm.ascent + fm.descent) / 2, paint);
         }
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, paintDivider);
         canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, paintDivider);
