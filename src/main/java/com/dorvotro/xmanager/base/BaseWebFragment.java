@@ -148,7 +148,7 @@ import app.live.TextHolder;
 import app.live.TipEvent;
 import app.live.UrlHolder;
 import app.live.ValueHolder;
-import event.WebTitleEvent;
+import live.MoonEvent;
 import app.live.adapter.LiveVideoAdapter;
 import app.task.TaskLauncher;
 import app.task.params.UploadListener;
@@ -2430,7 +2430,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             //设置标题
-            AppEventBus.getInstance().post(new WebTitleEvent("webTitle", title));
+            AppEventBus.getInstance().post(new MoonEvent("webTitle", title));
         }
 
         //网页加载进度监听

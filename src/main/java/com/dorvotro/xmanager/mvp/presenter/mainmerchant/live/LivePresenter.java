@@ -130,7 +130,7 @@ import dialog.CommonDialog;
 import engine.CropEngine;
 import app.live.NoticeEvent;
 import app.live.RoomMessageEvent;
-import event.RoomSettingEvent;
+import app.live.RoomSettingHolder;
 import mediapicker.PictureSelector;
 import mime.MimeTypeNames;
 import mime.MimeTypes;
@@ -2588,7 +2588,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     /**
-     * The passed setting is changed only on success, and then broadcast through RoomSettingEvent.
+     * The passed setting is changed only on success, and then broadcast through RoomSettingHolder.
      */
     public final void updateDrawType(int drawType, TextView limitView, LiveRoomSetting setting) {
         LiveDrawTypeRequest request = new LiveDrawTypeRequest();
@@ -2601,7 +2601,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         if (data.isSuccess()) {
                             setting.setDrawType(drawType);
                             mRootView.setLiveSetting(setting);
-                            AppEventBus.getInstance().post(new RoomSettingEvent(setting));
+                            AppEventBus.getInstance().post(new RoomSettingHolder(setting));
                             if (drawType == 1) {
                                 limitView.setText("\u4e2d\u5956\u9650\u5236\uff1a1\u4eba\u6700\u591a\u4ec5\u80fd\u4e2d\u5956\u4e00\u6b21");
                             } else {
