@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * One layout attribute to set on a view in code. Each kind is a distinct power of two so kinds
- * can be combined in one int. A value is either single (second is SINGLE) or paired, where the
- * subclass reads first as the horizontal and second as the vertical value.
+ * can be combined in one int. A value is either single (second is SINGLE) or paired: first is the
+ * horizontal and second the vertical value.
  */
 public abstract class LayoutAttr {
 
@@ -27,9 +27,9 @@ public abstract class LayoutAttr {
 
     public abstract void apply(View view, int value);
 
-    /** Applies the single value; subclasses with a paired form handle that first. */
+    /** Applies the value; of a pair, the one matching the attribute's direction. */
     public void applyTo(View view) {
-        apply(view, first);
+        apply(view, isPaired() && !isHorizontal() ? second : first);
     }
 
     public boolean isPaired() {
