@@ -36,7 +36,6 @@ public class TimePickerView {
         this.options = options;
         Context context = options.context;
         rootView = new FrameLayout(context);
-        rootView.setBackgroundColor(outsideColor);
         contentView = LayoutInflater.from(context).inflate(options.layoutRes, rootView, false);
         rootView.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -46,6 +45,9 @@ public class TimePickerView {
             dialog = new Dialog(context);
             dialog.setContentView(rootView);
         } else {
+            // Over the activity, the rest of the screen takes the outside colour, and a tap there
+            // closes the picker.
+            rootView.setBackgroundColor(outsideColor);
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
