@@ -103,10 +103,15 @@ public class CommonDialog extends Dialog {
         return setText(id, text);
     }
 
-    /** Each view of ids, when clicked, calls listener with that view and this dialog. */
+    /**
+     * Each view of ids, when clicked, calls listener with that view and this dialog. An id the
+     * layout does not have is skipped.
+     */
     public CommonDialog setClickListener(final ButtonClickListener listener, int... ids) {
         for (int id : ids) {
-            findViewById(id).setOnClickListener(new View.OnClickListener() {
+            View view = findViewById(id);
+            if (view == null) continue;
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onClick(v, CommonDialog.this);
