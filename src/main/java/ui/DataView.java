@@ -6,8 +6,8 @@ import app.common.DividerDecoration;
 
 import com.jess.arms.mvp.IView;
 
-import recycler.BaseAdapter;
-import recycler.ItemHolder;
+import base.BaseAdapter;
+import base.ItemHolder;
 
 /**
  * A list screen: the base list activity and fragments build the list, its refresh/load-more
