@@ -122,8 +122,8 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
             firstImage = itemView.findViewById(R.id.first_image);
             folderName = itemView.findViewById(R.id.tv_folder_name);
             selectTag = itemView.findViewById(R.id.tv_select_tag);
-            // albumWindowStyle must be set before any holder is created.
-            AlbumWindowStyle style = PictureSelectionConfig.albumWindowStyle.getStyle();
+            // The folder list style of selectorStyle is read when each holder is created.
+            AlbumWindowStyle style = PictureSelectionConfig.selectorStyle.getAlbumWindowStyle();
             // 每一项背景
             int itemBackground = style.getItemBackground();
             if (itemBackground != 0) {

@@ -12,7 +12,7 @@ import com.dorvotro.selector.entity.LocalMedia;
 import com.dorvotro.selector.style.SelectMainStyle;
 
 import app.picture.utils.StyleCheckUtils;
-import app.picture.utils.TimeFormatUtils;
+import app.common.TimeFormatUtils;
 
 /**
  * @describe 时长

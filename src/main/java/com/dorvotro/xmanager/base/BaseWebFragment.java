@@ -137,7 +137,7 @@ import app.contract.web.LiveSettingView;
 import app.contract.web.LiveViewAttacher;
 import cropengine.CropImageEngine;
 import engine.CompressFileEngine;
-import engine.CropFileEngine;
+import engine.CropEngine;
 import app.live.AddShopHolder;
 import app.live.CloseLiveEvent;
 import app.live.LabelHolder;
@@ -153,10 +153,10 @@ import app.live.adapter.LiveVideoAdapter;
 import app.task.TaskLauncher;
 import app.task.params.UploadListener;
 
-import picker.MediaPicker;
+import picker.MediaSelector;
 
 import selectconfig.CropLimits;
-import selectconfig.MimeTypes;
+import mime.MimeTypes;
 
 import core.AppComponent;
 
@@ -199,7 +199,7 @@ import org.json.JSONObject;
 
 import popup.CommonDialog;
 
-import selectorstyle.PictureSelectorConfig;
+import selector.PictureSelectorConfig;
 
 import tools.ColorUtils;
 import tools.IoUtils;
@@ -312,43 +312,43 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
     private List<LiveVideoList> mUrlList = new ArrayList<>();
     private LiveRoomSetting liveRoomSetting = new LiveRoomSetting();
     private UploadFile mUploadFile;
-    private com.torvonor.ucrop.a_2.a_3 buildOptions() {
-        com.torvonor.ucrop.a_2.a_3 options = new com.torvonor.ucrop.a_2.a_3();
-        options.i(true);
-        options.h(false);
-        options.k(true);
-        options.l(false);
-        options.f(false);
-        options.q(Float.parseFloat(mUploadFile.getCropWidth()), Float.parseFloat(mUploadFile.getCropHeight()));
-        options.g(getSandboxPath());
-        options.b(false);
-        options.m(CropLimits.maxWidth(), CropLimits.maxHeight());
-        options.d(true);
-        options.e(true);
-        options.j(100.0F);
+    private com.torvonor.ucrop.UCropLauncher.Options buildOptions() {
+        com.torvonor.ucrop.UCropLauncher.Options options = new com.torvonor.ucrop.UCropLauncher.Options();
+        options.setHideBottomControls(true);
+        options.setFreeStyleCropEnabled(false);
+        options.setShowCropFrame(true);
+        options.setShowCropGrid(false);
+        options.setCircleDimmedLayer(false);
+        options.withAspectRatio(Float.parseFloat(mUploadFile.getCropWidth()), Float.parseFloat(mUploadFile.getCropHeight()));
+        options.setCropOutputPathDir(getSandboxPath());
+        options.setCropDragSmoothToCenter(false);
+        options.withMaxResultSize(CropLimits.maxWidth(), CropLimits.maxHeight());
+        options.setForbidCropGifWebp(true);
+        options.setForbidSkipMultipleCrop(true);
+        options.setMaxScaleMultiplier(100.0F);
         //UI 样式设置
         if (selectorStyle != null && selectorStyle.getSelectMainStyle().X() != 0) {
             SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
             boolean isDarkStatusBar = mainStyle.b0();
             int statusBarColor = mainStyle.X();
-            options.c(isDarkStatusBar);
+            options.isDarkStatusBarBlack(isDarkStatusBar);
             if (ColorUtils.isSet(statusBarColor)) {
-                options.n(statusBarColor);
-                options.o(statusBarColor);
+                options.setStatusBarColor(statusBarColor);
+                options.setToolbarColor(statusBarColor);
             } else {
-                options.n(ContextCompat.getColor(getContext(), R.color.fix_ff393a3e));
-                options.o(ContextCompat.getColor(getContext(), R.color.fix_ff393a3e));
+                options.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.fix_ff393a3e));
+                options.setToolbarColor(ContextCompat.getColor(getContext(), R.color.fix_ff393a3e));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
             if (ColorUtils.isSet(titleBarStyle.r())) {
-                options.p(titleBarStyle.r());
+                options.setToolbarWidgetColor(titleBarStyle.r());
             } else {
-                options.p(ContextCompat.getColor(getContext(), R.color.fix_ffffffff));
+                options.setToolbarWidgetColor(ContextCompat.getColor(getContext(), R.color.fix_ffffffff));
             }
         } else {
-            options.n(ContextCompat.getColor(getContext(), R.color.fix_ff393a3e));
-            options.o(ContextCompat.getColor(getContext(), R.color.fix_ff393a3e));
-            options.p(ContextCompat.getColor(getContext(), R.color.fix_ffffffff));
+            options.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.fix_ff393a3e));
+            options.setToolbarColor(ContextCompat.getColor(getContext(), R.color.fix_ff393a3e));
+            options.setToolbarWidgetColor(ContextCompat.getColor(getContext(), R.color.fix_ffffffff));
         }
         return options;
     }
@@ -622,7 +622,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 type = MimeTypes.ofAll();
                 break;
         }
-        MediaPicker.create(this)
+        MediaSelector.create(this)
                 .openGallery(type)
                 .setSelectorStyle(selectorStyle)
                 .setMaxSelectNum(mUploadFile.getMaxFileCount())
@@ -835,7 +835,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
 
     @SuppressLint("MissingPermission")
     public void getWebViewForCamera() {
-        MediaPicker.create(this)
+        MediaSelector.create(this)
                 .openGallery(MimeTypes.ofAll())
                 .setMaxSelectNum(1)
                 .setCompressEngine(new CompressEngine())
@@ -843,7 +843,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        File cameraFile = new File(result.get(0).A());
+                        File cameraFile = new File(result.get(0).getRealPath());
                         Uri imageUri = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // 7.0 及以上使用 FileProvider
@@ -1850,7 +1850,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 dialog.dismiss();
             }
         }
-        MediaPicker.create(BaseWebFragment.this)
+        MediaSelector.create(BaseWebFragment.this)
                 .openCamera(MimeTypes.ofImage())
                 .setCompressEngine(new CompressEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -1858,7 +1858,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                     public void onResult(ArrayList<LocalMedia> result) {
                         List<File> downFiles = new ArrayList<>();
                         for (LocalMedia localMedia : result) {
-                            File file = new File(localMedia.A());
+                            File file = new File(localMedia.getRealPath());
                             downFiles.add(file);
                         }
                         new Handler().postDelayed(() -> upload(downFiles), 500);
@@ -2173,7 +2173,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
         List<File> fileList;
         fileList = new ArrayList<>();
         LocalMedia localMedia = result.get(0);
-        int time = (int) (localMedia.n() / 1000);
+        int time = (int) (localMedia.getDuration() / 1000);
         if (getFileSize(localMedia.e()) < 30) {
             fileList.add(new File(localMedia.F()));
             fileList.add(new File(localMedia.e()));
@@ -2583,16 +2583,16 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
         }
     }
 
-    public class UCropEngine implements CropFileEngine {
+    public class UCropEngine implements CropEngine {
         public UCropEngine() {
         }
 
         @Override
         public void onStartCrop(Fragment currentFragment, Uri currentSandboxUri, Uri outputUri, ArrayList<String> dataSource, int requestCode) {
-            com.torvonor.ucrop.a_2.a_3 options = buildOptions();
-            com.torvonor.ucrop.a_2 uCrop = com.torvonor.ucrop.a_2.i(currentSandboxUri, outputUri, dataSource);
-            uCrop.l(options);
-            uCrop.j(new CropImageEngine() {
+            com.torvonor.ucrop.UCropLauncher.Options options = buildOptions();
+            com.torvonor.ucrop.UCropLauncher uCrop = com.torvonor.ucrop.UCropLauncher.of(currentSandboxUri, outputUri, dataSource);
+            uCrop.withOptions(options);
+            uCrop.setImageEngine(new CropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     if (!ActivityUtils.isContextAlive(context)) {
@@ -2620,7 +2620,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                     });
                 }
             });
-            uCrop.k(currentFragment.requireActivity(), currentFragment, requestCode);
+            uCrop.start(currentFragment.requireActivity(), currentFragment, requestCode);
         }
     }
 

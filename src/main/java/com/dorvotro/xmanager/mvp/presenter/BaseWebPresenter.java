@@ -100,7 +100,7 @@ import com.dorvotro.xmanager.http.request.TianYuAiRequest;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveGiftFragment;
 import com.dorvotro.xmanager.view.MNPasswordEditText;
 
-import callback.MediaResultCallback;
+import listener.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,12 +126,12 @@ import app.common.WeChatShareHelper;
 import app.contract.web.LiveApiService;
 import app.contract.web.LiveSettingView;
 
-import engine.CropHandler;
+import engine.CropEngine;
 
-import imageloader.CropImageEngine;
+import cropengine.CropImageEngine;
 
 import media.DisplayUtils;
-import media.MediaType;
+import mime.MimeTypes;
 
 /**
  * Presenter for the web-hosted live and share screens. It builds the share, live-setting and
@@ -2934,7 +2934,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                 case 2131362873:
                     // cropType 1 crops with the mode-1 config, and the upload stores the result as
                     // the cover image.
-                    pickImage(context, MediaType.ofImage(), imgLiveImage, 1);
+                    pickImage(context, MimeTypes.ofImage(), imgLiveImage, 1);
                     break;
                 case 2131362955:
                     showLiveTitleDialog(context, tvTitle);
@@ -3013,26 +3013,26 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
     }
 
     /**
-     * Modes 1 and 7 pass different pairs to q; any other mode leaves that setting unset. All modes
-     * pass the screen size to m.
+     * Modes 1 and 7 pass different pairs to withAspectRatio; any other mode leaves that setting
+     * unset. All modes pass the screen size to withMaxResultSize.
      */
-    public final com.torvonor.ucrop.a_2.a_3 createCropConfig(int mode) {
-        com.torvonor.ucrop.a_2.a_3 config = new com.torvonor.ucrop.a_2.a_3();
-        config.i(true);
-        config.h(false);
-        config.k(true);
-        config.l(false);
-        config.f(false);
+    public final com.torvonor.ucrop.UCropLauncher.Options createCropConfig(int mode) {
+        com.torvonor.ucrop.UCropLauncher.Options config = new com.torvonor.ucrop.UCropLauncher.Options();
+        config.setHideBottomControls(true);
+        config.setFreeStyleCropEnabled(false);
+        config.setShowCropFrame(true);
+        config.setShowCropGrid(false);
+        config.setCircleDimmedLayer(false);
         if (mode == 1) {
-            config.q(300.0F, 240.0F);
+            config.withAspectRatio(300.0F, 240.0F);
         } else if (mode == 7) {
-            config.q(375.0F, 812.0F);
+            config.withAspectRatio(375.0F, 812.0F);
         }
-        config.b(false);
-        config.m(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight());
-        config.d(true);
-        config.e(true);
-        config.j(100.0F);
+        config.setCropDragSmoothToCenter(false);
+        config.withMaxResultSize(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight());
+        config.setForbidCropGifWebp(true);
+        config.setForbidSkipMultipleCrop(true);
+        config.setMaxScaleMultiplier(100.0F);
         return config;
     }
 
@@ -3066,7 +3066,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     dialog.dismiss();
                     break;
                 case 2131362317:
-                    pickImage(context, MediaType.ofImage(), editImg, 2);
+                    pickImage(context, MimeTypes.ofImage(), editImg, 2);
                     break;
                 default:
                     break;
@@ -3085,13 +3085,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         imagePath = "";
         MediaSelector.create(context).openGallery(mediaType)
                 .setMaxSelectNum(1).setSelectorStyle(PickerStyleFactory.createSelectorConfig(context))
-                .setCropHandler(createCropListener(cropType))
-                .setImageEngine(GlideImageLoader.getInstance()).forResult(new MediaResultCallback<LocalMedia>() {
+                .setCropEngine(createCropListener(cropType))
+                .setImageEngine(GlideImageLoader.getInstance()).forResult(new OnResultCallbackListener<LocalMedia>() {
                     // At most one item can be picked, so only get(0) is read. Images upload as
                     // media type 1 and everything else as 2.
                     private void uploadSelected(int type, Context ctx, ImageView view, ArrayList<LocalMedia> result,
                                                 int crop) {
-                        if (type == MediaType.ofImage()) {
+                        if (type == MimeTypes.ofImage()) {
                             uploadLiveImage(ctx, view, new File(result.get(0).e()), 1, crop);
                         } else {
                             uploadLiveImage(ctx, view, new File(result.get(0).e()), 2, crop);
@@ -3434,10 +3434,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
     }
 
     /**
-     * Crop handler for one crop mode. startCrop builds the config for that mode and uses Glide to
+     * Crop handler for one crop mode. onStartCrop builds the config for that mode and uses Glide to
      * show the images.
      */
-    public class CropCallback implements CropHandler {
+    public class CropCallback implements CropEngine {
         public int cropMode;
 
         public CropCallback(int cropMode) {
@@ -3445,12 +3445,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         }
 
         @Override
-        public void startCrop(Fragment fragment, Uri currentUri, Uri destinationUri, ArrayList<String> dataSource,
+        public void onStartCrop(Fragment fragment, Uri currentUri, Uri destinationUri, ArrayList<String> dataSource,
                               int requestCode) {
-            com.torvonor.ucrop.a_2.a_3 config = createCropConfig(cropMode);
-            com.torvonor.ucrop.a_2 uCrop = com.torvonor.ucrop.a_2.i(currentUri, destinationUri, dataSource);
-            uCrop.l(config);
-            uCrop.j(new CropImageEngine() {
+            com.torvonor.ucrop.UCropLauncher.Options config = createCropConfig(cropMode);
+            com.torvonor.ucrop.UCropLauncher uCrop = com.torvonor.ucrop.UCropLauncher.of(currentUri, destinationUri, dataSource);
+            uCrop.withOptions(config);
+            uCrop.setImageEngine(new CropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Glide.with throws on a destroyed Activity, so the thumbnail load is skipped
@@ -3463,7 +3463,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
 
                 @Override
                 public void loadBitmap(Context context, Uri uri, int maxWidth, int maxHeight,
-                                       CropImageEngine.LoadCallback<Bitmap> loadCallback) {
+                                       CropImageEngine.OnCallback<Bitmap> loadCallback) {
                     Glide.with(context)
                             .asBitmap()
                             .load(uri)
@@ -3473,7 +3473,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                 public void onResourceReady(@NonNull Bitmap resource,
                                                             @Nullable Transition<? super Bitmap> transition) {
                                     if (loadCallback != null) {
-                                        loadCallback.onLoaded(resource);
+                                        loadCallback.onCall(resource);
                                     }
                                 }
 
@@ -3481,13 +3481,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (loadCallback != null) {
                                         // A cleared load reports null to the callback.
-                                        loadCallback.onLoaded(null);
+                                        loadCallback.onCall(null);
                                     }
                                 }
                             });
                 }
             });
-            uCrop.k(fragment.requireActivity(), fragment, requestCode);
+            uCrop.start(fragment.requireActivity(), fragment, requestCode);
         }
     }
 }

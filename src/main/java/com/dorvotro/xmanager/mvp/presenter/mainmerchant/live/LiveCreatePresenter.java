@@ -17,11 +17,11 @@ import com.jess.arms.mvp.BasePresenter;
 import com.dorvotro.selector.entity.LocalMedia;
 import com.dorvotro.xmanager.R;
 
-import media.MediaPicker;
+import mime.MimeTypes;
 
-import callback.ResultCallback;
+import listener.OnResultCallbackListener;
 
-import gallery.MediaSelector;
+import picker.MediaSelector;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -383,11 +383,11 @@ public class LiveCreatePresenter extends BasePresenter<LiveGatheringModel, Cover
      */
     public void chooseCover(Context context){
         MediaSelector.create(context)
-                .openGallery(MediaPicker.createConfig())
+                .openGallery(MimeTypes.ofImage())
                 .setMaxSelectNum(1)
                 .setSelectorStyle(PickerStyleFactory.createSelectorConfig(context))
-                .setImageLoader(GlideImageLoader.getInstance())
-                .forResult(new ResultCallback<LocalMedia>() {
+                .setImageEngine(GlideImageLoader.getInstance())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> data) {
                         // setMaxSelectNum(1) caps the selection at one, so only the first entry is

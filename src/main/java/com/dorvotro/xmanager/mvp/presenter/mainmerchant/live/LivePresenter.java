@@ -125,13 +125,13 @@ import app.live.adapter.StringWheelAdapter;
 import bus.AppEventBus;
 import app.live.contract.LiveRoomApi;
 import app.live.contract.LiveRoomView;
-import cropimage.CropImageEngine;
+import cropengine.CropImageEngine;
 import dialog.CommonDialog;
 import engine.CropEngine;
 import app.live.NoticeEvent;
 import app.live.RoomMessageEvent;
 import event.RoomSettingEvent;
-import mediapicker.PictureSelector;
+import picker.MediaSelector;
 import mime.MimeTypeNames;
 import mime.MimeTypes;
 import pickerbuilder.TimePickerBuilder;
@@ -140,7 +140,7 @@ import pickerlistener.OnTimeSelectListener;
 import pickerview.TimePickerView;
 import recycler.BaseItemAdapter;
 import rx.loading.LoadingTransformers;
-import selectorlistener.OnResultCallback;
+import listener.OnResultCallbackListener;
 import app.common.ActivityLauncher;
 import util.ContextChecker;
 import app.common.GlideImageLoader;
@@ -351,11 +351,11 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         // The URL is cleared before the gallery opens, so a cancelled pick leaves it empty rather
         // than holding an earlier upload.
         uploadedImageUrl = "";
-        PictureSelector.create(context).openGallery(type)
+        MediaSelector.create(context).openGallery(type)
                 .setMaxSelectNum(1)
-                .setSelectorUIStyle(PickerStyleFactory.createSelectorConfig(context))
+                .setSelectorStyle(PickerStyleFactory.createSelectorConfig(context))
                 .setCropEngine(createCropEngine(requestCode)).setImageEngine(GlideImageLoader.getInstance())
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // The upload starts 500 ms after the result arrives, on a Handler bound to
@@ -3332,7 +3332,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
                 @Override
                 public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight,
-                                       CropImageEngine.OnCallbackListener<Bitmap> callback) {
+                                       CropImageEngine.OnCallback<Bitmap> callback) {
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                             .into(new CustomTarget<Bitmap>() {
                                 @Override

@@ -1,10 +1,22 @@
 package com.dorvotro.xmanager.effect.ttsdkinner.effect.core.license;
 
+import android.content.Context;
+
+import video.effect.EffectPathProvider;
+
 /**
  * Contract for license checks. getLastErrorCode reports the outcome of the most recent
  * checkLicenseResult call, so read it after that call returns false.
  */
 public interface EffectLicenseProvider {
+
+    /**
+     * The provider the effect engine checks its licence with: offline, against the licence file
+     * that paths names.
+     */
+    static EffectLicenseProvider getInstance(Context context, EffectPathProvider paths) {
+        return new OfflineLicenseProvider(paths.getLicensePath());
+    }
 
     /**
      * 检查License是否正确

@@ -76,7 +76,7 @@ import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePresenter;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveGiftFragment;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import picker.MediaPicker;
+import mime.MimeTypes;
 
 import core.AppComponent;
 
@@ -89,8 +89,8 @@ import java.util.List;
 
 import toast.ToastHelper;
 
-import beauty.BeautyDialog;
-import beauty.BeautySettings;
+import effect.BeautyDialog;
+import effect.BeautySettings;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -351,7 +351,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
 
     //初始化美颜特效
     public final void initBeautyEffect() {
-        VideoEffectManager effectManager = VideoEffectManager.create(new EffectPathProvider() {
+        VideoEffectManager effectManager = VideoEffectManager.getOrCreate(new EffectPathProvider() {
             // All effect bundles live under assetsDir/resource, for example
             // assetsDir/resource/FilterResource.bundle/Filter.
             public final String getResourceDir() {
@@ -968,7 +968,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 ActivityLauncher.openLiveList(LiveActivity.this, 0, getRoomId(), videoList);
                 break;
             case 2131362872:
-                presenter.pickCover(this, MediaPicker.create(), mImgCover, 1);
+                presenter.pickImage(this, MimeTypes.ofImage(), mImgCover, 1);
                 break;
             case 2131362880:
                 ActivityLauncher.openRoomDetail(this, getRoomId());

@@ -41,7 +41,7 @@ import com.dorvotro.xmanager.enity.LiveShopDetails;
 import com.dorvotro.xmanager.enity.ShopDetails;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePresenter;
 
-import media.MediaPicker;
+import mime.MimeTypes;
 
 import framework.AppComponent;
 
@@ -71,7 +71,7 @@ public class LiveBackSettingActivity extends BaseSupportActivity<LivePresenter> 
     @BindView(R.id.img_background)
     public ImageView mImgBackground;
 
-    public int mediaType = MediaPicker.getPhotoType();
+    public int mediaType = MimeTypes.ofImage();
     public String photoUrl = "";
     public String videoUrl = "";
 
@@ -119,7 +119,7 @@ public class LiveBackSettingActivity extends BaseSupportActivity<LivePresenter> 
                                 .into(mImgBackground);
                         // mediaType decides what the picker offers when choose_background is
                         // tapped. It must follow the checked radio.
-                        mediaType = MediaPicker.getPhotoType();
+                        mediaType = MimeTypes.ofImage();
                         break;
                     case R.id.radio_video:
                         // Same rule as the photo branch, checked against the uploaded video URL.
@@ -134,7 +134,7 @@ public class LiveBackSettingActivity extends BaseSupportActivity<LivePresenter> 
                                         .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5f))))
                                 .into(mImgBackground);
 
-                        mediaType = MediaPicker.getVideoType();
+                        mediaType = MimeTypes.ofVideo();
                         break;
                 }
             }

@@ -1,0 +1,6 @@
+// Stand-in for the video player library's ExoPlayer engine type (not served by any registry); the
+// app only names the class to choose it.
+package tv.danmaku.ijk.media.exo2;
+
+public class Exo2PlayerManager {
+}
