@@ -2,6 +2,7 @@ package app.picture.view;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;

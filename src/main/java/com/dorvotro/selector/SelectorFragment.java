@@ -102,7 +102,19 @@ public class SelectorFragment extends Fragment implements LocalMediaAdapter.Item
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = PictureSelectionConfig.current;
-        SelectionManager.clear();
+        if (savedInstanceState == null) {
+            SelectionManager.clear();
+        } else if (savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
     }
 
     @NonNull
@@ -205,12 +217,10 @@ public class SelectorFragment extends Fragment implements LocalMediaAdapter.Item
             folderWindow.dismiss();
             showFolder(folder);
         });
-        if (savedInstanceState == null) {
-            if (config.openCamera) {
-                requestCamera();
-            } else {
-                withPermissions(readPermissions(), this::loadMedia);
-            }
+        if (!config.openCamera) {
+            withPermissions(readPermissions(), this::loadMedia);
+        } else if (savedInstanceState == null) {
+            requestCamera();
         }
     }
 
