@@ -24,6 +24,9 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,6 +40,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
@@ -70,6 +74,8 @@ final class Backend {
     final List<JsonObject> errorLogs = new ArrayList<>();
     final List<JsonObject> promotes = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
+    /** The app encrypts login names and passwords with the public half (RSA/ECB/PKCS1, 1024 bit). */
+    final KeyPair keys = newKeys();
     final LiveState live = new LiveState();
     private long seq = 50000;
 
@@ -154,6 +160,41 @@ final class Backend {
 
     static boolean b(JsonObject o, String key) {
         return "true".equals(s(o, key));
+    }
+
+    static KeyPair newKeys() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            return generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Decrypts a value the app encrypted with the public key (Base64 of 128-byte blocks); a value
+     * that isn't such text (a plain request from curl) is taken as it is.
+     */
+    String plain(String v) {
+        if (empty(v)) {
+            return v;
+        }
+        try {
+            byte[] data = Base64.getDecoder().decode(v);
+            if (data.length == 0 || data.length % 128 != 0) {
+                return v;
+            }
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int i = 0; i < data.length; i += 128) {
+                out.write(cipher.doFinal(data, i, 128));
+            }
+            return out.toString(StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException | GeneralSecurityException | IOException e) {
+            return v;
+        }
     }
 
     static boolean empty(String v) {
@@ -519,8 +560,8 @@ final class Backend {
 
         // Logins: each issues a token that later calls send as Authorization.
         r.on("POST", "ucenter/login/fast/token", c -> {
-            String name = c.str("userName");
-            String password = c.str("password");
+            String name = plain(c.str("userName"));
+            String password = plain(c.str("password"));
             if (empty(name)) {
                 throw fail("请输入正确的手机号码");
             }
@@ -603,10 +644,10 @@ final class Backend {
         r.on("GET", "ucenter/sysauth/me", c -> userView(me(c), s(session(c), "storeId")));
         r.on("POST", "txgPcenter/MM/changePassword", c -> {
             JsonObject u = me(c);
-            if (!s(u, "password").equals(c.str("password"))) {
+            if (!s(u, "password").equals(plain(c.str("password")))) {
                 throw fail("原密码错误");
             }
-            String next = c.str("passwordNew");
+            String next = plain(c.str("passwordNew"));
             if (empty(next) || next.length() < 6) {
                 throw fail("新密码不能少于6位");
             }
@@ -616,7 +657,7 @@ final class Backend {
         // ForgetPassRequest(phone, password, code): the field names are taken under either spelling.
         r.on("POST", "ucenter/login/verifycode/changePassword", c -> {
             String phone = c.str("mobile", "phone", "mobileNum");
-            String next = c.str("password", "passwordNew", "newPassword");
+            String next = plain(c.str("password", "passwordNew", "newPassword"));
             checkCode(phone, c.str("verifyCode", "code", "verifycode"), false);
             JsonObject u = userByMobile(phone);
             if (empty(next) || next.length() < 6) {

@@ -26,6 +26,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -71,6 +72,14 @@ public final class StandInServer {
         StandInServer server = new StandInServer(port);
         log("backend on " + server.baseUrl());
         return server;
+    }
+
+    /**
+     * The server's RSA public key, Base64 of its X.509 encoding: the value for the app's setting
+     * xmanager.rsaPublicKey, with which the app encrypts login names and passwords.
+     */
+    public String publicKey() {
+        return Base64.getEncoder().encodeToString(backend.keys.getPublic().getEncoded());
     }
 
     public int port() {
