@@ -123,7 +123,7 @@ public final class StandInServer {
 
     public static void main(String[] args) throws Exception {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        log("run the app with -Dxmanager.server=" + server.baseUrl());
+        log("run the app with -Dxmanager.server=" + server.baseUrl() + " -Dxmanager.rsaPublicKey=" + server.publicKey());
         for (JsonObject u : server.backend.users) {
             log("user " + Backend.s(u, "mobile") + " / " + Backend.s(u, "password") + " (" + Backend.s(u, "name") + ")");
         }
