@@ -26,6 +26,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -73,6 +74,14 @@ public final class StandInServer {
         return server;
     }
 
+    /**
+     * The server's RSA public key, Base64 of its X.509 encoding: the value for the app's setting
+     * xmanager.rsaPublicKey, with which the app encrypts login names and passwords.
+     */
+    public String publicKey() {
+        return Base64.getEncoder().encodeToString(backend.keys.getPublic().getEncoded());
+    }
+
     public int port() {
         return socket.getLocalPort();
     }
@@ -114,7 +123,7 @@ public final class StandInServer {
 
     public static void main(String[] args) throws Exception {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        log("run the app with -Dxmanager.server=" + server.baseUrl());
+        log("run the app with -Dxmanager.server=" + server.baseUrl() + " -Dxmanager.rsaPublicKey=" + server.publicKey());
         for (JsonObject u : server.backend.users) {
             log("user " + Backend.s(u, "mobile") + " / " + Backend.s(u, "password") + " (" + Backend.s(u, "name") + ")");
         }
