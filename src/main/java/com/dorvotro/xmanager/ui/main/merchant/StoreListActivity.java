@@ -144,8 +144,9 @@ public class StoreListActivity extends BaseRecyclerActivity<StoreInfoDetails, St
 
     @Override
     public void onItemChildClick(BaseAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.btn_jump) {
-            // Only the btn_jump child selects a store. Taps on the row itself do nothing.
+        if (view.getId() == R.id.tv_cancel) {
+            // Only the row's button (tv_cancel, the child StoreInfoAdapter wires) selects a store.
+            // Taps on the row itself do nothing.
             mPresenter.switchStore(storeList.get(position));
         }
     }
