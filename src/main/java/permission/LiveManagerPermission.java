@@ -31,7 +31,7 @@ public final class LiveManagerPermission {
      */
     public static void requestCamera(@NonNull LiveManagerActivity target){
         if (PermissionCheck.hasPermissions(target,cameraPermissions)){
-            target.onCameraPermissionsGranted();
+            target.checkLivingRoom();
         }else {
             ActivityCompat.requestPermissions(target,cameraPermissions,17);
         }
@@ -56,7 +56,7 @@ public final class LiveManagerPermission {
         switch (requestCode){
             case 17:
                 if (PermissionCheck.allGranted(grantResults)){
-                    target.onCameraPermissionsGranted();
+                    target.checkLivingRoom();
                 }
                 break;
             case 18:

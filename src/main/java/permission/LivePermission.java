@@ -21,12 +21,12 @@ public final class LivePermission {
     };
 
     /**
-     * Calls onPermissionsGranted at once when all six permissions are held; otherwise asks the
+     * Calls initLiveEngine at once when all six permissions are held; otherwise asks the
      * user, and the answer arrives with request code 16.
      */
     public static void requestPermissions(@NonNull LiveActivity target){
         if (PermissionCheck.hasPermissions(target,permissions)){
-            target.onPermissionsGranted();
+            target.initLiveEngine();
         }else {
             ActivityCompat.requestPermissions(target,permissions,16);
         }
@@ -39,7 +39,7 @@ public final class LivePermission {
             return;
         }
         if (PermissionCheck.allGranted(grantResults)){
-            target.onPermissionsGranted();
+            target.initLiveEngine();
         }
     }
 }

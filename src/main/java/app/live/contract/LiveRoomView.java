@@ -25,44 +25,44 @@ public interface LiveRoomView extends
 	IView {
 
 	/**
-	 * Callbacks with no parameters report success without carrying data. LiveRoomViewHelper has
-	 * empty counterparts for many of them.
+	 * Callbacks with no parameters report success without carrying data. The default bodies hand
+	 * on to LiveRoomViewHelper's empty counterparts, so a view overrides only what it shows.
 	 */
-	void updateGatheringSuccess();
+	default void updateGatheringSuccess() { LiveRoomViewHelper.finishUpdateGathering(this); }
 
-	void setLiveBeautify();
+	default void setLiveBeautify() { LiveRoomViewHelper.onSetLiveBeautify(this); }
 
-	void createNewGatheringSuccess();
+	default void createNewGatheringSuccess() { LiveRoomViewHelper.onCreateNewGatheringSuccess(this); }
 
-	void createDrawSuccess();
+	default void createDrawSuccess() { LiveRoomViewHelper.onCreateDrawSuccess(this); }
 
-	void setLiveCameraFlip();
+	default void setLiveCameraFlip() { LiveRoomViewHelper.onSetLiveCameraFlip(this); }
 
-	void closeGatheringSuccess();
+	default void closeGatheringSuccess() { LiveRoomViewHelper.onCloseGatheringSuccess(this); }
 
-	void closeActivitySuccess();
+	default void closeActivitySuccess() { LiveRoomViewHelper.onCloseActivitySuccess(this); }
 
 	/**
 	 * Receives two ints, width and height. The only default for it,
 	 * LiveRoomViewHelper.onGetCreateShopSize, does nothing.
 	 */
-	void getCreateShopSize(int width, int height);
+	default void getCreateShopSize(int width, int height) { LiveRoomViewHelper.onGetCreateShopSize(this, width, height); }
 
-	void getActivityListSuccess(LiveActivityList data);
+	default void getActivityListSuccess(LiveActivityList data) { LiveRoomViewHelper.onGetActivityList(this, data); }
 
-	void getActivityDetailsSuccess(LiveActivityDetails data);
+	default void getActivityDetailsSuccess(LiveActivityDetails data) { LiveRoomViewHelper.onGetActivityDetails(this, data); }
 
-	void getGatheringListSuccess(LiveGatheringList data);
+	default void getGatheringListSuccess(LiveGatheringList data) { LiveRoomViewHelper.onGetGatheringList(this, data); }
 
-	void getGatheringDetailsSuccess(LiveGatheringDetails data);
+	default void getGatheringDetailsSuccess(LiveGatheringDetails data) { LiveRoomViewHelper.onGetGatheringDetails(this, data); }
 
-	void addPullTurnPlugTaskSuccess();
+	default void addPullTurnPlugTaskSuccess() { LiveRoomViewHelper.onAddPullTurnPlugTaskSuccess(this); }
 
 	/**
 	 * Declares List<LiveVideoList>, whereas LiveRoomViewHelper.onGetPullTurnVideoList takes a raw
 	 * List.
 	 */
-	void getPullTurnVideoListSuccess(List<LiveVideoList> data);
+	default void getPullTurnVideoListSuccess(List<LiveVideoList> data) { LiveRoomViewHelper.onGetPullTurnVideoList(this, data); }
 
 	/**
 	 * Takes a LiveShopDetails, while the draw-prize and gathering-popularity getters and setters
@@ -77,35 +77,35 @@ public interface LiveRoomView extends
 	 *
 	 * @param data 数据
 	 */
-	void getCouponListSuccess(LiveCouponList data);
+	default void getCouponListSuccess(LiveCouponList data) { LiveRoomViewHelper.onGetCouponList(this, data); }
 
 	/**
 	 * 点赞信息返回
 	 *
 	 * @param data 数据
 	 */
-	void getLikeListSuccess(LiveGiveUpDetails data);
+	default void getLikeListSuccess(LiveGiveUpDetails data) { LiveRoomViewHelper.onGetLikeList(this, data); }
 
 	/**
 	 * 商品抽奖返回
 	 *
 	 * @param data 数据
 	 */
-	void getDrawListSuccess(List<LiveLuckDrawDetails> data);
+	default void getDrawListSuccess(List<LiveLuckDrawDetails> data) { LiveRoomViewHelper.showDrawList(this, data); }
 
 	/**
 	 * 商户优惠券列表返回
 	 *
 	 * @param data 数据
 	 */
-	void getStoreCouponListSuccess(List<LiveCouponList.Details> data);
+	default void getStoreCouponListSuccess(List<LiveCouponList.Details> data) { LiveRoomViewHelper.onGetStoreCouponList(this, data); }
 
 	/**
 	 * 红包列表返回
 	 *
 	 * @param data 数据
 	 */
-	void getRedPacketListSuccess(List<LiveRedPackerDetails> data);
+	default void getRedPacketListSuccess(List<LiveRedPackerDetails> data) { LiveRoomViewHelper.showRedPacketList(this, data); }
 
 	/***
 	 * 上传背景图返回
@@ -113,13 +113,13 @@ public interface LiveRoomView extends
 	 * @param url 地址
 	 * @param pos 位置
 	 */
-	void uploadBackSuccess(String url, int pos);
+	default void uploadBackSuccess(String url, int pos) { LiveRoomViewHelper.showUploadBack(this, url, pos); }
 
 	/**
 	 * 转推拨
 	 *
 	 */
-	void switchPullToPush();
+	default void switchPullToPush() { LiveRoomViewHelper.switchToPush(this); }
 
 	/**
 	 * 客户端禁言
@@ -132,49 +132,49 @@ public interface LiveRoomView extends
 	 *
 	 * @param data 数据
 	 */
-	void createReserveLiveSuccess(String data);
+	default void createReserveLiveSuccess(String data) { LiveRoomViewHelper.onCreateReserveLiveSuccess(this, data); }
 
 	/**
 	 * 获取抽奖奖品商品
 	 *
 	 * @return 商品
 	 */
-	ShopDetails getLiveDrawPrizeGoodId();
+	default ShopDetails getLiveDrawPrizeGoodId() { return LiveRoomViewHelper.readDrawPrizeGood(this); }
 
 	/**
 	 * 设置抽奖奖品商品
 	 *
 	 * @param data 数据
 	 */
-	void setLiveDrawPrizeGoodId(ShopDetails data);
+	default void setLiveDrawPrizeGoodId(ShopDetails data) { LiveRoomViewHelper.applyDrawPrizeGood(this, data); }
 
 	/**
 	 * 抽奖商品ID
 	 *
 	 * @return 商品ID
 	 */
-	String getLiveDrawGoodId();
+	default String getLiveDrawGoodId() { return LiveRoomViewHelper.readDrawGoodId(this); }
 
 	/**
 	 * 聚合人气商品
 	 *
 	 * @return 商品
 	 */
-	ShopDetails getLiveGatheringPopularityGoodId();
+	default ShopDetails getLiveGatheringPopularityGoodId() { return LiveRoomViewHelper.readGatheringPopularityGood(this); }
 
 	/**
 	 * 设置聚合人气商品
 	 *
 	 * @param details 数据
 	 */
-	void setLiveGatheringPopularityGoodId(ShopDetails details);
+	default void setLiveGatheringPopularityGoodId(ShopDetails details) { LiveRoomViewHelper.applyGatheringPopularityGood(this, details); }
 
 	/**
 	 * 保存当前数据
 	 *
 	 * @param data 数据
 	 */
-	void preserveRoomSetting(LiveRoomSetting data);
+	default void preserveRoomSetting(LiveRoomSetting data) { LiveRoomViewHelper.previewRoomSetting(this, data); }
 
 	/**
 	 * 获取房间设置
@@ -193,7 +193,7 @@ public interface LiveRoomView extends
 	/**
 	 * 继续直播
 	 */
-	void continueLive();
+	default void continueLive() { LiveRoomViewHelper.onContinueLive(this); }
 
 	/**
 	 * 直播间id
@@ -213,26 +213,26 @@ public interface LiveRoomView extends
 	 *
 	 * @param status 状态
 	 */
-	void setTaskStatus(int status);
+	default void setTaskStatus(int status) { LiveRoomViewHelper.onSetTaskStatus(this, status); }
 
 	/**
 	 * 获取任务状态
 	 *
 	 * @return 任务状态
 	 */
-	int getTaskStatus();
+	default int getTaskStatus() { return LiveRoomViewHelper.readTaskStatus(this); }
 
 	/**
 	 * 创建
 	 *
 	 * @return 是否创建
 	 */
-	boolean isCreate();
+	default boolean isCreate() { return LiveRoomViewHelper.isLiveCreated(this); }
 
 	/**
 	 * 禁言状态
 	 *
 	 * @return 是否禁言
 	 */
-	boolean getProhibitChat();
+	default boolean getProhibitChat() { return LiveRoomViewHelper.getProhibitChat(this); }
 }

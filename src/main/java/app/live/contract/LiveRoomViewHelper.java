@@ -191,4 +191,22 @@ public final class LiveRoomViewHelper {
 
 	public static void showUploadBack(LiveRoomView view, String data, int size) {
 	}
+
+	public static void onProhibitChat(LiveRoomView view) {
+	}
+
+	public static void onCreateNewActivitySuccess(LiveRoomView view) {
+	}
+
+	public static void applyDrawGoodId(LiveRoomView view, String goodsId) {
+	}
+
+	public static void onDeleteDrawSuccess(LiveRoomView view, int type) {
+	}
+
+	public static void onDeletePullTurnPlugTaskSuccess(LiveRoomView view) {
+	}
+
+	public static void onGetStoreCouponList(LiveRoomView view, List<LiveCouponList.Details> data) {
+	}
 }

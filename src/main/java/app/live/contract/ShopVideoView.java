@@ -17,5 +17,5 @@ public interface ShopVideoView extends
 	 *
 	 * @param data list
 	 */
-	void getVideoListSuccess(List<LiveShopVideoList> data);
+	default void getVideoListSuccess(List<LiveShopVideoList> data) { ShopVideoViewHelper.onGetVideoList(this, data); }
 }

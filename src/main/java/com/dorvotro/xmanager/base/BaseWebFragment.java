@@ -1057,7 +1057,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 mShareLiveListCall = function;
                 ShareDetails shareDetails = JsonUtils2.fromJson(data, ShareDetails.class);
                 shareDetails.setShareTitle(shareDetails.getTitle());
-                mPresenter.showVideoShareDialog(getActivity(), shareDetails);
+                mPresenter.showLiveListShareDialog(getActivity(), shareDetails);
             }
 
         });
@@ -1087,7 +1087,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 e.k(data + "================");
                 mShareCouponCall = function;
                 ShareDetails shareDetails = JsonUtils2.fromJson(data, ShareDetails.class);
-                mPresenter.showGoodsShareDialog(getActivity(), shareDetails);
+                mPresenter.showCouponShareDialog(getActivity(), shareDetails);
             }
         });
         mWebView.addHandlerLocal("screenshot", new BridgeHandler() {
@@ -1389,7 +1389,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 shareDetails.setShareTitle(shareWechatDetails.getTitle());
                 shareDetails.setShareContent(shareWechatDetails.getTitle());
                 shareDetails.setSharePicBase64(shareWechatDetails.getHdImageBase64());
-                mPresenter.loadWechatShareCover(context, shareDetails, imgCover);
+                mPresenter.loadShareImage(context, shareDetails, imgCover);
                 WeChatShareHelper mWeChatShareHelper = new WeChatShareHelper();
                 mWeChatShareHelper.register(getActivity());
                 if (TextUtils.equals(shareWechatDetails.getScene(), "1")) {
@@ -1439,7 +1439,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 if (!shareDetails.getSharePicBase64().contains("http")) {
                     shareDetails.setSharePicBase64(UserInfoManager.get().getImgPath() + shareDetails.getSharePicBase64());
                 }
-                mPresenter.showSharePosterDialog(getActivity(), shareDetails);
+                mPresenter.showLiveShareDialog(getActivity(), shareDetails);
             }
         });
         mWebView.addHandlerLocal("openNewPage", new BridgeHandler() {
@@ -1586,7 +1586,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 } else {
                     shareDetails.setSharePicBase64(shareDetails.getShareImage());
                 }
-                mPresenter.showSharePosterDialog(getActivity(), shareDetails);
+                mPresenter.showLiveShareDialog(getActivity(), shareDetails);
             }
         });
         mWebView.addHandlerLocal("shareLiveRelay", new BridgeHandler() {
@@ -1598,7 +1598,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 if (!shareDetails.getSharePicBase64().contains("http")) {
                     shareDetails.setSharePicBase64(UserInfoManager.get().getImgPath() + shareDetails.getSharePicBase64());
                 }
-                mPresenter.showSharePosterDialog(getActivity(), shareDetails);
+                mPresenter.showLiveShareDialog(getActivity(), shareDetails);
             }
         });
         mWebView.addHandlerLocal("openLiveRelayPage", new BridgeHandler() {
@@ -1662,7 +1662,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
         mWebView.addHandlerLocal("openAiPage", new BridgeHandler() {
             @Override
             public void handler(Context context, String data, CallBackFunction function) {
-                mPresenter.requestAiPage(getActivity());
+                mPresenter.requestTianYuAi(getActivity());
             }
         });
     }
@@ -2342,7 +2342,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             if (!isHidd) {
                 if (isResume) {
                     e.k("+++++++++++++++++++");
-                    mPresenter.requestAddShop(getActivity(), request);
+                    mPresenter.addLiveShop(getActivity(), request);
                 }
             }
         }, 500);

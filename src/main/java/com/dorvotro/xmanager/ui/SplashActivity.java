@@ -332,9 +332,9 @@ public class SplashActivity extends BaseSupportActivity<LoginPresenter> implemen
 
             }
         });
-        // Unzips the asset "resource.zip" to LiveActivity.K. The start and end callbacks do
+        // Unzips the asset "resource.zip" to LiveActivity.assetsDir. The start and end callbacks do
         // nothing, so a failed unzip goes unnoticed here.
-        mUnzipTask.execute("resource.zip", LiveActivity.K);
+        mUnzipTask.execute("resource.zip", LiveActivity.assetsDir);
     }
 
     @Override

@@ -1764,7 +1764,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                 }
             }
         });
-        dialog.setOnViewClickListener(new PosterShareClickListener(this, context, data, shareImg2, posterImg, shareImg,
+        dialog.setOnViewClickListener(new ShareImageClickListener(this, context, data, shareImg2, posterImg, shareImg,
                         dialog, layoutA), 2131362861, 2131362089, 2131363002, 2131363003, 2131363031, 2131363032,
                 2131363029, 2131363030, 2131362878, 2131362987, 2131362988).show();
     }
@@ -2213,7 +2213,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * Chooses the same source as loadShareImage but leaves all decoding to Glide. The request goes
      * through the application context, so it is not paused or cleared along with the Activity.
      * Nothing in this method sends 10003, so the matching hide has to come from
-     * VideoCoverLoadListener.
+     * ShareImageLoadListener.
      */
     public void loadVideoCover(Context context, ShareDetails details, ImageView photoImg) {
         messageHandler.sendEmptyMessage(10002);
@@ -2229,7 +2229,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         }
         Glide.with(context.getApplicationContext())
                 .load(imgUrl)
-                .listener(new VideoCoverLoadListener(this, context, details, photoImg))
+                .listener(new ShareImageLoadListener(this, context, details, photoImg))
                 .into(photoImg);
     }
 
@@ -3490,4 +3490,36 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             uCrop.k(fragment.requireActivity(), fragment, requestCode);
         }
     }
+
+    /**
+     * Accessors for the share listeners and image targets split out of this class: both handler
+     * names give messageHandler (10002 shows and 10003 hides the loading), every view name gives
+     * the screen, which reports the share through sendShareGoodsCall.
+     */
+    public static Handler getHandler(BaseWebPresenter p) { return p.messageHandler; }
+    public static Handler getLoadingHandler(BaseWebPresenter p) { return p.messageHandler; }
+    public static LiveSettingView getCardView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getLayoutView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getPicView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getVideoView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getBitmapCardView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getBitmapLayoutView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getActivityBitmapView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getActivityDownloadView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getActivityPosterView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getActivitySaveView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getActivityTimelineView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getActivityWechatView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getCouponBitmapView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getCouponDownloadView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getCouponPosterView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getCouponSaveView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getCouponTimelineView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getCouponWechatView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getGoodsBitmapView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getGoodsDownloadView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getGoodsPosterView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getGoodsSaveView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getGoodsTimelineView(BaseWebPresenter p) { return p.mRootView; }
+    public static LiveSettingView getGoodsWechatView(BaseWebPresenter p) { return p.mRootView; }
 }

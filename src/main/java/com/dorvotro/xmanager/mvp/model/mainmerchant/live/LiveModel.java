@@ -98,14 +98,14 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * hideShop sends pauseGoods, while showShop sends hideGoods. Both take LiveShopHiddenRequest,
-     * so only the endpoint tells the two apart.
+     * hideShop sends hideGoods, while showShop sends pauseGoods (the presenter's pauseShop). Both
+     * take LiveShopHiddenRequest, so only the endpoint tells the two apart.
      */
     @Override
     public Observable<BaseResponse> hideShop(LiveShopHiddenRequest shopHiddenRequest) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .pauseGoods(RequestBody.create(
+                .hideGoods(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(shopHiddenRequest)
                 ));
@@ -122,14 +122,14 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * updateRoomSetting sends saveRoomSettings, while saveRoomSetting further down sends
-     * updateRoomSettings. Both carry the same LiveRoomSetting body.
+     * updateRoomSetting sends updateRoomSettings, while saveRoomSetting further down sends
+     * saveRoomSettings. Both carry the same LiveRoomSetting body.
      */
     @Override
     public Observable<BaseResponse> updateRoomSetting(LiveRoomSetting liveRoomSetting) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .saveRoomSettings(RequestBody.create(
+                .updateRoomSettings(RequestBody.create(
                 MediaType.parse("application/json;charset-utf-8"),
                 JsonUtils2.toJson(liveRoomSetting)
         ));
@@ -186,15 +186,15 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * createGathering sends updateCollect, while updateGathering sends addCollect. Both take
-     * LiveNewGatheringRequest.
+     * createGathering sends addCollect (POST), while updateGathering sends updateCollect (PUT).
+     * Both take LiveNewGatheringRequest.
      */
     @Override
     public Observable<BaseResponse> createGathering(LiveNewGatheringRequest liveRoomRequest2) {
 
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .updateCollect(
+                .addCollect(
                 RequestBody.create(
                 MediaType.parse("application/json;charset-utf-8"),
                 JsonUtils2.toJson(liveRoomRequest2)
@@ -245,14 +245,14 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     }
 
     /**
-     * pauseLiveRoom sends closeLive. stopLiveRoom sends pauseLive, startLiveRoom sends banAllChat
+     * pauseLiveRoom sends pauseLive. stopLiveRoom sends closeLive, startLiveRoom sends banAllChat
      * and updateLiveRoom sends cancelBanAllChat, all with a LiveRoomRequest body.
      */
     @Override
     public Observable<BaseResponse> pauseLiveRoom(LiveRoomRequest request) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .closeLive(RequestBody.create(
+                .pauseLive(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(request)
                 ));
@@ -276,7 +276,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     public Observable<BaseResponse> showShop(LiveShopHiddenRequest request) {
         return  mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .hideGoods(RequestBody.create(
+                .pauseGoods(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(request)
                 ));
@@ -414,7 +414,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     public Observable<BaseResponse> saveRoomSetting(LiveRoomSetting setting) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .updateRoomSettings(RequestBody.create(
+                .saveRoomSettings(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(setting)
                 ));
@@ -434,7 +434,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     public Observable<BaseResponse> updateGathering(LiveNewGatheringRequest liveRoomRequest) {
         return  mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .addCollect(RequestBody.create(
+                .updateCollect(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(liveRoomRequest)
                 ));
@@ -512,7 +512,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
     public Observable<BaseResponse> stopLiveRoom(LiveRoomRequest liveRoomRequest) {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
-                .pauseLive(RequestBody.create(
+                .closeLive(RequestBody.create(
                         MediaType.parse("application/json;charset-utf-8"),
                         JsonUtils2.toJson(liveRoomRequest)
                 ));

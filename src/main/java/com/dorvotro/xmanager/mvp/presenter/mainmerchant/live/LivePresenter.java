@@ -2357,7 +2357,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         LiveStopPullTurnPlugTaskRequest request = new LiveStopPullTurnPlugTaskRequest();
         request.setRoomId(mRootView.getRoomId());
         e.k(JsonUtils2.toJson(request) + "==============");
-        mModel.stopPullTurnVideo(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.stopPullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {

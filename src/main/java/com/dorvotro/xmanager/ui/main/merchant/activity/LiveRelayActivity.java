@@ -325,7 +325,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
         findViewById(2131362985).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.getRelayNowDetails();
+                presenter.relayNow();
             }
         });
     }
@@ -410,22 +410,22 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
                 finish();
                 break;
             case 2131362318:
-                presenter.showStopLiveDialog(this, true);
+                presenter.showLiveMoreDialog(this, true);
                 break;
             case 2131362328:
                 giftFragment = LiveGiftFragment.newInstance(roomId, true, 0, getLiveSetting(), isHead);
                 giftFragment.show(getSupportFragmentManager(), getRequestedOrientation());
                 break;
             case 2131362337:
-                presenter.showMoreMenuSimple(this, mImgMore);
+                presenter.showRelayMenu(this, mImgMore);
                 break;
             case 2131362343:
-                presenter.showLoadingDialog(this);
+                presenter.showLiveTipDialog(this);
                 break;
             case 2131362344:
             case 2131362991:
             case 2131362992:
-                presenter.shareLive(this, true);
+                presenter.getShareDetails(this, true);
                 break;
             case 2131362350:
                 // Requests the first page of 20 shop items.
@@ -435,7 +435,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
                 presenter.showEditTitleDialog(this, mTextTitle, false);
                 break;
             case 2131362906:
-                presenter.showCancelPreviewDialog(this, true);
+                presenter.showEndLiveDialog(this, true);
                 break;
             case 2131362932:
                 ActivityLauncher.openInviteRebroadcast(this);
@@ -487,7 +487,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
                 if (isCreateMode) {
                     finish();
                 } else {
-                    presenter.showStopLiveDialog(this, true);
+                    presenter.showLiveMoreDialog(this, true);
                 }
                 return true;
         }
@@ -532,7 +532,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
         switch (event.getCount()) {
             case 0:
                 mTextName.setText(UserInfoManager.get().getStoreName());
-                presenter.fetchRoomSetting();
+                presenter.getRoomSetting();
                 // The first heartbeat goes out 10 seconds after this event, not immediately.
                 handler.postDelayed(heartbeatTask, 10000);
                 break;
@@ -633,8 +633,8 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
                     case 11:
                         mTextToast.setVisibility(View.VISIBLE);
                         mTextToast.setText("直播已结束");
-                        // Besides the notice, the presenter is asked to refresh the room.
-                        presenter.refreshRoom();
+                        // Besides the notice, this relay room is ended too; endLiveRoom closes the screen.
+                        presenter.endLiveRoom();
                         break;
                     case 13:
                         // Clearing the text as well as hiding the view means a later notice starts
@@ -652,7 +652,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     public void onMoonEvent(AddShopHolder event) {
         LiveAddShopRequest request = event.getRequest();
         request.setRoomId(getRoomId());
-        presenter.createShop(this, request, isCreateMode);
+        presenter.addShops(this, request, isCreateMode);
     }
 
     private void loadCoverAndTitle() {

@@ -107,12 +107,12 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
             public void onItemChildClick(BaseAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     // One child view allots the coupon at that row. The other passes only that
-                    // coupon's id to ignoreSomething.
+                    // coupon's id to notifyRoom, which removes it from the room.
                     case 2131362859:
                         ((LivePresenter) mPresenter).allotCoupon(mList.get(position));
                         break;
                     case 2131362903:
-                        ((LivePresenter) mPresenter).ignoreSomething(mList.get(position).getCouponId());
+                        ((LivePresenter) mPresenter).notifyRoom(mList.get(position).getCouponId());
                         break;
                 }
             }
@@ -171,7 +171,7 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
 
     @Override
     public LiveRoomSetting getLiveSetting() {
-        return LiveRoomViewHelper.readLiveSetting(this);
+        return LiveRoomViewHelper.createLiveSetting(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
 
     @Override
     public void preserveRoomSetting(LiveRoomSetting setting) {
-        LiveRoomViewHelper.onPreserveRoomSetting(this, setting);
+        LiveRoomViewHelper.previewRoomSetting(this, setting);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
 
     @Override
     public boolean getProhibitChat() {
-        return LiveRoomViewHelper.isChatProhibited(this);
+        return LiveRoomViewHelper.getProhibitChat(this);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
 
     @Override
     public void getDrawListSuccess(List<LiveLuckDrawDetails> list) {
-        LiveRoomViewHelper.onGetDrawList(this, list);
+        LiveRoomViewHelper.showDrawList(this, list);
     }
 
     public void deleteDrawSuccess(int type) {
@@ -317,11 +317,11 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
 
     @Override
     public void setTaskStatus(int taskStatus) {
-        LiveRoomViewHelper.setTaskStatus(this, taskStatus);
+        LiveRoomViewHelper.onSetTaskStatus(this, taskStatus);
     }
 
     public void getLiveRoomStatus(LiveRoomStatus status) {
-        LiveRoomViewHelper.onGetLiveRoomStatus(this, status);
+        LiveRoomViewHelper.setRoomStatus(this, status);
     }
 
     /**
@@ -340,7 +340,7 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
     }
 
     public void getCoverUrl(String url) {
-        LiveRoomViewHelper.onGetCoverUrl(this, url);
+        LiveRoomViewHelper.onSetCoverUrl(this, url);
     }
 
     @Override

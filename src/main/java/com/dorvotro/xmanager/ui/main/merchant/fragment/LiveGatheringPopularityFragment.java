@@ -277,7 +277,7 @@ public class LiveGatheringPopularityFragment extends BaseSupportFragment<LivePre
         if (!TextUtils.isEmpty(event.getGoodsId())) {
             if (event.getType() == 1001) {
                 setLiveGatheringPopularityGoodId(event.getShopDetails());
-                mPresenter.refreshGatheringPopularity(getActivity());
+                mPresenter.onGatheringGoodsSelected(getActivity());
             }
         }
     }
@@ -401,7 +401,7 @@ public class LiveGatheringPopularityFragment extends BaseSupportFragment<LivePre
 
     @Override
     public void setTaskStatus(int taskStatus) {
-        LiveRoomViewHelper.setTaskStatus(this, taskStatus);
+        LiveRoomViewHelper.onSetTaskStatus(this, taskStatus);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class LiveGatheringPopularityFragment extends BaseSupportFragment<LivePre
 
     @Override
     public boolean getProhibitChat() {
-        return LiveRoomViewHelper.isChatProhibited(this);
+        return LiveRoomViewHelper.getProhibitChat(this);
     }
 
     @Override

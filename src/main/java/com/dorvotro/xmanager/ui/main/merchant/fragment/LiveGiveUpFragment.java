@@ -197,7 +197,7 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
 
     @Override
     public void setTaskStatus(int i) {
-        LiveRoomViewHelper.setTaskStatus(this, i);
+        LiveRoomViewHelper.onSetTaskStatus(this, i);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
 
     @Override
     public boolean getProhibitChat() {
-        return LiveRoomViewHelper.isChatProhibited(this);
+        return LiveRoomViewHelper.getProhibitChat(this);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mTextCreate:
-                ((LivePresenter) mPresenter).showLuckDrawEditDialog(getActivity(), mRoomId);
+                ((LivePresenter) mPresenter).showCreateDrawDialog(getActivity(), mRoomId);
                 break;
             // The limit dialog gets the current liveRoomSetting, which may be newer than the one
             // used to fill mTextLimit in setData.
@@ -207,7 +207,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
                 // Stored before the refresh, so anything the refresh reads through
                 // getLiveDrawPrizeGoodId already sees the new goods.
                 setLiveDrawPrizeGoodId(mEvent.getShopDetails());
-                ((LivePresenter) mPresenter).refreshLuckDrawPrize(getActivity());
+                ((LivePresenter) mPresenter).onPrizeGoodsSelected(getActivity());
             } else if (mEvent.getType() == 1002) {
                 setLiveDrawGoodId(mEvent.getGoodsId());
             }
@@ -234,7 +234,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
         View mNullView = LayoutInflater.from(getActivity()).inflate(R.layout.nullview, null, false);
         mAdapter.addHeaderView(mNullView);
         // First page only: page 1, 20 draws.
-        mPresenter.getLuckDrawList(1, 20, mRoomId);
+        mPresenter.getDrawList(1, 20, mRoomId);
         e.k(liveRoomSetting.toString() + "=========");
         // drawType 1 shows the one-win-per-person text. Every other value, 0 included, shows the
         // multiple-wins text.
@@ -248,7 +248,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
             public void onItemChildClick(BaseAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.mTextEidt:
-                        ((LivePresenter) mPresenter).showLuckDrawEditDialog(getActivity(), mRoomId);
+                        ((LivePresenter) mPresenter).showCreateDrawDialog(getActivity(), mRoomId);
                         break;
                     case R.id.mTextContent:
                         // A draw with status 2 opens no close dialog.
@@ -263,7 +263,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
                                 + "&drawActivityId=" + mList.get(position).getDrawActivityId());
                         break;
                     case R.id.mTextDetails:
-                        ((LivePresenter) mPresenter).showLuckDrawDialog(getActivity(), mList.get(position), mRoomId);
+                        ((LivePresenter) mPresenter).showPrizeDialog(getActivity(), mList.get(position), mRoomId);
                         break;
                     default:
                         break;
@@ -319,7 +319,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
 
     @Override
     public void setTaskStatus(int i) {
-        LiveRoomViewHelper.setTaskStatus(this, i);
+        LiveRoomViewHelper.onSetTaskStatus(this, i);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
 
     @Override
     public boolean getProhibitChat() {
-        return LiveRoomViewHelper.isChatProhibited(this);
+        return LiveRoomViewHelper.getProhibitChat(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
 
     /**
      * Asks for confirmation before closing a draw. Confirm dismisses the dialog, then calls
-     * deleteDraw with the draw's id, the room id and the same position.
+     * closeDraw with the draw's id, the room id and the same position.
      */
     public void showDialog(Context context, final int position) {
         final CommonDialog dialog = CommonDialog.create(context, R.layout.layout_dialog_common)
@@ -517,7 +517,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
                         // mList is read when confirm is pressed, not when the dialog opened, so
                         // position must still point at the same draw by then.
                         clickedDialog.dismiss();
-                        ((LivePresenter) mPresenter).deleteDraw(mList.get(position).getDrawActivityId(), mRoomId, position);
+                        ((LivePresenter) mPresenter).closeDraw(mList.get(position).getDrawActivityId(), mRoomId, position);
                     }
                 }, com.bytedance.sdk.open.douyin.R.id.tv_confirm)//设置点击事件
                 .show();

@@ -79,7 +79,7 @@ public class LiveRedPacketFragment extends BaseSupportFragment<LivePresenter> im
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_create:
-                mPresenter.showRedEnvelopDialog(getActivity());
+                mPresenter.showRedEnvelopeDialog(getActivity());
                 break;
         }
     }

@@ -83,7 +83,7 @@ public class LiveStoreOutChainFragment extends BaseSupportFragment<LiveRebroadca
             }
 
             // The trimmed text is what gets sent.
-            mPresenter.addVideoUrl(content, mRoomId);
+            mPresenter.updateOutVideos(content, mRoomId);
         }
     }
 

@@ -458,7 +458,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
         videoAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseAdapter adapter, View view, int pos) {
-                presenter.playVideo(LiveActivity.this, pos, videoList.get(pos));
+                presenter.showSwitchVideoDialog(LiveActivity.this, pos, videoList.get(pos));
             }
         });
     }
@@ -683,7 +683,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
         //一个已存在的直播进行推流
         if (isStop) {
             // A live status of 5 reopens the reservation screen. Any other status goes straight to
-            // the running layout and asks the server for the current state.
+            // the running layout and offers to continue the live.
             if (roomInfo.getLiveStatus() == 5) {
                 mConCreateLiveLayout.setVisibility(View.VISIBLE);
                 mDrawerLayout.setVisibility(View.GONE);
@@ -692,7 +692,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
             } else {
                 mConCreateLiveLayout.setVisibility(View.GONE);
                 mDrawerLayout.setVisibility(View.VISIBLE);
-                presenter.queryLiveStatus(LiveActivity.this);
+                presenter.showContinueLiveDialog(LiveActivity.this);
             }
         }
         e.k("======info======" + roomInfo.toString());
@@ -949,26 +949,26 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 }
                 break;
             case 2131362318:
-                presenter.showCloseLiveDialog(this, false);
+                presenter.showLiveMoreDialog(this, false);
                 break;
             case 2131362328:
                 giftFragment = LiveGiftFragment.newInstance(roomId, false, 0, getLiveSetting(), isHead);
                 giftFragment.show(getSupportFragmentManager(), getRequestedOrientation());
                 break;
             case 2131362337:
-                presenter.showMorePopup(LiveActivity.this, mImgMore);
+                presenter.getRoomSettingAndShowMenu(LiveActivity.this, mImgMore);
                 break;
             case 2131362343:
-                presenter.showShareDialog(this);
+                presenter.showLiveTipDialog(this);
                 break;
             case 2131362350:
-                presenter.loadRankList(this, 1, 20, false, isHead);
+                presenter.getShopList(this, 1, 20, false, isHead);
                 break;
             case 2131362857:
                 ActivityLauncher.openLiveList(LiveActivity.this, 0, getRoomId(), videoList);
                 break;
             case 2131362872:
-                presenter.pickCover(this, MediaPicker.create(), mImgCover, 1);
+                presenter.pickImage(this, MediaPicker.create(), mImgCover, 1);
                 break;
             case 2131362880:
                 ActivityLauncher.openRoomDetail(this, getRoomId());
@@ -980,9 +980,9 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 // text, such as the "立即开播" set by a reservation, reuses an existing RTMP address
                 // as a camera push, or requests a new one if there is none.
                 if (mTextCreate.getText().toString().trim().equals("创建直播")) {
-                    presenter.showCreateLiveDialog(LiveActivity.this, isVideo);
+                    presenter.showStartLiveDialog(LiveActivity.this, isVideo);
                 } else if (TextUtils.isEmpty(roomInfo.getRtmp())) {
-                    presenter.requestPushAddress(isVideo);
+                    presenter.createLive(isVideo);
                 } else {
                     setTaskStatus(4);
                     LivePushAddress address = new LivePushAddress();
@@ -995,7 +995,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 setLiveBeautify();
                 break;
             case 2131362906:
-                presenter.showFocusDialog(this, true);
+                presenter.showEndLiveDialog(this, true);
                 break;
             case 2131362914:
                 //切换摄像头
@@ -1005,8 +1005,8 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 ActivityLauncher.openLivePage(this);
                 break;
             case 2131362951:
-                //发起红包
-                presenter.showRedPacketDialog(this, true);
+                // Room settings; before the live starts its start time can still be picked.
+                presenter.getMaxPromoteSetting(this, true);
                 break;
             case 2131362961:
                 ActivityLauncher.openLiveList(this, 2, getRoomId(), videoList);
@@ -1017,14 +1017,14 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                         UrlConfig.getApiBaseUrl() + "#/traditional/liveHome?liveType=livePlayback");
                 break;
             case 2131362983:
-                presenter.loadShopList();
+                presenter.getPullTurnVideoList();
                 mDrawerLayout.openDrawer(Gravity.END);
                 break;
             case 2131362991:
-                presenter.showOptionsDialog(this, true);
+                presenter.getShareDetails(this, true);
                 break;
             case 2131362992:
-                presenter.showOptionsDialog(this, false);
+                presenter.getShareDetails(this, false);
                 break;
             case 2131363006:
                 presenter.showEditTitleDialog(LiveActivity.this, mTextTitle, false);
@@ -1088,7 +1088,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 AppEventBus.getInstance().post(new NoticeEvent("update"));
                 killMyself();
             } else {
-                presenter.showCloseLiveDialog(LiveActivity.this, false);
+                presenter.showLiveMoreDialog(LiveActivity.this, false);
             }
             return true;
         }
@@ -1267,14 +1267,14 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(ReplyEvent event) {
-        presenter.loadRankList(this, 1, 20, false, isHead);
+        presenter.getShopList(this, 1, 20, false, isHead);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(AddShopHolder holder) {
         LiveAddShopRequest request = holder.getRequest();
         request.setRoomId(getRoomId());
-        presenter.addShop(this, request, creating);
+        presenter.addShops(this, request, creating);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1288,7 +1288,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     //创建直播装填下选品
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(CloseLiveEvent event) {
-        presenter.loadShopList();
+        presenter.getPullTurnVideoList();
     }
 
     /**
@@ -1321,7 +1321,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     }
 
     /**
-     * Count 0 registers the card and starts the heartbeat. 1 carries a typed room message. 99
+     * Count 0 loads the room setting and starts the heartbeat. 1 carries a typed room message. 99
      * closes the page on type 11. 999 shows an operator hint for type 104.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1329,8 +1329,8 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
         switch (labelCount.getCount()) {
             case 0:
                 mTextName.setText(UserInfoManager.get().getStoreName());
-                //发送注册card消息
-                presenter.sendRegisterMessage();
+                // Loads the room setting, as the relay screen does on count 0.
+                presenter.getRoomSetting();
                 // The first heartbeat runs 10 seconds after the count-0 event. postDelayed does
                 // not replace a pending copy of the same Runnable, so each further count-0 event
                 // adds another 10-second cycle.

@@ -342,7 +342,7 @@ public class LiveBackSettingActivity extends BaseSupportActivity<LivePresenter> 
 
     @Override
     public void getDrawListSuccess(List list) {
-        LiveRoomViewHelper.onGetDrawList(this, list);
+        LiveRoomViewHelper.showDrawList(this, list);
     }
 
     /**
@@ -365,7 +365,7 @@ public class LiveBackSettingActivity extends BaseSupportActivity<LivePresenter> 
 
     @Override
     public boolean getProhibitChat() {
-        return LiveRoomViewHelper.isChatProhibited(this);
+        return LiveRoomViewHelper.getProhibitChat(this);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class LiveBackSettingActivity extends BaseSupportActivity<LivePresenter> 
 
     @Override
     public boolean isCreate() {
-        return LiveRoomViewHelper.isCreate(this);
+        return LiveRoomViewHelper.isLiveCreated(this);
     }
 
     @Override

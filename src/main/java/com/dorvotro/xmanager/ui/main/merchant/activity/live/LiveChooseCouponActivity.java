@@ -278,7 +278,7 @@ public class LiveChooseCouponActivity extends BaseSupportActivity<LivePresenter>
 
     @Override
     public boolean isCreate() {
-        return LiveRoomViewHelper.isCreate(this);
+        return LiveRoomViewHelper.isLiveCreated(this);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class LiveChooseCouponActivity extends BaseSupportActivity<LivePresenter>
 
     @Override
     public void getDrawListSuccess(List list) {
-        LiveRoomViewHelper.onGetDrawList(this, list);
+        LiveRoomViewHelper.showDrawList(this, list);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class LiveChooseCouponActivity extends BaseSupportActivity<LivePresenter>
 
     @Override
     public boolean getProhibitChat() {
-        return LiveRoomViewHelper.isChatProhibited(this);
+        return LiveRoomViewHelper.getProhibitChat(this);
     }
 
     @Override

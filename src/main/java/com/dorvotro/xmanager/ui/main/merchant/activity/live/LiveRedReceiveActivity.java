@@ -77,7 +77,7 @@ public class LiveRedReceiveActivity extends BaseSupportActivity<LivePayPresenter
         mRecyclerView.setAdapter(adapter);
         adapter.setNewData(userList);
         // Room data is requested only after the adapter is attached.
-        mPresenter.loadRoomData(roomId);
+        mPresenter.submitPassword(roomId);
     }
 
     @Override
