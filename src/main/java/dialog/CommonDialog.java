@@ -20,8 +20,13 @@ import androidx.annotation.NonNull;
  */
 public class CommonDialog extends Dialog {
 
-    public interface ButtonClickListener {
+    /** Also an OnViewClickListener, so the share dialogs' listener classes fit either setter. */
+    public interface ButtonClickListener extends OnViewClickListener {
         void onClick(View view, CommonDialog dialog);
+
+        default void onViewClick(View view, CommonDialog dialog) {
+            onClick(view, dialog);
+        }
     }
 
     public interface OnViewClickListener {
@@ -85,6 +90,12 @@ public class CommonDialog extends Dialog {
         bg.setColor(Color.WHITE);
         bg.setCornerRadius(radiusDp * getContext().getResources().getDisplayMetrics().density);
         getWindow().setBackgroundDrawable(bg);
+        return this;
+    }
+
+    /** A plain window background of the given colour (BaseWebFragment's permission notes). */
+    public CommonDialog setBackgroundColor(int color) {
+        getWindow().setBackgroundDrawable(new ColorDrawable(color));
         return this;
     }
 

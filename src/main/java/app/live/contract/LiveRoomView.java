@@ -68,9 +68,9 @@ public interface LiveRoomView extends
 	 * Takes a LiveShopDetails, while the draw-prize and gathering-popularity getters and setters
 	 * use ShopDetails.
 	 */
-	void explainShop(LiveShopDetails details);
+	default void explainShop(LiveShopDetails details) { LiveRoomViewHelper.onExplainShop(this, details); }
 
-	void dismissExplainShop();
+	default void dismissExplainShop() { LiveRoomViewHelper.onDismissExplainShop(this); }
 
 	/**
 	 * 优惠券信息返回
@@ -125,7 +125,7 @@ public interface LiveRoomView extends
 	 * 客户端禁言
 	 *
 	 */
-	void prohibitChat();
+	default void prohibitChat() { LiveRoomViewHelper.onProhibitChat(this); }
 
 	/**
 	 * 创建预告直播成功
@@ -181,14 +181,14 @@ public interface LiveRoomView extends
 	 *
 	 * @return 房间设置
 	 */
-	LiveRoomSetting getLiveSetting();
+	default LiveRoomSetting getLiveSetting() { return LiveRoomViewHelper.createLiveSetting(this); }
 
 	/**
 	 * 直播创建成功
 	 *
 	 * @param data 数据
 	 */
-	void createLiveSuccess(LivePushAddress data);
+	default void createLiveSuccess(LivePushAddress data) { LiveRoomViewHelper.onCreateLiveSuccess(this, data); }
 
 	/**
 	 * 继续直播
@@ -206,7 +206,7 @@ public interface LiveRoomView extends
 	 *
 	 * @param data 数据
 	 */
-	void setLiveSetting(LiveRoomSetting data);
+	default void setLiveSetting(LiveRoomSetting data) { LiveRoomViewHelper.applyLiveSetting(this, data); }
 
 	/**
 	 * 设置任务状态
