@@ -68,6 +68,20 @@ public class LocalMedia implements Serializable {
     }
 
     /**
+     * The duration in milliseconds, as getDuration (BaseWebPresenter's video upload).
+     */
+    public long n() {
+        return duration;
+    }
+
+    /**
+     * The file's name: the last part of realPath.
+     */
+    public String o() {
+        return realPath == null ? null : new java.io.File(realPath).getName();
+    }
+
+    /**
      * The video's thumbnail image; null until one is made.
      */
     public String F() {

@@ -211,6 +211,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private static final int OPEN_ADDRESS_BOOK = 1002;
     private static final int SCAN_SHOP = 1009;
+    private static final String TAG = "BaseWebFragment";
     public boolean mIsErrorPage;
     public X5WebView mWebView;
     @BindView(R.id.progressBar)
@@ -553,7 +554,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             ToastUtils.r(msg);
             return;
         }
-        mPresenter.requestTencentSign(result.get(0));
+        mPresenter.requestTencentSignInfo(result.get(0));
     }
 
     /**
@@ -847,7 +848,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                         Uri imageUri = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // 7.0 及以上使用 FileProvider
-                            imageUri = FileProvider.getUriForFile(mContext, "com.dorvotro.xmanager.fileprovider", cameraFile);
+                            imageUri = FileProvider.getUriForFile(getActivity(), "com.dorvotro.xmanager.fileprovider", cameraFile);
                         } else {
                             imageUri = Uri.fromFile(cameraFile);
                         }

@@ -2076,7 +2076,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         RecyclerView recyclerView = (RecyclerView) shopListDialog.findView(2131362694);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(shopAdapter);
-        shopAdapter.setEditable(isCreate);
+        shopAdapter.setExplain(isCreate);
         shopAdapter.setNewData(shopList);
         View emptyView = LayoutInflater.from(context).inflate(2131558708, null, false);
         shopAdapter.setEmptyView(emptyView);
