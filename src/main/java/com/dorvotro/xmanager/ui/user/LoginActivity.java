@@ -60,6 +60,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     public PhoneNumberAuthHelper authHelper;
     public TokenResultListener tokenListener;
     public String secretPath;
+    public final String tag = getClass().getSimpleName();
 
     /**
      * Must run before initAuthUi, which builds its helper with the tokenListener created here.
@@ -169,11 +170,11 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onLoginSuccess() {
-        // Broadcasts "loginSuccess" before opening home. onMoonEvent finishes on that name.
+    public void onUnbindDone() {
+        // Broadcasts "loginSuccess" before opening the store list. onMoonEvent finishes on that name.
         AppEventBus.getInstance().post(new NameHolder("loginSuccess"));
         ToastUtils.r("登录成功");
-        ActivityLauncher.openHome(this);
+        ActivityLauncher.openStoreList(this);
         finish();
     }
 
@@ -377,7 +378,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void resetBind() {
+    public void resetBindState() {
         WechatBindActions.resetBindState(this);
     }
 
