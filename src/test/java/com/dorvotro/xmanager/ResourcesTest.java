@@ -10,8 +10,12 @@ import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.pandora.common.env.Env;
+import com.pandora.common.env.config.Config;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -91,6 +95,8 @@ public class ResourcesTest {
     @Test
     public void everyViewBindingFindsItsViewsInItsLayout() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // LiveActivity reads the live SDK's context when its class loads; the splash screen sets it.
+        Env.init(new Config.Builder().setApplicationContext(RuntimeEnvironment.getApplication()).build());
         List<String> failures = new ArrayList<>();
         int checked = 0;
         for (Object[] row : BINDINGS) {
@@ -127,7 +133,10 @@ public class ResourcesTest {
                 continue;
             }
             Constructor<?> constructor = binding.getConstructors()[0];
-            constructor.newInstance(allocate(constructor.getParameterTypes()[0]), root);
+            // An abstract screen (BaseWebFragment) has no instance to bind; its views were checked above.
+            if (!Modifier.isAbstract(constructor.getParameterTypes()[0].getModifiers())) {
+                constructor.newInstance(allocate(constructor.getParameterTypes()[0]), root);
+            }
             checked++;
         }
         assertEquals("", String.join("\n", failures));
