@@ -1,5 +1,6 @@
 package com.dorvotro.xmanager.mvp.presenter.mainmerchant.live;
 
+import static com.dorvotro.xmanager.mvp.presenter.ServerSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,30 +13,20 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import api.live.LiveService;
-import api.live.UserService;
-
-import app.common.UrlConfig;
 import app.live.adapter.LiveShopAdapter2;
 import app.live.contract.LiveRoomView;
 
-import com.dorvotro.common.user.User;
-import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.enity.LivePushAddress;
 import com.dorvotro.xmanager.enity.LiveRoomSetting;
 import com.dorvotro.xmanager.enity.LiveShopDetails;
 import com.dorvotro.xmanager.http.request.LiveAddShopRequest;
 import com.dorvotro.xmanager.mvp.model.mainmerchant.live.LiveModel;
+import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,55 +37,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import repository.ApiService;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-import standin.server.StandInServer;
-
 /**
- * The live room presenter over the app's LiveModel and Retrofit services, against the stand-in
- * server, signed in as the seed merchant in store 20001 with a new room.
+ * The live room presenter over the app's LiveModel and services, against the stand-in server,
+ * for a new room of the signed-in merchant's store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePresenterTest {
-    private StandInServer server;
-    private Retrofit retrofit;
-    private LiveService live;
+    private ServerSession session;
     private RoomView view;
     private LivePresenter presenter;
 
     @Before
-    public void signInWithARoom() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("xmanager.server", server.baseUrl());
-        retrofit = retrofit(null);
-        UserService users = retrofit.create(UserService.class);
-        users.sendSms(RequestBody.create(MediaType.parse("application/json"), "{\"mobileNum\":\"13800000001\"}"))
-                .blockingFirst();
-        User user = users.getFastVerifyCode("13800000001", server.lastSmsCode("13800000001")).blockingFirst().getData();
-        retrofit = retrofit(user.getAccess_token());
-        user = retrofit.create(UserService.class).loginBySecondStep("20001", user.getUserId()).blockingFirst().getData();
-        UserInfoManager.save(user);
-        retrofit = retrofit(user.getAccess_token());
-        live = retrofit.create(LiveService.class);
-        view = new RoomView(live.getLiveRoomBaseInfo("20001", 1, false, false, false).blockingFirst().getData().getRoomId());
-        ApiService apiService = new ApiService() {
-            @Override
-            public <T> T obtainRetrofitService(Class<T> service) {
-                return retrofit.create(service);
-            }
-        };
-        presenter = new LivePresenter(new LiveModel(apiService, null, null), view, new RxErrorHandler(null, null));
+    public void setUp() throws Exception {
+        session = new ServerSession();
+        view = new RoomView(session.roomId);
+        presenter = new LivePresenter(new LiveModel(session.apiService, null, null), view, new RxErrorHandler(null, null));
     }
 
     @After
-    public void stopServer() {
-        UserInfoManager.clearUser();
-        System.clearProperty("xmanager.server");
-        server.stop();
+    public void tearDown() {
+        session.close();
     }
 
     /** Starting, pausing and ending reach the room's push, pause and close endpoints. */
@@ -121,7 +83,7 @@ public class LivePresenterTest {
         LiveAddShopRequest request = new LiveAddShopRequest();
         request.setRoomId(view.roomId);
         request.setLiveGoodsList(Collections.singletonList(goods));
-        live.addLiveGoods(request).blockingFirst();
+        session.live.addLiveGoods(request).blockingFirst();
         view.setting.setRoomId(view.roomId);
         LiveShopAdapter2 adapter = new LiveShopAdapter2();
         presenter.shopAdapter = adapter;
@@ -146,7 +108,7 @@ public class LivePresenterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         presenter.showCreateDrawDialog(activity, view.roomId);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        // Nothing picked yet: the layout's placeholder text stands in for a chosen time otherwise.
+        // Nothing picked yet: the layout's placeholder text would stand in for a chosen time.
         ((TextView) dialog.findViewById(2131363004)).setText("");
         dialog.findViewById(2131362088).performClick();
         assertToast("请输入标题");
@@ -172,53 +134,30 @@ public class LivePresenterTest {
         // The picker starts at the current minute, which has already begun.
         activity.findViewById(2131362088).performClick();
         assertToast("预约时间需要大于当前时间");
-        assertNull(live.getFollowerRoomInfo(view.roomId, null).blockingFirst().getData().getReserveTime());
+        assertNull(session.live.getFollowerRoomInfo(view.roomId, null).blockingFirst().getData().getReserveTime());
 
         presenter.createReserveLive("2099-05-01 20:00");
         await(() -> view.reserved != null);
-        assertEquals("2099-05-01 20:00", live.getFollowerRoomInfo(view.roomId, null).blockingFirst().getData().getReserveTime());
+        assertEquals("2099-05-01 20:00",
+                session.live.getFollowerRoomInfo(view.roomId, null).blockingFirst().getData().getReserveTime());
     }
 
     private int liveStatus() {
-        return live.getFollowerRoomInfo(view.roomId, null).blockingFirst().getData().getLiveStatus();
+        return session.live.getFollowerRoomInfo(view.roomId, null).blockingFirst().getData().getLiveStatus();
     }
 
     private LiveShopDetails roomGoods() {
-        return live.getLiveShopList(view.roomId, null, 1, 20).blockingFirst().getData().getDetails()
+        return session.live.getLiveShopList(view.roomId, null, 1, 20).blockingFirst().getData().getDetails()
                 .getLiveGoodsList().get(0);
     }
 
     private int draws() {
-        return live.getLuckDrawList(1, 20, view.roomId).blockingFirst().getData().getDetails().size();
+        return session.live.getLuckDrawList(1, 20, view.roomId).blockingFirst().getData().getDetails().size();
     }
 
     private static void assertToast(String text) {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Runs the main looper until the condition holds; replies arrive on an io thread first. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static Retrofit retrofit(String token) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null
-                ? chain.request() : chain.request().newBuilder().header("Authorization", token).build())).build();
-        return new Retrofit.Builder().baseUrl(UrlConfig.getApiBaseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     /** The room screen as the presenter sees it: its room, and what it was told. */
