@@ -65,7 +65,7 @@ public interface LiveRoomApi extends
 		LivePullTurnPlugTaskRequest request);
 
 	/**
-	 * 创建直播
+	 * 全员禁言
 	 *
 	 * @param details 详情
 	 * @return 状态码
@@ -97,11 +97,11 @@ public interface LiveRoomApi extends
 	Observable<BaseResponse> stopLiveRoom(LiveRoomRequest request);
 
 	/**
-	 * 关闭直播
+	 * 移除直播间的优惠券
 	 *
-	 * @param id 直播间ID
-	 * @param log 日志
-	 * @return 关闭结果
+	 * @param id 优惠券ID
+	 * @param log 直播间ID
+	 * @return 移除结果
 	 */
 	Observable<BaseResponse> closeLiveRoom(String id, String log);
 
@@ -114,10 +114,10 @@ public interface LiveRoomApi extends
 	Observable<BaseResponse<LivePushAddress>> createPushAddress(LiveCreatePushRequest request);
 
 	/**
-	 * 更新直播间信息
+	 * 取消全员禁言
 	 *
 	 * @param request 请求信息
-	 * @return 更新是否成功
+	 * @return 是否成功
 	 */
 	Observable<BaseResponse> updateLiveRoom(LiveRoomRequest request);
 
@@ -179,7 +179,7 @@ public interface LiveRoomApi extends
 	Observable<BaseResponse> hideShop(LiveShopHiddenRequest request);
 
 	/**
-	 * 展示商品
+	 * 暂停或恢复商品销售
 	 *
 	 * @param request 请求实体
 	 * @return 是否成功
