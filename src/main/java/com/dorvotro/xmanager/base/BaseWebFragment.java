@@ -211,6 +211,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private static final int OPEN_ADDRESS_BOOK = 1002;
     private static final int SCAN_SHOP = 1009;
+    private static final String TAG = "BaseWebFragment";
     public boolean mIsErrorPage;
     public X5WebView mWebView;
     @BindView(R.id.progressBar)
@@ -553,7 +554,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             ToastUtils.r(msg);
             return;
         }
-        mPresenter.requestTencentSign(result.get(0));
+        mPresenter.requestTencentSignInfo(result.get(0));
     }
 
     /**
@@ -847,7 +848,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                         Uri imageUri = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // 7.0 及以上使用 FileProvider
-                            imageUri = FileProvider.getUriForFile(mContext, "com.dorvotro.xmanager.fileprovider", cameraFile);
+                            imageUri = FileProvider.getUriForFile(getActivity(), "com.dorvotro.xmanager.fileprovider", cameraFile);
                         } else {
                             imageUri = Uri.fromFile(cameraFile);
                         }
@@ -1057,7 +1058,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 mShareLiveListCall = function;
                 ShareDetails shareDetails = JsonUtils2.fromJson(data, ShareDetails.class);
                 shareDetails.setShareTitle(shareDetails.getTitle());
-                mPresenter.showVideoShareDialog(getActivity(), shareDetails);
+                mPresenter.showLiveListShareDialog(getActivity(), shareDetails);
             }
 
         });
@@ -1087,7 +1088,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 e.k(data + "================");
                 mShareCouponCall = function;
                 ShareDetails shareDetails = JsonUtils2.fromJson(data, ShareDetails.class);
-                mPresenter.showGoodsShareDialog(getActivity(), shareDetails);
+                mPresenter.showCouponShareDialog(getActivity(), shareDetails);
             }
         });
         mWebView.addHandlerLocal("screenshot", new BridgeHandler() {
@@ -1389,7 +1390,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 shareDetails.setShareTitle(shareWechatDetails.getTitle());
                 shareDetails.setShareContent(shareWechatDetails.getTitle());
                 shareDetails.setSharePicBase64(shareWechatDetails.getHdImageBase64());
-                mPresenter.loadWechatShareCover(context, shareDetails, imgCover);
+                mPresenter.loadShareImage(context, shareDetails, imgCover);
                 WeChatShareHelper mWeChatShareHelper = new WeChatShareHelper();
                 mWeChatShareHelper.register(getActivity());
                 if (TextUtils.equals(shareWechatDetails.getScene(), "1")) {
@@ -1439,7 +1440,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 if (!shareDetails.getSharePicBase64().contains("http")) {
                     shareDetails.setSharePicBase64(UserInfoManager.get().getImgPath() + shareDetails.getSharePicBase64());
                 }
-                mPresenter.showSharePosterDialog(getActivity(), shareDetails);
+                mPresenter.showLiveShareDialog(getActivity(), shareDetails);
             }
         });
         mWebView.addHandlerLocal("openNewPage", new BridgeHandler() {
@@ -1586,7 +1587,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 } else {
                     shareDetails.setSharePicBase64(shareDetails.getShareImage());
                 }
-                mPresenter.showSharePosterDialog(getActivity(), shareDetails);
+                mPresenter.showLiveShareDialog(getActivity(), shareDetails);
             }
         });
         mWebView.addHandlerLocal("shareLiveRelay", new BridgeHandler() {
@@ -1598,7 +1599,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                 if (!shareDetails.getSharePicBase64().contains("http")) {
                     shareDetails.setSharePicBase64(UserInfoManager.get().getImgPath() + shareDetails.getSharePicBase64());
                 }
-                mPresenter.showSharePosterDialog(getActivity(), shareDetails);
+                mPresenter.showLiveShareDialog(getActivity(), shareDetails);
             }
         });
         mWebView.addHandlerLocal("openLiveRelayPage", new BridgeHandler() {
@@ -1662,7 +1663,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
         mWebView.addHandlerLocal("openAiPage", new BridgeHandler() {
             @Override
             public void handler(Context context, String data, CallBackFunction function) {
-                mPresenter.requestAiPage(getActivity());
+                mPresenter.requestTianYuAi(getActivity());
             }
         });
     }
@@ -2342,7 +2343,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             if (!isHidd) {
                 if (isResume) {
                     e.k("+++++++++++++++++++");
-                    mPresenter.requestAddShop(getActivity(), request);
+                    mPresenter.addLiveShop(getActivity(), request);
                 }
             }
         }, 500);

@@ -2076,7 +2076,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         RecyclerView recyclerView = (RecyclerView) shopListDialog.findView(2131362694);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(shopAdapter);
-        shopAdapter.setEditable(isCreate);
+        shopAdapter.setExplain(isCreate);
         shopAdapter.setNewData(shopList);
         View emptyView = LayoutInflater.from(context).inflate(2131558708, null, false);
         shopAdapter.setEmptyView(emptyView);
@@ -2357,7 +2357,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         LiveStopPullTurnPlugTaskRequest request = new LiveStopPullTurnPlugTaskRequest();
         request.setRoomId(mRootView.getRoomId());
         e.k(JsonUtils2.toJson(request) + "==============");
-        mModel.stopPullTurnVideo(request).compose(LoadingTransformers.loadingTransformer(mRootView))
+        mModel.stopPullTurnPlugTask(request).compose(LoadingTransformers.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
