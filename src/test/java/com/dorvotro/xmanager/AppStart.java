@@ -26,7 +26,7 @@ import standin.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = ScreenDriver.QUALIFIERS)
 public class AppStart {
 
     private static StandInServer server;

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -40,6 +42,8 @@ import standin.server.StandInServer;
  */
 public final class ScreenDriver {
 
+    /** A 720 x 1280 pixel phone screen. */
+    public static final String QUALIFIERS = "w360dp-h640dp-xhdpi";
     public static final int WIDTH = 720;
     public static final int HEIGHT = 1280;
 
@@ -101,7 +105,7 @@ public final class ScreenDriver {
     public List<Dialog> dialogs() {
         List<Dialog> dialogs = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == current) {
                 dialogs.add(dialog);
             }
         }
@@ -117,6 +121,13 @@ public final class ScreenDriver {
         return dialogs;
     }
 
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     /** The texts of the visible text views of the screen, then of each showing dialog. */
     public List<String> visibleText() {
         List<String> texts = new ArrayList<>();
@@ -130,6 +141,9 @@ public final class ScreenDriver {
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof WebView) {
+            texts.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
