@@ -38,7 +38,7 @@ public class AppStart {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        ScreenDriver.stopServer(server);
     }
 
     @Test

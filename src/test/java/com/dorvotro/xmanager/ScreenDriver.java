@@ -57,6 +57,13 @@ public final class ScreenDriver {
         return server;
     }
 
+    /** Stops the server and takes its address and key from the app again. */
+    public static void stopServer(StandInServer server) {
+        server.stop();
+        System.clearProperty("xmanager.server");
+        System.clearProperty("xmanager.rsaPublicKey");
+    }
+
     /** The manifest's launcher activity, as the home screen starts it. */
     public static Intent launcherIntent() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();

@@ -40,13 +40,7 @@ public final class ServerSession {
     public ServerSession() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("xmanager.server", server.baseUrl());
-        UserService users = retrofit(null).create(UserService.class);
-        users.sendSms(RequestBody.create(MediaType.parse("application/json"), "{\"mobileNum\":\"13800000001\"}"))
-                .blockingFirst();
-        User user = users.getFastVerifyCode("13800000001", server.lastSmsCode("13800000001")).blockingFirst().getData();
-        user = retrofit(user.getAccess_token()).create(UserService.class).loginBySecondStep("20001", user.getUserId())
-                .blockingFirst().getData();
-        UserInfoManager.save(user);
+        User user = signIn(server, "13800000001", "20001");
         retrofit = retrofit(user.getAccess_token());
         apiService = new ApiService() {
             @Override
@@ -56,6 +50,18 @@ public final class ServerSession {
         };
         live = retrofit.create(LiveService.class);
         roomId = live.getLiveRoomBaseInfo("20001", 1, false, false, false).blockingFirst().getData().getRoomId();
+    }
+
+    /** Signs the seed user with this phone in by SMS code, in the given store, and keeps it as the app's user. */
+    public static User signIn(StandInServer server, String phone, String storeId) {
+        UserService users = retrofit(null).create(UserService.class);
+        users.sendSms(RequestBody.create(MediaType.parse("application/json"), "{\"mobileNum\":\"" + phone + "\"}"))
+                .blockingFirst();
+        User user = users.getFastVerifyCode(phone, server.lastSmsCode(phone)).blockingFirst().getData();
+        user = retrofit(user.getAccess_token()).create(UserService.class).loginBySecondStep(storeId, user.getUserId())
+                .blockingFirst().getData();
+        UserInfoManager.save(user);
+        return user;
     }
 
     public void close() {
