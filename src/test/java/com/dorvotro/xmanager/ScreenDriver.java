@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -40,6 +42,8 @@ import standin.server.StandInServer;
  */
 public final class ScreenDriver {
 
+    /** A 720 x 1280 pixel phone screen. */
+    public static final String QUALIFIERS = "w360dp-h640dp-xhdpi";
     public static final int WIDTH = 720;
     public static final int HEIGHT = 1280;
 
@@ -51,6 +55,13 @@ public final class ScreenDriver {
         System.setProperty("xmanager.server", server.baseUrl());
         System.setProperty("xmanager.rsaPublicKey", server.publicKey());
         return server;
+    }
+
+    /** Stops the server and takes its address and key from the app again. */
+    public static void stopServer(StandInServer server) {
+        server.stop();
+        System.clearProperty("xmanager.server");
+        System.clearProperty("xmanager.rsaPublicKey");
     }
 
     /** The manifest's launcher activity, as the home screen starts it. */
@@ -101,7 +112,7 @@ public final class ScreenDriver {
     public List<Dialog> dialogs() {
         List<Dialog> dialogs = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == current) {
                 dialogs.add(dialog);
             }
         }
@@ -117,6 +128,13 @@ public final class ScreenDriver {
         return dialogs;
     }
 
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     /** The texts of the visible text views of the screen, then of each showing dialog. */
     public List<String> visibleText() {
         List<String> texts = new ArrayList<>();
@@ -130,6 +148,9 @@ public final class ScreenDriver {
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof WebView) {
+            texts.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
