@@ -1,5 +1,7 @@
 // Stand-in for LoadSir's LoadService (com.kingja.loadsir, not served): puts a frame in the
-// content's place that shows either the content (success) or one registered state view.
+// content's place that shows either the content (success) or one registered state view over it.
+// The content stays attached, hidden, while a state shows, so views in it (such as fragment
+// containers) can still be found.
 package com.kingja.loadsir.core;
 
 import android.view.View;
@@ -27,6 +29,7 @@ public class LoadService {
         for (Callback c : callbacks) this.callbacks.put(c.getClass(), c);
         frame = new FrameLayout(target.context);
         if (target.parent != null) target.parent.addView(frame, target.childIndex, content.getLayoutParams());
+        frame.addView(content);
         if (defaultCallback != null) {
             showCallback(defaultCallback);
         } else {
@@ -35,14 +38,15 @@ public class LoadService {
     }
 
     public void showSuccess() {
-        frame.removeAllViews();
-        frame.addView(content);
+        frame.removeViews(1, frame.getChildCount() - 1);
+        content.setVisibility(View.VISIBLE);
     }
 
     public void showCallback(Class<? extends Callback> state) {
         Callback callback = callbacks.get(state);
         if (callback == null) throw new IllegalArgumentException("no callback registered for " + state);
-        frame.removeAllViews();
+        frame.removeViews(1, frame.getChildCount() - 1);
+        content.setVisibility(View.INVISIBLE);
         frame.addView(callback.createView(frame.getContext(), listener));
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvotro.xmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -71,7 +72,9 @@ public class StartPathsTest {
         PreferenceHelper.getInstance().put("isAgreePrivacy", true);
         ServerSession.signIn(server, "13800000001", "20001");
         driver.launch(ScreenDriver.launcherIntent());
-        assertEquals(MainMerchantActivity.class.getName(), driver.awaitStarted(5000).getComponent().getClassName());
+        Intent home = driver.awaitStarted(5000);
+        assertEquals(MainMerchantActivity.class.getName(), home.getComponent().getClassName());
+        assertFalse(driver.launch(home).isFinishing());
     }
 
     @Test
@@ -79,6 +82,8 @@ public class StartPathsTest {
         PreferenceHelper.getInstance().put("isAgreePrivacy", true);
         ServerSession.signIn(server, "13800000002", "20001");
         driver.launch(ScreenDriver.launcherIntent());
-        assertEquals(CynoViaActivity.class.getName(), driver.awaitStarted(5000).getComponent().getClassName());
+        Intent home = driver.awaitStarted(5000);
+        assertEquals(CynoViaActivity.class.getName(), home.getComponent().getClassName());
+        assertFalse(driver.launch(home).isFinishing());
     }
 }

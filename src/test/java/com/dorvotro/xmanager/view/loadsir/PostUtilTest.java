@@ -1,13 +1,13 @@
 package com.dorvotro.xmanager.view.loadsir;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.kingja.loadsir.callback.Callback;
@@ -40,13 +40,13 @@ public class PostUtilTest {
         activity.setContentView(content);
         LoadService service = new LoadStateManager.Builder().addCallback(new Placeholder())
                 .setDefaultCallback(Placeholder.class).build().register(activity, v -> { });
-        assertNull(content.getParent());
+        assertEquals(View.INVISIBLE, content.getVisibility());
 
         PostUtil.postSuccessDelayed(service, 1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
-        assertNull(content.getParent());
+        assertEquals(View.INVISIBLE, content.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertNotNull(content.getParent());
+        assertEquals(View.VISIBLE, content.getVisibility());
         assertSame(activity.findViewById(android.R.id.content), content.getParent().getParent());
     }
 
