@@ -1741,7 +1741,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             case R.id.text_add_video:
                 ActivityLauncher.openLiveRebroadcastChannel(getActivity(), 0, mRoomId, mUrlList);
                 break;
-            case R.id.text_problem:
+            case R.id.text_refresh:
                 ActivityLauncher.openLiveRebroadcastChannel(getActivity(), 2, mRoomId, mUrlList);
                 break;
         }

@@ -61,15 +61,15 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
         switch (view.getId()) {
             default:
                 break;
-            case R.id.close_img:
+            case R.id.tv_cancel:
                 // Dismisses the dialog held by this listener, not the one passed in.
                 this.dialog.dismiss();
                 break;
-            case R.id.share_type_card_img:
+            case R.id.fl_share:
                 ((LiveSettingView) BaseWebPresenter.getBitmapCardView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
                 presenter.shareWechatBitmap(context, details, 1001, MediaUtils.captureView(bitmapView));
                 break;
-            case R.id.share_type_layout_card_img:
+            case R.id.tv_timeline_share:
                 ((LiveSettingView) BaseWebPresenter.getBitmapLayoutView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
                 WeChatShareHelper helper2 = new WeChatShareHelper();
                 // register takes an Activity, so context must be one or this cast throws.
@@ -77,7 +77,7 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 helper2.shareImage(MediaUtils.captureView(layout));
                 break;
 
-            case R.id.download_pic_card:
+            case R.id.fl_save_share:
                 // The title goes to the clipboard first, and the save starts 500 ms later on the
                 // calling thread's looper; the other copy-then-share buttons follow the same
                 // order.
@@ -88,7 +88,7 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 }, 500);
                 break;
 
-            case R.id.share_wechat_small_app:
+            case R.id.tv_send:
                 ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                 ClipboardHelper.copyText(details.getShareTitle());
                 new Handler().postDelayed(() -> {
@@ -96,7 +96,7 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 }, 500);
                 break;
 
-            case R.id.share_wechat_small_app_card:
+            case R.id.tv_share:
                 ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                 ClipboardHelper.copyText(details.getShareTitle());
                 new Handler().postDelayed(() -> {
@@ -104,11 +104,11 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 }, 500);
                 break;
 
-            case R.id.copy_share_url:
+            case R.id.tv_copy:
                 presenter.showCopyLinkDialog(context, details.getShareLink());
                 break;
 
-            case R.id.shortcut_share:
+            case R.id.tv_image_share:
                 // The capture is inserted into the gallery titled with the current time in
                 // milliseconds, and the returned content URI is what gets shared.
                 Bitmap bitmap = MediaUtils.captureView(layout);
@@ -117,8 +117,8 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 ShareIntentUtils.shareUri(context, insertUri, "分享");
                 break;
 
-            case R.id.share_douyin_video_card:
-            case R.id.share_douyin_video:
+            case R.id.fl_image_save:
+            case R.id.fl_download_share:
                 // Type "2" means getSharePicBase64 holds a video; any other type is handled as a
                 // picture.
                 if (TextUtils.equals(details.getType(), "2")) {
@@ -137,7 +137,7 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 }
                 break;
 
-            case R.id.share_douyin_img:
+            case R.id.tv_dy:
                 ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                 ClipboardHelper.copyText(details.getShareTitle());
                 new Handler().postDelayed(() -> {
@@ -173,7 +173,7 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
 
     private void downloadSharePic(ShareDetails details, Context context) {
         if (TextUtils.equals(details.getType(), "2")) {
-            // Passes false where the click on share_douyin_video passes true for the same type.
+            // Passes false where the click on fl_download_share passes true for the same type.
             presenter.downloadAndShareVideo(context, details.getSharePicBase64(), false);
         } else {
             // Sent before the load starts; BitmapSaveTarget answers with 10003 on success or

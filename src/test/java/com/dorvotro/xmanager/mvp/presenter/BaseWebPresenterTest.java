@@ -2,14 +2,19 @@ package com.dorvotro.xmanager.mvp.presenter;
 
 import static com.dorvotro.xmanager.mvp.presenter.ServerSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import app.contract.web.LiveSettingView;
 
 import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.enity.LiveVideoList;
+import com.dorvotro.xmanager.enity.ShareDetails;
 import com.dorvotro.xmanager.mvp.model.BaseWebModel;
 
 import java.lang.reflect.Proxy;
@@ -22,12 +27,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The web pages' presenter over the app's BaseWebModel and services, against the stand-in server:
- * switching a room to a recorded video and back to its camera.
+ * switching a room to a recorded video and back to its camera; the store share dialog's buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebPresenterTest {
@@ -71,6 +78,17 @@ public class BaseWebPresenterTest {
         presenter.stopPullTurnTask(2, room().getAutoId(), session.roomId);
         await(() -> calls.contains("chooseLiveVideoSuccess"));
         assertEquals(4, room().getTaskStatus());
+    }
+
+    /** The store share dialog's cancel button reaches the listener's close branch. */
+    @Test
+    public void storeShareDialogClosesOnCancel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        presenter.showStoreShareDialog(activity, new ShareDetails());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(2131362089).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     private LiveRoomBaseInfo room() {

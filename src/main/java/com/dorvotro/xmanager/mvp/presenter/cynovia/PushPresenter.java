@@ -497,7 +497,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
         shopAdapter.setOnItemChildClickListener(new BaseAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseAdapter adapter, View view, int position) {
-                if(view.getId() == R.id.btn_add_shop){
+                if(view.getId() == R.id.delete){
                     if(PreferenceHelper.getInstance().getBoolean("isSale",false)){
                         // The "isSale" flag picks the base URL and route. Goods id 42 ends the
                         // link with "#/goodDtl?platform=1&goodsId=42" or

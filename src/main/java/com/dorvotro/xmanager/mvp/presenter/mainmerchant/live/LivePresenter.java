@@ -2093,7 +2093,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         }
                         explainShop(shopList.get(position));
                         break;
-                    case 2131362951:
+                    case com.dorvotro.xmanager.R.id.iv_goods_explain:
                         showShopActionDialog(context, shopList.get(position), position, isCreate);
                         break;
                     case 2131362966:

@@ -91,7 +91,7 @@ public class LiveRelayCenterActivity extends BaseRecyclerActivity<String, LiveRe
 
     @Override
     public void onItemChildClick(BaseAdapter baseAdapter, View view, int position) {
-        if (view.getId(  ) == 2131362886){
+        if (view.getId(  ) == 2131362089){
             ActivityLauncher.openLiveRelayDetails(this,"64536292d27ace6dfa0b3f23");
         }
     }

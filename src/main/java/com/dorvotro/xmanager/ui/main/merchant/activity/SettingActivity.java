@@ -199,7 +199,7 @@ public class SettingActivity extends BaseSupportActivity<SettingPresenter> imple
             ActivityLauncher.openBindPhone(this, true);
         } else if (view.getId() == 2131362958) {
             ActivityLauncher.openChangePass(this, "changePass");
-        } else if (view.getId() == R.id.notice_cb_1) {
+        } else if (view.getId() == R.id.noticeCb1) {
                 // Sends 0 while the switch reads checked and 1 while it reads unchecked.
                 presenter.updateDownAudit(noticeCb1.isChecked() ? 0 : 1);
         } else if (view.getId() == 2131362979) {

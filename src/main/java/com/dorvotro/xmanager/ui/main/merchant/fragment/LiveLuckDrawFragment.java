@@ -171,12 +171,12 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
     @OnClick({ R.id.mTextCreate,R.id.mTextChange })
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mTextCreate:
+            case R.id.txt_create:
                 ((LivePresenter) mPresenter).showCreateDrawDialog(getActivity(), mRoomId);
                 break;
             // The limit dialog gets the current liveRoomSetting, which may be newer than the one
             // used to fill mTextLimit in setData.
-            case R.id.mTextChange://中奖限制
+            case R.id.txt_change://中奖限制
                 ((LivePresenter) mPresenter).showDrawTypeDialog(getActivity(), mTextLimit, liveRoomSetting);
                 break;
             default:
@@ -247,22 +247,22 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
             @Override
             public void onItemChildClick(BaseAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.mTextEidt:
+                    case R.id.close_coupon:
                         ((LivePresenter) mPresenter).showCreateDrawDialog(getActivity(), mRoomId);
                         break;
-                    case R.id.mTextContent:
+                    case R.id.delete_prize:
                         // A draw with status 2 opens no close dialog.
                         if (mList.get(position).getStatus()==2) return;
                         showDialog(getActivity(), position);
                         break;
-                    case R.id.mTextPreview:
+                    case R.id.copy_link:
                         // Values are appended without URL encoding. For roomId 12 and
                         // drawActivityId 7, the address is the API base URL followed by
                         // #/traditional/liveDataLuckyDraw?roomId=12&drawActivityId=7.
                         ActivityLauncher.openWeb(getActivity(), UrlConfig.getApiBaseUrl()+"#/traditional/liveDataLuckyDraw" + "?roomId=" + getRoomId()
                                 + "&drawActivityId=" + mList.get(position).getDrawActivityId());
                         break;
-                    case R.id.mTextDetails:
+                    case R.id.edit_prize_edit_handle:
                         ((LivePresenter) mPresenter).showPrizeDialog(getActivity(), mList.get(position), mRoomId);
                         break;
                     default:

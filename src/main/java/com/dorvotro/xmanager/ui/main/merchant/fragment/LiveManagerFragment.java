@@ -32,7 +32,7 @@ import core.AppComponent;
 
 /**
  * Shows a list through BaseRecyFragment with HideLabelAdapter. Refresh and load-more are off, and
- * only the img_hint child click is handled.
+ * only the item_view child click is handled.
  */
 public class LiveManagerFragment extends BaseRecyFragment<String, LiveManagerPresenter> implements LiveRoomInfoView {
     private List<String> mList = new ArrayList<>();
@@ -56,7 +56,7 @@ public class LiveManagerFragment extends BaseRecyFragment<String, LiveManagerPre
     public void onItemChildClick(BaseAdapter adapter, View view, int position) {
         // Child clicks on any other id are ignored.
         switch (view.getId()) {
-            case R.id.img_hint:
+            case R.id.item_view:
                 mPresenter.showHintDialog(getActivity());
                 break;
         }

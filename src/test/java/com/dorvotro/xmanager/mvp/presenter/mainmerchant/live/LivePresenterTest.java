@@ -3,6 +3,7 @@ package com.dorvotro.xmanager.mvp.presenter.mainmerchant.live;
 import static com.dorvotro.xmanager.mvp.presenter.ServerSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.live.adapter.LiveShopAdapter2;
 import app.live.contract.LiveRoomView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvotro.xmanager.R;
 
 import com.dorvotro.xmanager.enity.LivePushAddress;
 import com.dorvotro.xmanager.enity.LiveRoomSetting;
@@ -97,6 +103,20 @@ public class LivePresenterTest {
         presenter.pauseShop(roomGoods(), 0, adapter);
         await(() -> roomGoods().isPause());
         assertTrue(roomGoods().isHidden());
+    }
+
+    /** A goods row's action button opens that goods' action dialog (remove, edit). */
+    @Test
+    public void goodsRowActionOpensItsDialog() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveShopDetails details = new LiveShopDetails();
+        details.setGoodsInfo(new LiveShopDetails.GoodsInfoDTO());
+        presenter.showShopListDialog(activity, Collections.singletonList(details), false, 1);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(2131362694);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.iv_goods_explain).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(2131362905));
     }
 
     /**

@@ -169,9 +169,9 @@ public class AssociationShopActivity extends BaseSupportActivity<ChooseShopPrese
         adapter.setOnItemChildClickListener(new BaseAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.iv_select) {
-                    // Only the select icon changes the selection. A full refresh redraws both the
-                    // old and the new row.
+                if (view.getId() == R.id.view) {
+                    // Only the row's select view changes the selection (its check box is disabled).
+                    // A full refresh redraws both the old and the new row.
                     AssociationShopActivity.this.adapter.setSelectedPosition(position);
                     AssociationShopActivity.this.adapter.notifyDataSetChanged();
                 }
