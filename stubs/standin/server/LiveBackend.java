@@ -198,7 +198,7 @@ final class LiveBackend {
     }
 
     private static int countDown(JsonObject draw) {
-        long end = Long.parseLong(s(draw, "beginMillis")) + n(draw, "afterOnTime") * 60_000L;
+        long end = Long.parseLong(s(draw, "beginMillis")) + n(draw, "afterOnTime") * 1000L;
         return (int) Math.max(0, (end - System.currentTimeMillis()) / 1000);
     }
 
@@ -684,7 +684,7 @@ final class LiveBackend {
             }
             store.addProperty("account", store.get("account").getAsDouble() - money);
             String userId = s(b.session(c), "userId");
-            long begin = System.currentTimeMillis() + c.num("afterOnTime", 0) * 60_000L;
+            long begin = System.currentTimeMillis() + c.num("afterOnTime", 0) * 1000L;
             st.envelopes.add(obj("redEnvelopeId", b.nextId(), "roomId", s(room, "roomId"), "storeId", s(room, "storeId"),
                     "userId", userId, "createUser", userId, "envelopeName", empty(c.str("envelopeName")) ? "恭喜发财" : c.str("envelopeName"),
                     "envelopeCount", count, "remainEnvelopeCount", count, "totalMoney", money, "remainMoney", money,
