@@ -23,6 +23,8 @@ import com.dorvotro.xmanager.mvp.presenter.EmptyPresenter;
 
 import core.AppComponent;
 
+import com.jess.arms.integration.EventBusManager;
+
 import bus.AppEventBus;
 
 import helper.LogHelper;
@@ -100,8 +102,9 @@ public class WebActivity extends BaseSupportActivity<EmptyPresenter> implements 
         super.onStart();
         // Registers in onStart and unregisters only in onDestroy, so the check stops a second
         // registration after each restart.
+        // EventBusManager skips a screen with no @Subscribe method, which EventBus refuses.
         if (!EventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getInstance().register(this);
+            EventBusManager.register(this);
         }
     }
 

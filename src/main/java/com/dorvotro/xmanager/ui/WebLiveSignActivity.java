@@ -25,6 +25,8 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import core.AppComponent;
 
+import com.jess.arms.integration.EventBusManager;
+
 import bus.AppEventBus;
 
 import helper.LogHelper;
@@ -105,8 +107,9 @@ public class WebLiveSignActivity extends BaseSupportActivity<EmptyPresenter> imp
     public void onStart() {
         super.onStart();
         e.k("============onStart============");
+        // EventBusManager skips a screen with no @Subscribe method, which EventBus refuses.
         if (!EventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getInstance().register(this);
+            EventBusManager.register(this);
         }
     }
 

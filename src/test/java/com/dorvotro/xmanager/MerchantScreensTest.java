@@ -1,0 +1,110 @@
+package com.dorvotro.xmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dorvotro.common.user.UserInfoManager;
+import com.dorvotro.xmanager.mvp.presenter.ServerSession;
+import com.dorvotro.xmanager.ui.WebActivity;
+import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
+import com.jess.arms.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+import utils.PreferenceHelper;
+
+/** The signed-in merchant's screens on the stand-in server, started from the launcher as on a device. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = ScreenDriver.QUALIFIERS)
+public class MerchantScreensTest {
+
+    private static StandInServer server;
+    private final ScreenDriver driver = new ScreenDriver();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ScreenDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ScreenDriver.stopServer(server);
+    }
+
+    @Before
+    public void signIn() {
+        PreferenceHelper.getInstance().put("isAgreePrivacy", true);
+        ServerSession.signIn(server, "13800000001", "20001");
+    }
+
+    @After
+    public void signOut() {
+        UserInfoManager.clearUser();
+    }
+
+    @Test
+    public void theLiveManagerOpensANewRoomOfTheStore() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        // the splash starts the live SDK's environment and routes to the merchant home
+        driver.launch(ScreenDriver.launcherIntent());
+        driver.awaitStarted(5000);
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveManagerActivity.class));
+        driver.current.findViewById(R.id.layout_live).performClick();
+        driver.settle(1000);
+        // no room open yet: the room type dialog, then the new room
+        driver.dialogs().get(0).findViewById(R.id.btn_join_live_room).performClick();
+        Intent live = driver.awaitStarted(5000);
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+
+        driver.launch(live);
+        driver.settle(1000);
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("晓林鲜果总店的直播间"));
+    }
+
+    @Test
+    public void theHomeScreenComesBackFromTheBackground() throws Exception {
+        ActivityController<MainMerchantActivity> screen = Robolectric.buildActivity(MainMerchantActivity.class).setup();
+        driver.current = screen.get();
+        driver.settle(2000);
+        screen.pause().stop();
+        driver.settle(200);
+        screen.restart().start().resume();
+        driver.settle(500);
+        assertTrue(driver.visibleText().contains("rb_mine"));
+    }
+
+    @Test
+    public void theMineTabOpensTheStoresPage() throws Exception {
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), MainMerchantActivity.class));
+        driver.settle(2000);
+        driver.current.findViewById(R.id.rb_mine).performClick();
+        driver.settle(500);
+        driver.current.findViewById(R.id.edit_info_entry).performClick();
+        Intent page = driver.awaitStarted(2000);
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+
+        driver.launch(page);
+        String url = shadowOf(driver.find(WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/api/#/editStoreInformation"));
+    }
+}
