@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.dorvotro.common.user.UserInfoManager;
@@ -61,7 +62,7 @@ public class MerchantScreensTest {
     }
 
     @Test
-    public void theLiveManagerOpensANewRoomOfTheStore() throws Exception {
+    public void theLiveManagerOpensANewRoomOfTheStoreAndGoesLive() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
@@ -79,6 +80,12 @@ public class MerchantScreensTest {
         driver.launch(live);
         driver.settle(1000);
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("晓林鲜果总店的直播间"));
+        // create: start now or reserve
+        driver.current.findViewById(R.id.text_create).performClick();
+        driver.dialogs().get(0).findViewById(R.id.start_now_layout).performClick();
+        driver.settle(1000);
+        assertEquals(View.GONE, driver.current.findViewById(R.id.con_create_live_layout).getVisibility());
+        assertEquals(View.VISIBLE, driver.current.findViewById(R.id.drawer_layout).getVisibility());
     }
 
     @Test
