@@ -64,7 +64,7 @@ public class MerchantScreensTest {
     @Test
     public void theLiveManagerOpensANewRoomOfTheStoreAndGoesLive() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         // the splash starts the live SDK's environment and routes to the merchant home
         driver.launch(ScreenDriver.launcherIntent());
@@ -101,7 +101,7 @@ public class MerchantScreensTest {
     }
 
     @Test
-    public void theMineTabOpensTheStoresPage() throws Exception {
+    public void theMineTabOpensTheStoresPageWhichGetsTheUserThroughTheBridge() throws Exception {
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), MainMerchantActivity.class));
         driver.settle(2000);
         driver.current.findViewById(R.id.rb_mine).performClick();
@@ -111,7 +111,17 @@ public class MerchantScreensTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
 
         driver.launch(page);
-        String url = shadowOf(driver.find(WebView.class)).getLastLoadedUrl();
+        WebView web = driver.find(WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/api/#/editStoreInformation"));
+
+        // the page asks the app's getUserInfo handler, and the answer goes back to its callback
+        Object bridge = shadowOf(web).getJavascriptInterface("feisuanBridge");
+        bridge.getClass().getMethod("send", String.class).invoke(bridge,
+                "{\"handlerName\":\"getUserInfo\",\"callbackId\":\"js_1\"}");
+        driver.settle(200);
+        String answer = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"responseId\":\"js_1\""));
+        assertTrue(answer, answer.contains(UserInfoManager.get().getAccess_token()));
     }
 }
