@@ -165,12 +165,15 @@ public class VideoEffectManager implements EffectControl, IVideoProcesser.Proces
 
     /**
      * The caller holds the lock on this. Each item is appended as a composer node, then given its
-     * path and intensity. The set is emptied so every item is sent once.
+     * path and intensity. The set is emptied so every item is sent once; as in applyFilter, the
+     * items are consumed even when there is no effect.
      */
     public final void applyBeauties(LinkedHashSet<BeautyItem> items) {
-        for (BeautyItem value : items) {
-            effect.appendComposeNodes(new String[]{value.name});
-            effect.updateComposeNode(value.name, value.path, value.intensity);
+        if (isReady()) {
+            for (BeautyItem value : items) {
+                effect.appendComposeNodes(new String[]{value.name});
+                effect.updateComposeNode(value.name, value.path, value.intensity);
+            }
         }
         items.clear();
     }

@@ -55,10 +55,13 @@ public class VideoEffectManagerTest {
         assertFalse(manager.isReady());
         manager.setFilter("/res/Filter/Filter_01_38", 0.8f);
         manager.setSticker("/res/sticker");
+        BeautySettings.getInstance().selectBeauty("beauty_Android_lite:whiten");
+        BeautySettings.getInstance().setIntensity("beauty_Android_lite:whiten", 0.6f);
         assertFalse(manager.process(1, null, 720, 1280, 2, null, 0L));
         // the requests are consumed, not kept for a later retry
         assertFalse(manager.filterPending);
         assertFalse(manager.stickerPending);
+        assertTrue(manager.beauties.isEmpty());
 
         LiveVideoProcessor processor = new LiveVideoProcessor();
         processor.setProcessor(manager);
