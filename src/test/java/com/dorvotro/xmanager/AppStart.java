@@ -7,15 +7,11 @@ import com.jess.arms.base.BaseApplication;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import standin.server.StandInServer;
 
 /**
  * The start command (README): starts the stand-in server, boots the Application and the
@@ -27,24 +23,11 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = BaseApplication.class, qualifiers = ScreenDriver.QUALIFIERS)
-public class AppStart {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ScreenDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ScreenDriver.stopServer(server);
-    }
+public class AppStart extends OnStandInServer {
 
     @Test
     public void start() throws Exception {
         boolean agree = Boolean.getBoolean("start.agree");
-        ScreenDriver driver = new ScreenDriver();
         Intent intent = ScreenDriver.launcherIntent();
         for (int screen = 1; intent != null && screen <= 6; screen++) {
             driver.launch(intent);

@@ -17,10 +17,7 @@ import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
 import com.jess.arms.base.BaseApplication;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,36 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 import utils.PreferenceHelper;
 
 /** The signed-in merchant's screens on the stand-in server, started from the launcher as on a device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = ScreenDriver.QUALIFIERS)
-public class MerchantScreensTest {
-
-    private static StandInServer server;
-    private final ScreenDriver driver = new ScreenDriver();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ScreenDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ScreenDriver.stopServer(server);
-    }
+public class MerchantScreensTest extends OnStandInServer {
 
     @Before
     public void signIn() {
         PreferenceHelper.getInstance().put("isAgreePrivacy", true);
         ServerSession.signIn(server, "13800000001", "20001");
-    }
-
-    @After
-    public void signOut() {
-        UserInfoManager.clearUser();
     }
 
     @Test

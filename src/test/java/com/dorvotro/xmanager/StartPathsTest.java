@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
 import com.dorvotro.xmanager.ui.main.sales.activity.CynoViaActivity;
@@ -15,40 +14,17 @@ import com.dorvotro.xmanager.ui.user.LoginActivity;
 import com.dorvotro.xmanager.ui.user.LoginPhoneActivity;
 import com.jess.arms.base.BaseApplication;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 import utils.PreferenceHelper;
 
 /** The app's start from its launcher, on the stand-in server: first start, and a signed-in merchant or sales user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = ScreenDriver.QUALIFIERS)
-public class StartPathsTest {
-
-    private static StandInServer server;
-    private final ScreenDriver driver = new ScreenDriver();
-
-    /** Before the Application starts, which takes the server's address. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ScreenDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ScreenDriver.stopServer(server);
-    }
-
-    @After
-    public void signOut() {
-        UserInfoManager.clearUser();
-    }
+public class StartPathsTest extends OnStandInServer {
 
     @Test
     public void firstStartShowsThePrivacyPageAndAgreeingLeadsToLogin() throws Exception {

@@ -6,44 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.MotionEvent;
 
-import com.dorvotro.common.user.UserInfoManager;
+import com.dorvotro.xmanager.OnStandInServer;
 import com.dorvotro.xmanager.ScreenDriver;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 import com.jess.arms.base.BaseApplication;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 
 /** The settings screen of a signed-in merchant, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = ScreenDriver.QUALIFIERS)
-public class SettingActivityTest {
-
-    private static StandInServer server;
-    private final ScreenDriver driver = new ScreenDriver();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ScreenDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ScreenDriver.stopServer(server);
-    }
-
-    @After
-    public void signOut() {
-        UserInfoManager.clearUser();
-    }
+public class SettingActivityTest extends OnStandInServer {
 
     /** A tap on the audit switch (the view its binding wires) sends the new value, and the switch shows it. */
     @Test
