@@ -145,7 +145,7 @@ public class ResourcesTest {
 
     /**
      * The numbers in the first commit's R$drawable.java files are the generated R's (the app's R for
-     * com.torvonor.webview, whose generated R the pom's exclude of its first-commit R.java drops).
+     * com.torvonor.webview, whose first-commit R.java is the one built).
      */
     @Test
     public void drawableIdsKeepTheFirstCommitsNumbers() throws Exception {
