@@ -1,3 +1,4 @@
+// Stand-in for the image crop library's launcher and settings (com.torvonor.ucrop; not served by any registry).
 package com.torvonor.ucrop;
 
 import android.app.Activity;
@@ -19,7 +20,6 @@ import cropengine.CropImageEngine;
 public class UCropLauncher {
     public static final String EXTRA_INPUT_URI = "com.torvonor.ucrop.InputUri";
     public static final String EXTRA_OUTPUT_URI = "com.torvonor.ucrop.OutputUri";
-    public static final String EXTRA_DATA_SOURCE = "com.torvonor.ucrop.DataSource";
 
     /**
      * The image engine of the crop screen started last; an engine cannot travel in an Intent.
@@ -33,7 +33,6 @@ public class UCropLauncher {
         UCropLauncher launcher = new UCropLauncher();
         launcher.extras.putParcelable(EXTRA_INPUT_URI, source);
         launcher.extras.putParcelable(EXTRA_OUTPUT_URI, destination);
-        launcher.extras.putStringArrayList(EXTRA_DATA_SOURCE, dataSource);
         return launcher;
     }
 
@@ -69,24 +68,19 @@ public class UCropLauncher {
 
     /**
      * Crop screen settings. The screen crops a fixed centred frame of the chosen aspect ratio: it
-     * has no bottom controls, free-style frame, dragging or zooming, so the settings for those are
-     * kept but change nothing.
+     * has no bottom controls, free-style frame, dragging or zooming, so the settings for those
+     * change nothing.
      */
     public static class Options {
-        public static final String HIDE_BOTTOM_CONTROLS = "hideBottomControls";
-        public static final String FREE_STYLE_CROP = "freeStyleCrop";
         public static final String SHOW_CROP_FRAME = "showCropFrame";
         public static final String SHOW_CROP_GRID = "showCropGrid";
         public static final String CIRCLE_DIMMED_LAYER = "circleDimmedLayer";
         public static final String ASPECT_RATIO_X = "aspectRatioX";
         public static final String ASPECT_RATIO_Y = "aspectRatioY";
         public static final String OUTPUT_DIR = "outputDir";
-        public static final String DRAG_SMOOTH_TO_CENTER = "dragSmoothToCenter";
         public static final String MAX_RESULT_WIDTH = "maxResultWidth";
         public static final String MAX_RESULT_HEIGHT = "maxResultHeight";
         public static final String FORBID_CROP_GIF_WEBP = "forbidCropGifWebp";
-        public static final String FORBID_SKIP_MULTIPLE_CROP = "forbidSkipMultipleCrop";
-        public static final String MAX_SCALE_MULTIPLIER = "maxScaleMultiplier";
         public static final String DARK_STATUS_BAR = "darkStatusBar";
         public static final String STATUS_BAR_COLOR = "statusBarColor";
         public static final String TOOLBAR_COLOR = "toolbarColor";
@@ -96,11 +90,9 @@ public class UCropLauncher {
         public final Bundle bundle = new Bundle();
 
         public void setHideBottomControls(boolean hide) {
-            bundle.putBoolean(HIDE_BOTTOM_CONTROLS, hide);
         }
 
         public void setFreeStyleCropEnabled(boolean enabled) {
-            bundle.putBoolean(FREE_STYLE_CROP, enabled);
         }
 
         public void setShowCropFrame(boolean show) {
@@ -132,7 +124,6 @@ public class UCropLauncher {
         }
 
         public void setCropDragSmoothToCenter(boolean smooth) {
-            bundle.putBoolean(DRAG_SMOOTH_TO_CENTER, smooth);
         }
 
         /**
@@ -151,11 +142,9 @@ public class UCropLauncher {
         }
 
         public void setForbidSkipMultipleCrop(boolean forbid) {
-            bundle.putBoolean(FORBID_SKIP_MULTIPLE_CROP, forbid);
         }
 
         public void setMaxScaleMultiplier(float multiplier) {
-            bundle.putFloat(MAX_SCALE_MULTIPLIER, multiplier);
         }
 
         public void isDarkStatusBarBlack(boolean dark) {

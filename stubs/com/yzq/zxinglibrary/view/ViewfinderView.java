@@ -1,3 +1,4 @@
+// Stand-in for the QR scanner library's viewfinder overlay (com.yzq.zxinglibrary; not served by any registry).
 package com.yzq.zxinglibrary.view;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -25,11 +25,7 @@ public final class ViewfinderView extends View {
     private int lineOffset;
 
     public ViewfinderView(Context context) {
-        this(context, null);
-    }
-
-    public ViewfinderView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 
     /** The frame a code should be held in: a centred square of 5/8 of the shorter side. */

@@ -1,3 +1,5 @@
+// Stand-in for the image compress library the picture selector uses (obfuscated name kept as the code
+// calls it; not served by any registry).
 package com.torvonor.compress;
 
 import android.content.Context;

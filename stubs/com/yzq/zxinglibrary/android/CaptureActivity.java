@@ -1,3 +1,4 @@
+// Stand-in for the QR scanner library's capture screen (com.yzq.zxinglibrary; not served by any registry).
 package com.yzq.zxinglibrary.android;
 
 import android.content.Intent;
@@ -35,8 +36,6 @@ import scan.ViewfinderResultHandler;
  * (RESULT_OK). Back returns RESULT_CANCELED. Without a camera the screen shows only the frame.
  */
 public class CaptureActivity extends FragmentActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
-
-    public static final String CODED_CONTENT = "codedContent";
 
     private ViewfinderView viewfinderView;
     private Camera camera;
@@ -158,7 +157,7 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
         if (done) return;
         done = true;
         Intent data = new Intent();
-        data.putExtra(CODED_CONTENT, text);
+        data.putExtra("codedContent", text);
         setResult(RESULT_OK, data);
         finish();
     }
