@@ -131,10 +131,10 @@ public class LivePresenterTest {
         // Nothing picked yet: the layout's placeholder text would stand in for a chosen time.
         ((TextView) dialog.findViewById(2131363004)).setText("");
         dialog.findViewById(2131362088).performClick();
-        assertToast("请输入标题");
+        assertToast("\u8bf7\u8f93\u5165\u6807\u9898");
         ((EditText) dialog.findViewById(2131362134)).setText("春季抽奖");
         dialog.findViewById(2131362088).performClick();
-        assertToast("请选择开奖时间");
+        assertToast("\u8bf7\u9009\u62e9\u5f00\u5956\u65f6\u95f4");
 
         presenter.createLuckDraw("春季抽奖", "1分钟后", 2, view.roomId);
         assertToast("未选择关联商品");
@@ -153,7 +153,7 @@ public class LivePresenterTest {
         presenter.showReservePicker(activity);
         // The picker starts at the current minute, which has already begun.
         activity.findViewById(2131362088).performClick();
-        assertToast("预约时间需要大于当前时间");
+        assertToast("\u9884\u7ea6\u65f6\u95f4\u9700\u8981\u5927\u4e8e\u5f53\u524d\u65f6\u95f4");
         assertNull(session.live.getFollowerRoomInfo(view.roomId, null).blockingFirst().getData().getReserveTime());
 
         presenter.createReserveLive("2099-05-01 20:00");
