@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.dorvotro.xmanager.ui.main.merchant.StoreListActivity;
 import com.dorvotro.xmanager.ui.main.sales.activity.CynoViaActivity;
 import com.jess.arms.base.BaseApplication;
 
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -67,6 +69,12 @@ public class LoginJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Waits for a new SMS code to the phone, one other than the code it had before. */
+    private static String newSmsCode(String phone, String before) throws InterruptedException {
+        waitFor(() -> !Objects.equals(server.lastSmsCode(phone), before));
+        return server.lastSmsCode(phone);
+    }
+
     private static void tapLogin(LoginPhoneActivity activity, String account, String secret) {
         activity.mEditPhone.setText(account);
         activity.mEditCode.setText(secret);
@@ -111,5 +119,30 @@ public class LoginJobsTest {
         assertEquals(MainMerchantActivity.class.getName(), nextScreen(stores).getComponent().getClassName());
         assertEquals("20001", UserInfoManager.get().getStoreId());
         assertNotNull(UserInfoManager.get().getAccess_token());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithATypedPhoneAndItsCode() throws Exception {
+        String before = server.lastSmsCode("13800000001");
+        PhoneActivity forgot = Robolectric.buildActivity(PhoneActivity.class).setup().get();
+        // Typed as the keyboard does, through the field's input connection.
+        forgot.mEditPhone.onCreateInputConnection(new EditorInfo()).commitText("13800000001", 1);
+        forgot.findViewById(R.id.m_text_confirm).performClick();
+
+        Intent verifyScreen = nextScreen(forgot);
+        PhoneVerificationActivity verify = Robolectric.buildActivity(PhoneVerificationActivity.class, verifyScreen).setup().get();
+        verify.mEditCode.setText(newSmsCode("13800000001", before));
+        verify.findViewById(R.id.m_text_confirm).performClick();
+        ChangePassActivity change = Robolectric.buildActivity(ChangePassActivity.class, nextScreen(verify)).setup().get();
+        change.mEditPass.setText("renewed123");
+        change.mEditPassAgain.setText("renewed123");
+        change.findViewById(R.id.text_ok).performClick();
+
+        Intent loginScreen = nextScreen(change);
+        assertEquals(LoginPhoneActivity.class.getName(), loginScreen.getComponent().getClassName());
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class, loginScreen).setup().get();
+        login.mRbAccount.setChecked(true);
+        tapLogin(login, "13800000001", "renewed123");
+        assertEquals(StoreListActivity.class.getName(), nextScreen(login).getComponent().getClassName());
     }
 }
