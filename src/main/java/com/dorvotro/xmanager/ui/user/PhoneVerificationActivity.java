@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.enity.WechatBindDetails;
@@ -237,14 +238,14 @@ public class PhoneVerificationActivity extends BaseSupportActivity<LoginPresente
     }
 
     /**
-     * A stored isSale flag leads to the sales main screen, otherwise the merchant one. Unlike the
-     * login screen, relation type is not checked here.
+     * Relation type "3" or a stored isSale flag leads to the sales main screen, otherwise the
+     * merchant one.
      */
     @Override
     public void onBindError() {
         AppEventBus.getInstance().post(new NameHolder("loginSuccess"));
         boolean isSale = PreferenceHelper.getInstance().getBoolean("isSale", false);
-        if (isSale){
+        if (TextUtils.equals("3", UserInfoManager.get().getRelationType()) || isSale){
             ActivityLauncher.openCynoVia(this, false);
         }else {
             ActivityLauncher.openMainMerchant(this, false);

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvotro.common.user.User;
 import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.R;
+import com.dorvotro.xmanager.ui.WechatLoginActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.BindNewPhoneActivity;
 import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
 import com.dorvotro.xmanager.ui.main.merchant.StoreListActivity;
 import com.dorvotro.xmanager.ui.main.sales.activity.CynoViaActivity;
@@ -30,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.common.ScreenUtils;
+import app.live.TokenHolder;
+import bus.AppEventBus;
 import standin.server.StandInServer;
 
 /**
@@ -144,5 +149,25 @@ public class LoginJobsTest {
         login.mRbAccount.setChecked(true);
         tapLogin(login, "13800000001", "renewed123");
         assertEquals(StoreListActivity.class.getName(), nextScreen(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void salesUserSigningInByWeChatWithANewPhoneBindingReachesTheSalesHome() throws Exception {
+        String before = server.lastSmsCode("13800000002");
+        WechatLoginActivity wechat = Robolectric.buildActivity(WechatLoginActivity.class).setup().get();
+        // What the WeChat entry screen sends once WeChat grants the login; no account has this code yet.
+        AppEventBus.getInstance().post(new TokenHolder("wx-code-unbound"));
+        BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class, nextScreen(wechat)).setup().get();
+        bind.mEditPhone.setText("13800000002");
+        bind.findViewById(R.id.text_confirm).performClick();
+
+        Intent verifyScreen = nextScreen(bind);
+        PhoneVerificationActivity verify = Robolectric.buildActivity(PhoneVerificationActivity.class, verifyScreen).setup().get();
+        verify.mEditCode.setText(newSmsCode("13800000002", before));
+        verify.findViewById(R.id.m_text_confirm).performClick();
+
+        assertEquals(CynoViaActivity.class.getName(), nextScreen(verify).getComponent().getClassName());
+        User user = UserInfoManager.get();
+        assertEquals(server.baseUrl() + "/img/store-20001.png", ScreenUtils.getImageUrl(user.getStoreIconUrl()));
     }
 }

@@ -300,9 +300,13 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
                     @Override
                     public void onNext(BaseResponse<User> userResponse) {
                         if (userResponse.isSuccess()){
-                            // Unlike the other login paths, the returned user is saved without
-                            // carrying over the stored image path.
+                            User user1 = UserInfoManager.get();
                             User user = userResponse.getData();
+                            if (!TextUtils.isEmpty(user1.getImgPath())){
+                                user.setImgPath(user1.getImgPath());
+                            }else {
+                                user.setImgPath(UrlConfig.resolve("https://images.example:6081"));
+                            }
                             UserInfoManager.save(user);
                             loadUserInfo();
                         }else if (TextUtils.equals(userResponse.getCode(),"070347")){
