@@ -325,7 +325,7 @@ public final class StandInServer {
             }
             path = p;
             String r = p.startsWith("/api/") ? p.substring(5) : p.startsWith("/") ? p.substring(1) : p;
-            route = r.trim();
+            route = r;
             if (q >= 0) {
                 for (String pair : target.substring(q + 1).split("&")) {
                     int eq = pair.indexOf('=');

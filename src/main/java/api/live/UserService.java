@@ -72,7 +72,7 @@ public interface UserService {
     /**
      * Logs in with an access code and returns a User, like the other login routes.
      */
-    @GET("ucenter/login/fast/mobile ")
+    @GET("ucenter/login/fast/mobile")
     Observable<BaseResponse<User>> loginByMobile(@Query("accessCode") String code);
 
     /**

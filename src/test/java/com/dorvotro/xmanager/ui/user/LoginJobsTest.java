@@ -170,4 +170,16 @@ public class LoginJobsTest {
         User user = UserInfoManager.get();
         assertEquals(server.baseUrl() + "/img/store-20001.png", ScreenUtils.getImageUrl(user.getStoreIconUrl()));
     }
+
+    @Test
+    public void oneTapLoginSignsInWithTheCarriersAccessCode() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The stand-in SDK finds no SIM and the screen offers the phone login; drop that screen.
+        nextScreen(activity);
+        // What the one-tap SDK hands on once the carrier has confirmed the phone.
+        activity.onTokenReceived(server.oneTapCode("13800000002"));
+
+        assertEquals(CynoViaActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+        assertEquals("13800000002", UserInfoManager.get().getMobile());
+    }
 }
