@@ -1,15 +1,23 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.dorvotro.xmanager.OnStandInServer;
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.ScreenDriver;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
+import com.dorvotro.xmanager.view.MySwitch;
 import com.jess.arms.base.BaseApplication;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +41,31 @@ public class SettingActivityTest extends OnStandInServer {
         activity.noticeCb1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         driver.settle(1000);
         assertTrue(activity.noticeCb1.isChecked());
+    }
+
+    /**
+     * The phone, WeChat and version lines stand once, filled, and the screen's switch is the bound
+     * one; with the server offering no newer version, no new-version badge shows.
+     */
+    @Test
+    public void eachLineStandsOnceAndNoBadgeWithoutANewerVersion() throws Exception {
+        ServerSession.signIn(server, "13800000001", "20001");
+        SettingActivity activity = (SettingActivity) driver.launch(
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        driver.settle(1000);
+        List<String> texts = driver.visibleText();
+        // after the eleven rows (labelled with their ids here): the bound lines, then the title
+        assertEquals(texts.toString(), Arrays.asList("138****0001", "未绑定", "当前版本1.3.5", "设置"), texts.subList(11, texts.size()));
+        assertSame(activity.noticeCb1, driver.find(MySwitch.class));
+    }
+
+    /** The WeChat row opens the bind screen, whose button, while unbound, offers to bind. */
+    @Test
+    public void unboundWechatScreenLabelsItsButton() throws Exception {
+        ServerSession.signIn(server, "13800000001", "20001");
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        driver.current.findViewById(R.id.clickViewWechat).performClick();
+        driver.launch(driver.awaitStarted(2000));
+        assertEquals("绑定微信", ((TextView) driver.current.findViewById(R.id.text_confirm)).getText().toString());
     }
 }
