@@ -1,11 +1,15 @@
 package com.dorvotro.xmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import utils.PreferenceHelper;
 
@@ -41,15 +46,7 @@ public class MerchantScreensTest extends OnStandInServer {
 
     @Test
     public void theLiveManagerOpensANewRoomOfTheStoreAndGoesLive() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        // the splash starts the live SDK's environment and routes to the merchant home
-        driver.launch(ScreenDriver.launcherIntent());
-        driver.awaitStarted(5000);
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveManagerActivity.class));
-        driver.current.findViewById(R.id.layout_live).performClick();
-        driver.settle(1000);
+        goLiveFromTheManager();
         // no room open yet: the room type dialog, then the new room
         driver.dialogs().get(0).findViewById(R.id.btn_join_live_room).performClick();
         Intent live = driver.awaitStarted(5000);
@@ -64,6 +61,38 @@ public class MerchantScreensTest extends OnStandInServer {
         driver.settle(1000);
         assertEquals(View.GONE, driver.current.findViewById(R.id.con_create_live_layout).getVisibility());
         assertEquals(View.VISIBLE, driver.current.findViewById(R.id.drawer_layout).getVisibility());
+    }
+
+    /** The room's luck-draw tab has one create button, and it opens the create dialog. */
+    @Test
+    public void theLuckDrawTabOpensTheCreateDialog() throws Exception {
+        // the other store, whose room is open: the manager opens it
+        ServerSession.signIn(server, "13800000001", "20002");
+        goLiveFromTheManager();
+        driver.launch(driver.awaitStarted(5000));
+        // portrait, as the manifest asks (Robolectric leaves the requested orientation unset)
+        driver.current.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        driver.current.findViewById(R.id.text_gift).performClick();
+        driver.settle(200);
+        Dialog gifts = ((LiveActivity) driver.current).giftFragment.getDialog();
+        gifts.findViewById(R.id.radio4).performClick();
+        driver.settle(500);
+        assertNull(gifts.findViewById(R.id.mTextCreate));
+        gifts.findViewById(R.id.txt_create).performClick();
+        driver.settle(200);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.title_input));
+    }
+
+    private void goLiveFromTheManager() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        // the splash starts the live SDK's environment and routes to the merchant home
+        driver.launch(ScreenDriver.launcherIntent());
+        driver.awaitStarted(5000);
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveManagerActivity.class));
+        driver.current.findViewById(R.id.layout_live).performClick();
+        driver.settle(1000);
     }
 
     @Test
