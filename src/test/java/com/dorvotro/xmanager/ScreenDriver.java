@@ -31,6 +31,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -72,11 +73,17 @@ public final class ScreenDriver {
         return main.setClassName(pkg, info.activityInfo.name);
     }
 
-    /** Launches the activity the intent names and lets it settle. */
+    /**
+     * Launches the activity the intent names, with the orientation its manifest entry requests (as
+     * Android does; Robolectric leaves it unset), and lets it settle.
+     */
     @SuppressWarnings("unchecked")
     public Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+        screen.get().setRequestedOrientation(RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0).screenOrientation);
+        current = screen.setup().get();
         settle(500);
         return current;
     }

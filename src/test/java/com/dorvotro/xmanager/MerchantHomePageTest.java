@@ -1,0 +1,86 @@
+package com.dorvotro.xmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.live.LiveService;
+
+import com.dorvotro.selector.SelectorActivity;
+import com.dorvotro.selector.config.PictureSelectionConfig;
+import com.dorvotro.selector.entity.LocalMedia;
+import com.dorvotro.xmanager.mvp.presenter.ServerSession;
+import com.dorvotro.xmanager.ui.WebLiveSignActivity;
+import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveRebroadcastChannelActivity;
+import com.jess.arms.base.BaseApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import utils.PreferenceHelper;
+
+/** The bridge messages of the signed-in merchant's home web tab, sent as the page sends them, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = ScreenDriver.QUALIFIERS)
+public class MerchantHomePageTest extends OnStandInServer {
+    private WebView page;
+
+    @Before
+    public void openHome() throws Exception {
+        PreferenceHelper.getInstance().put("isAgreePrivacy", true);
+        ServerSession.signIn(server, "13800000001", "20001");
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), MainMerchantActivity.class));
+        driver.settle(1500);
+        page = driver.find(WebView.class);
+    }
+
+    @Test
+    public void theLiveMenuOpensTheToolsPanelAtTheGivenTab() throws Exception {
+        driver.sendFromPage(page, "openLiveMenuPage", "{\"roomId\":\"30001\",\"index\":\"1\"}");
+        driver.settle(500);
+        DialogFragment panel = (DialogFragment) ((MainMerchantActivity) driver.current).getSupportFragmentManager()
+                .findFragmentByTag("DeviceSelect");
+        assertTrue(panel.getDialog().isShowing());
+        // the sign-up tab: its form opens the sign-up page
+        View signUp = panel.getChildFragmentManager().findFragmentByTag("live_gift_fragment_1").getView();
+        signUp.findViewById(R.id.form_edit).performClick();
+        driver.settle(50); // ButterKnife takes clicks again on the looper's next pass
+        assertEquals(WebLiveSignActivity.class.getName(), driver.awaitStarted(1000).getComponent().getClassName());
+    }
+
+    private static LiveService live() {
+        return BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
+                .obtainRetrofitService(LiveService.class);
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.parse("application/json"), text);
+    }
+}
