@@ -75,6 +75,30 @@ public class MerchantHomePageTest extends OnStandInServer {
         assertEquals(WebLiveSignActivity.class.getName(), driver.awaitStarted(1000).getComponent().getClassName());
     }
 
+    @Test
+    public void theRelayPageOpensTheDrawerWhoseVideoBecomesTheRoomsPullTask() throws Exception {
+        live().alterPullVideoList(json("{\"roomId\":\"30001\",\"videoList\":[{\"fodderId\":\"70001\"}]}")).blockingFirst();
+        driver.sendFromPage(page, "openLiveRelayPage", "{\"roomId\":\"30001\"}");
+        driver.settle(500);
+        View tab = ((MainMerchantActivity) driver.current).dataCenterFragment.getView();
+        DrawerLayout drawer = tab.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 20 && !drawer.isDrawerOpen(GravityCompat.END); frame++) {
+            drawer.computeScroll(); // what each drawn frame does while the drawer slides in
+            driver.settle(50);
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        RecyclerView videos = tab.findViewById(R.id.recycler_view_video);
+        assertEquals(2, videos.getAdapter().getItemCount()); // the camera, then the room's video
+        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.dialogs().get(0).findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertEquals(1, live().getFollowerRoomInfo("30001", null).blockingFirst().getData().getTaskStatus());
+
+        tab.findViewById(R.id.text_add_video).performClick();
+        driver.settle(50);
+        assertEquals(LiveRebroadcastChannelActivity.class.getName(), driver.awaitStarted(1000).getComponent().getClassName());
+    }
+
     private static LiveService live() {
         return BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
                 .obtainRetrofitService(LiveService.class);
