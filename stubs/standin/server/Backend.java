@@ -769,7 +769,7 @@ final class Backend {
             return store.get("subject");
         });
 
-        // Uploads: the file is kept in memory and served at the returned path.
+        // Uploads: the file is kept in memory and served at the returned path; a video's length (fileTime) is not measured.
         r.on("POST", "txgGoods/GM/upFile", c -> {
             store(c, c.str("storeId"));
             StandInServer.Part file = first(c.parts(), p -> p.fileName != null);
@@ -780,7 +780,7 @@ final class Backend {
             String name = file.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
             String path = "/upload/" + id + "/" + name;
             files.put(path, file.data);
-            return obj("fileId", id, "fileName", file.fileName, "filePath", path, "fileTime", now(),
+            return obj("fileId", id, "fileName", file.fileName, "filePath", path, "fileTime", 0,
                     "fileType", c.str("fileType"), "m3u8VideoCode", c.str("m3u8VideoCode"));
         });
 

@@ -99,6 +99,46 @@ public class MerchantHomePageTest extends OnStandInServer {
         assertEquals(LiveRebroadcastChannelActivity.class.getName(), driver.awaitStarted(1000).getComponent().getClassName());
     }
 
+    @Test
+    public void pickedAndTakenPicturesAreUploadedAndTheirListAnswersThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // an empty file: the server refuses it
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.jpg");
+        Files.write(empty.toPath(), new byte[0]);
+        driver.sendFromPage(page, "chooseFile", "{\"fileType\":1,\"maxFileCount\":9}");
+        pick(empty);
+        assertTrue(answer("chooseFile").contains("\"responseData\":\"[]\""));
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        driver.sendFromPage(page, "chooseFile", "{\"fileType\":1,\"maxFileCount\":9}");
+        pick(picture);
+        assertTrue(answer("chooseFile").contains("/a.jpg"));
+
+        driver.sendFromPage(page, "openCamera", "");
+        pick(picture);
+        assertTrue(answer("openCamera").contains("/a.jpg"));
+    }
+
+    /** The picture selector that the page's message opened hands back these files. */
+    private void pick(File file) throws Exception {
+        assertEquals(SelectorActivity.class.getName(), driver.awaitStarted(1000).getComponent().getClassName());
+        LocalMedia media = new LocalMedia();
+        media.path = media.realPath = file.getPath();
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        PictureSelectionConfig.current.resultCallback.onResult(result);
+        driver.settle(1500);
+    }
+
+    /** The app's last answer to the page, which must be to this handler's message. */
+    private String answer(String handler) {
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"responseId\":\"js_" + handler + "\""));
+        return answer;
+    }
+
     private static LiveService live() {
         return BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
                 .obtainRetrofitService(LiveService.class);

@@ -203,12 +203,14 @@ public final class ScreenDriver {
 
     /**
      * Delivers a page's message to the app through the JS bridge's entry (window.feisuanBridge),
-     * as the page's WebViewJavascriptBridge.callHandler(handler, data) does.
+     * as the page's WebViewJavascriptBridge.callHandler(handler, data, callback) does; the app's
+     * answer comes back to the page with the responseId "js_" + handler.
      */
     public void sendFromPage(WebView webView, String handler, String data) throws Exception {
         Object entry = shadowOf(webView).getJavascriptInterface("feisuanBridge");
         Method send = entry.getClass().getMethod("send", String.class);
-        send.invoke(entry, new JSONObject().put("handlerName", handler).put("data", data).toString());
+        send.invoke(entry, new JSONObject().put("handlerName", handler).put("data", data)
+                .put("callbackId", "js_" + handler).toString());
         settle(200);
     }
 

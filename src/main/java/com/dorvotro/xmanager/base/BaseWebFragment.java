@@ -1102,6 +1102,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             public void handler(Context context, String data, CallBackFunction function) {
                 e.k(data + "================");
                 downFiles.clear();
+                uploadFailList.clear();
                 mUploadFileCall = function;
                 UploadFile mUploadFile = JsonUtils2.fromJson(data, UploadFile.class);
                 if (mUploadFile.getFileType() == 2) {
@@ -1366,6 +1367,8 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             @Override
             public void handler(Context context, String data, CallBackFunction function) {
                 e.k(data + "===============");
+                downFiles.clear();
+                uploadFailList.clear();
                 mOpenCameraCall = function;
                 boolean mNeed = lacksPermissions(chooseFilePermission);
                 if (mNeed) {
