@@ -121,6 +121,27 @@ public class MerchantHomePageTest extends OnStandInServer {
         assertTrue(answer("openCamera").contains("/a.jpg"));
     }
 
+    @Test
+    public void theShareSheetsCodeTabChosenFirstShowsTheServersCode() throws Exception {
+        for (String share : new String[]{"shareLiveCenter", "shareStore"}) {
+            driver.sendFromPage(page, share, "{\"title\":\"t\",\"sharePicBase64\":\"/img/a.png\"}");
+            Dialog sheet = driver.dialogs().get(driver.dialogs().size() - 1);
+            ((RadioButton) sheet.findViewById(R.id.share_type_code)).setChecked(true);
+            driver.settle(500);
+            assertEquals(share, View.VISIBLE, sheet.findViewById(R.id.details_layout).getVisibility());
+            assertNotNull(share, ((BitmapDrawable) ((ImageView) sheet.findViewById(R.id.qr_img)).getDrawable()).getBitmap());
+            sheet.dismiss();
+        }
+    }
+
+    @Test
+    public void theRelayShareAnswersItsOwnCallback() throws Exception {
+        driver.sendFromPage(page, "shareLiveRelay", "{\"title\":\"t\",\"roomId\":\"30001\",\"sharePicBase64\":\"/img/a.png\"}");
+        driver.dialogs().get(0).findViewById(R.id.tv_send).performClick();
+        driver.settle(700);
+        answer("shareLiveRelay");
+    }
+
     /** The picture selector that the page's message opened hands back these files. */
     private void pick(File file) throws Exception {
         assertEquals(SelectorActivity.class.getName(), driver.awaitStarted(1000).getComponent().getClassName());

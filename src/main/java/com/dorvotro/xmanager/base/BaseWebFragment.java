@@ -1597,6 +1597,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
             @Override
             public void handler(Context context, String data, CallBackFunction function) {
                 e.k(data + "======shareLiveRelay==============");
+                mShareLiveListCall = function;
                 ShareDetails shareDetails = JsonUtils2.fromJson(data, ShareDetails.class);
                 shareDetails.setShareTitle(shareDetails.getTitle());
                 if (!shareDetails.getSharePicBase64().contains("http")) {
