@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -70,8 +69,6 @@ public class MerchantScreensTest extends OnStandInServer {
         ServerSession.signIn(server, "13800000001", "20002");
         goLiveFromTheManager();
         driver.launch(driver.awaitStarted(5000));
-        // portrait, as the manifest asks (Robolectric leaves the requested orientation unset)
-        driver.current.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         driver.current.findViewById(R.id.text_gift).performClick();
         driver.settle(200);
         Dialog gifts = ((LiveActivity) driver.current).giftFragment.getDialog();
