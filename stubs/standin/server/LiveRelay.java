@@ -138,6 +138,16 @@ final class LiveRelay {
                 server.backend.viewer(conn.roomId, id);
             }
             broadcast(conn.roomId, conn, message(4, "进入直播间", Map.of("name", conn.name)));
+        } else {
+            // The anchor's socket opens as its push starts (the stand-in sees no stream): a paused
+            // room is live again. A relay room follows its source instead.
+            synchronized (server.backend) {
+                JsonObject room = server.backend.live.rooms.get(conn.roomId);
+                if (Backend.n(room, "liveStatus") == LiveBackend.PAUSED && !Backend.b(room, "isTurnLive")) {
+                    room.addProperty("liveStatus", LiveBackend.LIVE);
+                    broadcast(conn.roomId, conn, message(13, "直播已恢复", 0));
+                }
+            }
         }
         broadcast(conn.roomId, null, message(3, "观看人数", Map.of("num", conns.size())));
     }

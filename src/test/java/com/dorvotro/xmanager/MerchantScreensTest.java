@@ -8,14 +8,26 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+
+import api.live.LiveService;
 
 import com.dorvotro.common.user.UserInfoManager;
+import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 import com.dorvotro.xmanager.ui.WebActivity;
 import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
 import com.jess.arms.base.BaseApplication;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,29 +53,94 @@ public class MerchantScreensTest extends OnStandInServer {
 
     @Test
     public void theLiveManagerOpensANewRoomOfTheStoreAndGoesLive() throws Exception {
+        goLive();
+        assertEquals(View.GONE, driver.current.findViewById(R.id.con_create_live_layout).getVisibility());
+        assertEquals(View.VISIBLE, driver.current.findViewById(R.id.drawer_layout).getVisibility());
+        endLive();
+    }
+
+    @Test
+    public void aPausedLiveIsContinuedFromTheLiveManagerAndEnded() throws Exception {
+        String roomId = goLive();
+        List<String> heard = viewer(roomId);
+        driver.current.findViewById(R.id.img_close).performClick();
+        driver.dialogs().get(0).findViewById(R.id.pause_layout).performClick();
+        driver.dialogs().get(0).findViewById(R.id.tv_sure).performClick();
+        driver.settle(1000);
+        assertEquals(2, room(roomId).getLiveStatus());
+
+        // the live manager reopens the paused room, which offers to continue
+        openLiveManager();
+        driver.dialogs().get(0).findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertEquals(1, room(roomId).getLiveStatus());
+        // the viewer got the paused status, then the live one
+        String got = heard.toString();
+        assertTrue(got, got.contains("\"type\":9") && got.lastIndexOf("\"type\":13") > got.indexOf("\"type\":9"));
+
+        endLive();
+        assertEquals(4, room(roomId).getLiveStatus());
+    }
+
+    /** The room screen's more menu, end, the notes agreed, confirm: the screen closes. */
+    private void endLive() throws Exception {
+        driver.current.findViewById(R.id.img_close).performClick();
+        driver.dialogs().get(0).findViewById(R.id.end_live_layout).performClick();
+        ((CheckBox) driver.dialogs().get(0).findViewById(R.id.agree_box)).setChecked(true);
+        driver.dialogs().get(0).findViewById(R.id.tv_sure).performClick();
+        driver.settle(1000);
+        assertTrue(driver.current.isFinishing());
+    }
+
+    /** The live manager's live button opens the store's open room, or with none a new one, in the room screen. */
+    private void openLiveManager() throws Exception {
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveManagerActivity.class));
+        driver.current.findViewById(R.id.layout_live).performClick();
+        driver.settle(1000);
+        if (!driver.dialogs().isEmpty() && driver.dialogs().get(0).findViewById(R.id.btn_join_live_room) != null) {
+            driver.dialogs().get(0).findViewById(R.id.btn_join_live_room).performClick();
+        }
+        Intent live = driver.awaitStarted(5000);
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        driver.launch(live);
+        driver.settle(1000);
+    }
+
+    /** Opens a new room from the live manager and starts it now; returns its id. */
+    private String goLive() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         // the splash starts the live SDK's environment and routes to the merchant home
         driver.launch(ScreenDriver.launcherIntent());
         driver.awaitStarted(5000);
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveManagerActivity.class));
-        driver.current.findViewById(R.id.layout_live).performClick();
-        driver.settle(1000);
-        // no room open yet: the room type dialog, then the new room
-        driver.dialogs().get(0).findViewById(R.id.btn_join_live_room).performClick();
-        Intent live = driver.awaitStarted(5000);
-        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
-
-        driver.launch(live);
-        driver.settle(1000);
+        openLiveManager();
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("晓林鲜果总店的直播间"));
         // create: start now or reserve
         driver.current.findViewById(R.id.text_create).performClick();
         driver.dialogs().get(0).findViewById(R.id.start_now_layout).performClick();
         driver.settle(1000);
-        assertEquals(View.GONE, driver.current.findViewById(R.id.con_create_live_layout).getVisibility());
-        assertEquals(View.VISIBLE, driver.current.findViewById(R.id.drawer_layout).getVisibility());
+        return ((LiveActivity) driver.current).getRoomId();
+    }
+
+    /** The room as the server tells it, through the app's own services. */
+    private static LiveRoomBaseInfo room(String roomId) {
+        return BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
+                .obtainRetrofitService(LiveService.class).getFollowerRoomInfo(roomId, null).blockingFirst().getData();
+    }
+
+    /** A viewer's socket in the room; the messages it gets. */
+    private static List<String> viewer(String roomId) throws InterruptedException {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        new OkHttpClient().newWebSocket(new Request.Builder().url(server.baseUrl().replace("http", "ws")
+                + "/live/follower/o-viewer-9/" + roomId).build(), new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        heard.add(text);
+                    }
+                });
+        Thread.sleep(300);
+        return heard;
     }
 
     @Test

@@ -73,11 +73,16 @@ public class LiveManagerPresenter extends BasePresenter<LiveRoomInfoModel, LiveR
                             if (success.getData() == null){
                                 showRoomTypeDialog(context);
                             }else {
-                                // Only roomId and liveStatus are copied; the other fields keep the
-                                // defaults of a new LiveRoomBaseInfo.
+                                // The room's stream addresses and task status come along, so the
+                                // live screen continues the room as it was.
                                 LiveRoomBaseInfo baseInfo = new LiveRoomBaseInfo();
                                 baseInfo.setRoomId(success.getData().getRoomId());
+                                baseInfo.setRtmp(success.getData().getRtmp());
+                                baseInfo.setFlv(success.getData().getFlv1());
+                                baseInfo.setTaskStatus(success.getData().getTaskStatus());
                                 baseInfo.setLiveStatus(success.getData().getLiveStatus());
+                                baseInfo.setAutoId(success.getData().getAutoId());
+                                baseInfo.setIsHead(success.getData().getIsHead());
                                 ActivityLauncher.openLive(context, baseInfo, 1, true, false, false);
                             }
                         }
