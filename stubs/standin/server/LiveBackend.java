@@ -896,6 +896,11 @@ final class LiveBackend {
                 relay = newRoom(store, userId, n(source, "liveMode"));
                 Backend.merge(relay, obj("sourceRoomId", s(source, "roomId"), "isTurnLive", true, "liveType", 1,
                         "title", s(source, "title"), "imageUrl", s(source, "imageUrl"), "liveStatus", n(source, "liveStatus")));
+                // The relay room is fed by a pull task that takes the source's stream (task status 1, relay).
+                JsonObject task = obj("autoId", b.nextId(), "roomId", s(relay, "roomId"), "storeId", s(store, "storeId"), "type", 1,
+                        "pullUrl", List.of(s(source, "flv1")), "taskStatus", 1, "status", "running", "createTime", now());
+                st.tasks.add(task);
+                Backend.merge(relay, obj("autoId", s(task, "autoId"), "taskStatus", 1));
                 for (JsonObject e : where(st.roomGoods, "roomId", s(source, "roomId"))) {
                     addGoods(relay, find(b.goods, "goodsId", s(e, "goodsId")), userId, b(e, "isHidden"), b(e, "isPause"));
                 }

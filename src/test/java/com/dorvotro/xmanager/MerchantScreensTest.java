@@ -17,6 +17,8 @@ import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 import com.dorvotro.xmanager.ui.WebActivity;
 import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayDetailsActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
 import com.jess.arms.base.BaseApplication;
@@ -78,6 +80,19 @@ public class MerchantScreensTest extends OnStandInServer {
         String got = heard.toString();
         assertTrue(got, got.contains("\"type\":9") && got.lastIndexOf("\"type\":13") > got.indexOf("\"type\":9"));
 
+        endLive();
+        assertEquals(4, room(roomId).getLiveStatus());
+    }
+
+    @Test
+    public void aRelayOfAnotherStoresLiveIsEnded() throws Exception {
+        // the relay page of the second store's live room, as the app's web page opens it
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveRelayDetailsActivity.class).putExtra("roomId", "30002"));
+        driver.current.findViewById(R.id.tv_sure).performClick();
+        driver.dialogs().get(0).findViewById(R.id.tv_confirm).performClick();
+        driver.launch(driver.awaitStarted(5000));
+        String roomId = ((LiveRelayActivity) driver.current).getRoomId();
+        assertEquals(1, room(roomId).getLiveStatus());
         endLive();
         assertEquals(4, room(roomId).getLiveStatus());
     }
