@@ -5,15 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.AddShopHolder;
 
 import api.live.LiveService;
 
 import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
+import com.dorvotro.xmanager.enity.LiveShopDetails;
+import com.dorvotro.xmanager.http.request.LiveAddShopRequest;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 import com.dorvotro.xmanager.ui.WebActivity;
 import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
@@ -23,6 +31,7 @@ import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
 import com.jess.arms.base.BaseApplication;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -40,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import bus.AppEventBus;
 import utils.PreferenceHelper;
 
 /** The signed-in merchant's screens on the stand-in server, started from the launcher as on a device. */
@@ -95,6 +105,48 @@ public class MerchantScreensTest extends OnStandInServer {
         assertEquals(1, room(roomId).getLiveStatus());
         endLive();
         assertEquals(4, room(roomId).getLiveStatus());
+    }
+
+    @Test
+    public void aGoodsItemOfTheLiveIsHiddenAndRemoved() throws Exception {
+        String roomId = goLive();
+        // the goods picker hands its choice to the room screen, which lists the room's goods
+        LiveAddShopRequest.LiveGoodsList goods = new LiveAddShopRequest.LiveGoodsList();
+        goods.setGoodsId("40001");
+        LiveAddShopRequest request = new LiveAddShopRequest();
+        request.setLiveGoodsList(Collections.singletonList(goods));
+        AppEventBus.getInstance().post(new AddShopHolder(request));
+        driver.settle(1000);
+
+        goodsRow().findViewById(R.id.tv_hide_shop).performClick();
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertTrue(goods(roomId).get(0).isHidden());
+        assertEquals("设为展示", ((TextView) goodsRow().findViewById(R.id.tv_hide_shop)).getText().toString());
+
+        goodsRow().findViewById(R.id.iv_goods_explain).performClick();
+        topDialog().findViewById(R.id.tv_add_goods).performClick();
+        driver.settle(1000);
+        assertTrue(goods(roomId).isEmpty());
+        topDialog().dismiss();
+        endLive();
+    }
+
+    private Dialog topDialog() {
+        return driver.dialogs().get(driver.dialogs().size() - 1);
+    }
+
+    /** The first row of the room's goods list dialog, laid out. */
+    private View goodsRow() {
+        RecyclerView rows = driver.find(RecyclerView.class);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        return rows.getChildAt(0);
+    }
+
+    private static List<LiveShopDetails> goods(String roomId) {
+        return BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService().obtainRetrofitService(LiveService.class)
+                .getLiveShopList(roomId, null, 1, 20).blockingFirst().getData().getDetails().getLiveGoodsList();
     }
 
     /** The room screen's more menu, end, the notes agreed, confirm: the screen closes. */
