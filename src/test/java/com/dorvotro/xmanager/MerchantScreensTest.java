@@ -11,14 +11,36 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.AddShopHolder;
+
+import api.live.LiveService;
 
 import com.dorvotro.common.user.UserInfoManager;
+import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
+import com.dorvotro.xmanager.enity.LiveShopDetails;
+import com.dorvotro.xmanager.http.request.LiveAddShopRequest;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 import com.dorvotro.xmanager.ui.WebActivity;
 import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayDetailsActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
 import com.jess.arms.base.BaseApplication;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import bus.AppEventBus;
 import utils.PreferenceHelper;
 
 /** The signed-in merchant's screens on the stand-in server, started from the launcher as on a device. */
@@ -45,21 +68,154 @@ public class MerchantScreensTest extends OnStandInServer {
 
     @Test
     public void theLiveManagerOpensANewRoomOfTheStoreAndGoesLive() throws Exception {
-        goLiveFromTheManager();
-        // no room open yet: the room type dialog, then the new room
-        driver.dialogs().get(0).findViewById(R.id.btn_join_live_room).performClick();
+        goLive();
+        assertEquals(View.GONE, driver.current.findViewById(R.id.con_create_live_layout).getVisibility());
+        assertEquals(View.VISIBLE, driver.current.findViewById(R.id.drawer_layout).getVisibility());
+        endLive();
+    }
+
+    @Test
+    public void aPausedLiveIsContinuedFromTheLiveManagerAndEnded() throws Exception {
+        String roomId = goLive();
+        List<String> heard = viewer(roomId);
+        driver.current.findViewById(R.id.img_close).performClick();
+        driver.dialogs().get(0).findViewById(R.id.pause_layout).performClick();
+        driver.dialogs().get(0).findViewById(R.id.tv_sure).performClick();
+        driver.settle(1000);
+        assertEquals(2, room(roomId).getLiveStatus());
+
+        // the live manager reopens the paused room, which offers to continue
+        openLiveManager();
+        driver.dialogs().get(0).findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertEquals(1, room(roomId).getLiveStatus());
+        // the viewer got the paused status, then the live one
+        String got = heard.toString();
+        assertTrue(got, got.contains("\"type\":9") && got.lastIndexOf("\"type\":13") > got.indexOf("\"type\":9"));
+
+        endLive();
+        assertEquals(4, room(roomId).getLiveStatus());
+    }
+
+    @Test
+    public void aRelayOfAnotherStoresLiveIsEnded() throws Exception {
+        // the relay page of the second store's live room, as the app's web page opens it
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveRelayDetailsActivity.class).putExtra("roomId", "30002"));
+        driver.current.findViewById(R.id.tv_sure).performClick();
+        driver.dialogs().get(0).findViewById(R.id.tv_confirm).performClick();
+        driver.launch(driver.awaitStarted(5000));
+        String roomId = ((LiveRelayActivity) driver.current).getRoomId();
+        assertEquals(1, room(roomId).getLiveStatus());
+        endLive();
+        assertEquals(4, room(roomId).getLiveStatus());
+    }
+
+    @Test
+    public void aGoodsItemOfTheLiveIsHiddenAndRemoved() throws Exception {
+        String roomId = goLive();
+        // the goods picker hands its choice to the room screen, which lists the room's goods
+        LiveAddShopRequest.LiveGoodsList goods = new LiveAddShopRequest.LiveGoodsList();
+        goods.setGoodsId("40001");
+        LiveAddShopRequest request = new LiveAddShopRequest();
+        request.setLiveGoodsList(Collections.singletonList(goods));
+        AppEventBus.getInstance().post(new AddShopHolder(request));
+        driver.settle(1000);
+
+        goodsRow().findViewById(R.id.tv_hide_shop).performClick();
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertTrue(goods(roomId).get(0).isHidden());
+        assertEquals("设为展示", ((TextView) goodsRow().findViewById(R.id.tv_hide_shop)).getText().toString());
+
+        goodsRow().findViewById(R.id.iv_goods_explain).performClick();
+        topDialog().findViewById(R.id.tv_add_goods).performClick();
+        driver.settle(1000);
+        assertTrue(goods(roomId).isEmpty());
+        topDialog().dismiss();
+        endLive();
+    }
+
+    private Dialog topDialog() {
+        return driver.dialogs().get(driver.dialogs().size() - 1);
+    }
+
+    /** The first row of the room's goods list dialog, laid out. */
+    private View goodsRow() {
+        RecyclerView rows = driver.find(RecyclerView.class);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        return rows.getChildAt(0);
+    }
+
+    private static List<LiveShopDetails> goods(String roomId) {
+        return BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService().obtainRetrofitService(LiveService.class)
+                .getLiveShopList(roomId, null, 1, 20).blockingFirst().getData().getDetails().getLiveGoodsList();
+    }
+
+    /** The room screen's more menu, end, the notes agreed, confirm: the screen closes. */
+    private void endLive() throws Exception {
+        driver.current.findViewById(R.id.img_close).performClick();
+        driver.dialogs().get(0).findViewById(R.id.end_live_layout).performClick();
+        ((CheckBox) driver.dialogs().get(0).findViewById(R.id.agree_box)).setChecked(true);
+        driver.dialogs().get(0).findViewById(R.id.tv_sure).performClick();
+        driver.settle(1000);
+        assertTrue(driver.current.isFinishing());
+    }
+
+    /** The live manager's live button opens the store's open room, or with none a new one, in the room screen. */
+    private void openLiveManager() throws Exception {
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveManagerActivity.class));
+        driver.current.findViewById(R.id.layout_live).performClick();
+        driver.settle(1000);
+        if (!driver.dialogs().isEmpty() && driver.dialogs().get(0).findViewById(R.id.btn_join_live_room) != null) {
+            driver.dialogs().get(0).findViewById(R.id.btn_join_live_room).performClick();
+        }
         Intent live = driver.awaitStarted(5000);
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
-
         driver.launch(live);
         driver.settle(1000);
+    }
+
+    /** Opens a new room from the live manager and starts it now; returns its id. */
+    private String goLive() throws Exception {
+        startApp();
+        openLiveManager();
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("晓林鲜果总店的直播间"));
         // create: start now or reserve
         driver.current.findViewById(R.id.text_create).performClick();
         driver.dialogs().get(0).findViewById(R.id.start_now_layout).performClick();
         driver.settle(1000);
-        assertEquals(View.GONE, driver.current.findViewById(R.id.con_create_live_layout).getVisibility());
-        assertEquals(View.VISIBLE, driver.current.findViewById(R.id.drawer_layout).getVisibility());
+        return ((LiveActivity) driver.current).getRoomId();
+    }
+
+    /** The permissions the live engine asks for, and the launcher's start to the merchant home. */
+    private void startApp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        // the splash starts the live SDK's environment and routes to the merchant home
+        driver.launch(ScreenDriver.launcherIntent());
+        driver.awaitStarted(5000);
+    }
+
+    /** The room as the server tells it, through the app's own services. */
+    private static LiveRoomBaseInfo room(String roomId) {
+        return BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
+                .obtainRetrofitService(LiveService.class).getFollowerRoomInfo(roomId, null).blockingFirst().getData();
+    }
+
+    /** A viewer's socket in the room; the messages it gets. */
+    private static List<String> viewer(String roomId) throws InterruptedException {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        new OkHttpClient().newWebSocket(new Request.Builder().url(server.baseUrl().replace("http", "ws")
+                + "/live/follower/o-viewer-9/" + roomId).build(), new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        heard.add(text);
+                    }
+                });
+        Thread.sleep(300);
+        return heard;
     }
 
     /** The room's luck-draw tab has one create button, and it opens the create dialog. */
@@ -67,8 +223,8 @@ public class MerchantScreensTest extends OnStandInServer {
     public void theLuckDrawTabOpensTheCreateDialog() throws Exception {
         // the other store, whose room is open: the manager opens it
         ServerSession.signIn(server, "13800000001", "20002");
-        goLiveFromTheManager();
-        driver.launch(driver.awaitStarted(5000));
+        startApp();
+        openLiveManager();
         driver.current.findViewById(R.id.text_gift).performClick();
         driver.settle(200);
         Dialog gifts = ((LiveActivity) driver.current).giftFragment.getDialog();
@@ -78,18 +234,6 @@ public class MerchantScreensTest extends OnStandInServer {
         gifts.findViewById(R.id.txt_create).performClick();
         driver.settle(200);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.title_input));
-    }
-
-    private void goLiveFromTheManager() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        // the splash starts the live SDK's environment and routes to the merchant home
-        driver.launch(ScreenDriver.launcherIntent());
-        driver.awaitStarted(5000);
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveManagerActivity.class));
-        driver.current.findViewById(R.id.layout_live).performClick();
-        driver.settle(1000);
     }
 
     @Test
