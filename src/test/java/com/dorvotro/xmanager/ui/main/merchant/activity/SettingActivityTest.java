@@ -44,18 +44,19 @@ public class SettingActivityTest extends OnStandInServer {
     }
 
     /**
-     * The phone, WeChat and version lines stand once, filled, and the screen's switch is the bound
-     * one; with the server offering no newer version, no new-version badge shows.
+     * Each row says what it does, the phone, WeChat and version lines stand once, filled, and the
+     * screen's switch is the bound one; with the server offering no newer version, no new-version
+     * badge shows.
      */
     @Test
-    public void eachLineStandsOnceAndNoBadgeWithoutANewerVersion() throws Exception {
+    public void eachLineIsLabelledAndStandsOnceAndNoBadgeWithoutANewerVersion() throws Exception {
         ServerSession.signIn(server, "13800000001", "20001");
         SettingActivity activity = (SettingActivity) driver.launch(
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         driver.settle(1000);
         List<String> texts = driver.visibleText();
-        // after the eleven rows (labelled with their ids here): the bound lines, then the title
-        assertEquals(texts.toString(), Arrays.asList("138****0001", "未绑定", "当前版本1.3.5", "设置"), texts.subList(11, texts.size()));
+        assertEquals(texts.toString(), Arrays.asList("绑定手机号", "绑定微信", "更换手机号", "修改密码", "帮助中心", "关于我们",
+                "版本更新", "检查更新", "专属客户", "退出登录", "注销账号", "138****0001", "未绑定", "下载审核", "当前版本1.3.5", "设置"), texts);
         assertSame(activity.noticeCb1, driver.find(MySwitch.class));
     }
 
