@@ -326,9 +326,7 @@ final class LiveBackend {
             JsonObject room = ownRoom(c);
             if (n(room, "liveStatus") == LIVE) {
                 status(room, PAUSED, 9, "直播已暂停");
-            } else if (n(room, "liveStatus") == PAUSED) {
-                status(room, LIVE, 13, "直播已恢复");
-            } else {
+            } else if (n(room, "liveStatus") != PAUSED) {
                 throw fail("直播未开始");
             }
             return pick(room, "roomId", "liveStatus");
@@ -362,7 +360,7 @@ final class LiveBackend {
         StandInServer.Handler saveSettings = c -> {
             JsonObject room = ownRoom(c);
             copySettings(c.json(), room);
-            b.server.relay.broadcast(s(room, "roomId"), null, LiveRelay.message(7, "直播间设置", settingMessage(room)));
+            b.server.relay.broadcast(s(room, "roomId"), null, LiveRelay.message(b(room, "isTurnLive") ? 7 : 6, "直播间设置", settingMessage(room)));
             return null;
         };
         r.on("POST", "live/live/saveLiveRoomSettings", saveSettings);
@@ -404,11 +402,13 @@ final class LiveBackend {
         r.on("POST", "live/live/ban/all/chat", c -> {
             JsonObject room = ownRoom(c);
             room.addProperty("chatBanned", true);
-            b.server.relay.broadcast(s(room, "roomId"), null, LiveRelay.message(15, "全员禁言", null));
+            b.server.relay.toViewers(s(room, "roomId"), LiveRelay.message(15, "全员禁言", null));
             return null;
         });
         r.on("POST", "live/live/cancel/ban/all/chat", c -> {
-            ownRoom(c).addProperty("chatBanned", false);
+            JsonObject room = ownRoom(c);
+            room.addProperty("chatBanned", false);
+            b.server.relay.toViewers(s(room, "roomId"), LiveRelay.message(15, "解除禁言", null));
             return null;
         });
 

@@ -86,6 +86,11 @@ final class LiveRelay {
         }
     }
 
+    /** Sends to the room's viewers only: the anchor's own calls already told its screen. */
+    void toViewers(String roomId, String text) {
+        rooms.getOrDefault(roomId, Set.of()).stream().filter(c -> !c.leader).forEach(c -> c.send(text));
+    }
+
     static String message(int type, String desc, Object data) {
         JsonObject m = new JsonObject();
         m.addProperty("type", type);

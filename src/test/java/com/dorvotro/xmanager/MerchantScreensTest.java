@@ -1,6 +1,7 @@
 package com.dorvotro.xmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,6 +135,73 @@ public class MerchantScreensTest extends OnStandInServer {
         assertTrue(goods(roomId).isEmpty());
         topDialog().dismiss();
         endLive();
+    }
+
+    @Test
+    public void cancellingTheContinueDialogLeavesThePausedLivePaused() throws Exception {
+        String roomId = goLive();
+        driver.current.findViewById(R.id.img_close).performClick();
+        driver.dialogs().get(0).findViewById(R.id.pause_layout).performClick();
+        driver.dialogs().get(0).findViewById(R.id.tv_sure).performClick();
+        driver.settle(1000);
+        List<String> heard = viewer(roomId);
+
+        openLiveManager();
+        driver.dialogs().get(0).findViewById(R.id.tv_cancel).performClick();
+        driver.settle(1000);
+        assertTrue(driver.current.isFinishing());
+        assertEquals(2, room(roomId).getLiveStatus());
+        assertFalse(heard.toString(), heard.toString().contains("\"type\":13"));
+
+        openLiveManager();
+        driver.dialogs().get(0).findViewById(R.id.tv_confirm).performClick();
+        endLive();
+    }
+
+    @Test
+    public void theAnchorsMenuBansAllChatAndAllowsItAgain() throws Exception {
+        String roomId = goLive();
+        List<String> heard = viewer(roomId);
+        LiveActivity live = (LiveActivity) driver.current;
+        chatMenu("禁止聊天").performClick();
+        driver.settle(1000);
+        assertTrue(live.getProhibitChat());
+        chatMenu("开启聊天").performClick();
+        driver.settle(1000);
+        assertFalse(live.getProhibitChat());
+        chatMenu("禁止聊天");
+        // the viewer was told of the ban and of its end
+        assertEquals(heard.toString(), 3, heard.toString().split("\"type\":15").length);
+        endLive();
+    }
+
+    @Test
+    public void aTitleSavedFromTheHomePageWhileLiveReachesTheLiveScreen() throws Exception {
+        String roomId = goLive();
+        LiveActivity live = (LiveActivity) driver.current;
+        // the home page's room settings, as the page opens them through the bridge
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), MainMerchantActivity.class));
+        driver.settle(1500);
+        driver.sendFromPage(driver.find(WebView.class), "openLiveSetting", "{\"roomId\":\"" + roomId + "\"}");
+        driver.settle(500);
+        // its title dialog, then its save
+        topDialog().findViewById(R.id.text_name).performClick();
+        ((EditText) topDialog().findViewById(R.id.edit_text)).setText("今晚上新");
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertEquals("今晚上新", live.getLiveSetting().getTitle());
+        driver.current = live;
+        endLive();
+    }
+
+    /** The anchor's menu (img_more) with its chat entry showing the given label; returns that entry. */
+    private TextView chatMenu(String label) throws Exception {
+        driver.current.findViewById(R.id.img_more).performClick();
+        driver.settle(500);
+        TextView chat = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_chat);
+        assertEquals(label, chat.getText().toString());
+        return chat;
     }
 
     private Dialog topDialog() {
