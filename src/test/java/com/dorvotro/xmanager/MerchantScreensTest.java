@@ -1,6 +1,7 @@
 package com.dorvotro.xmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,21 +10,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.AddShopHolder;
+import app.live.CouponRequestHolder;
 
 import api.live.LiveService;
 
 import com.dorvotro.common.user.UserInfoManager;
+import com.dorvotro.wheelview.view.WheelView;
+import com.dorvotro.xmanager.enity.LiveCouponList;
 import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.enity.LiveShopDetails;
+import com.dorvotro.xmanager.http.request.LiveAddCouponRequest;
 import com.dorvotro.xmanager.http.request.LiveAddShopRequest;
+import com.dorvotro.xmanager.http.request.LiveRedEnvelopRequest;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 import com.dorvotro.xmanager.ui.WebActivity;
 import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
@@ -31,6 +40,10 @@ import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayDetailsActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
+import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveCouponDistributionFragment;
+import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveGiftFragment;
+import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveSignUpFragment;
+import com.dorvotro.xmanager.view.MySwitch;
 import com.jess.arms.base.BaseApplication;
 
 import java.util.Collections;
@@ -271,5 +284,52 @@ public class MerchantScreensTest extends OnStandInServer {
         String answer = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("\"responseId\":\"js_1\""));
         assertTrue(answer, answer.contains(UserInfoManager.get().getAccess_token()));
+    }
+
+    /** The draw time is picked on the wheel: the create-draw dialog starts a draw then, the red-packet dialog pays for one then. */
+    @Test
+    public void aDrawAndARedPacketTakeTheTimePickedOnTheWheel() throws Exception {
+        String roomId = goLive();
+        LiveGiftFragment tools = openTools();
+        tab(tools, R.id.radio4, 3).getView().findViewById(R.id.txt_create).performClick();
+        ((EditText) topDialog().findViewById(R.id.title_input)).setText("整点抽奖");
+        pickTime(2);
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertEquals(60, (int) BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
+                .obtainRetrofitService(LiveService.class).getLuckDrawList(1, 10, roomId).blockingFirst().getData().getDetails().get(0).getAfterOnTime());
+
+        tab(tools, R.id.radio5, 4).getView().findViewById(R.id.txt_create).performClick();
+        Dialog packet = topDialog();
+        ((EditText) packet.findViewById(R.id.count_input)).setText("10");
+        ((EditText) packet.findViewById(R.id.envelope_money_input)).setText("20");
+        pickTime(3);
+        packet.findViewById(R.id.tv_sure).performClick();
+        Intent pay = driver.awaitStarted(2000);
+        assertEquals(300, ((LiveRedEnvelopRequest) pay.getSerializableExtra("liveRedEnvelopRequest")).getAfterOnTime());
+        tools.dismiss();
+        driver.settle(200);
+        endLive();
+    }
+
+    /** The room's tools panel. */
+    private LiveGiftFragment openTools() throws Exception {
+        driver.current.findViewById(R.id.text_gift).performClick();
+        driver.settle(200);
+        return ((LiveActivity) driver.current).giftFragment;
+    }
+
+    /** The tools panel's tab of the given radio button and index. */
+    private Fragment tab(LiveGiftFragment tools, int radio, int index) throws Exception {
+        tools.getDialog().findViewById(radio).performClick();
+        driver.settle(500);
+        return tools.getChildFragmentManager().findFragmentByTag(tools.TAG_PRE + index);
+    }
+
+    /** The time field of the top dialog, its wheel turned to the item, confirmed. */
+    private void pickTime(int item) {
+        topDialog().findViewById(R.id.time_view).performClick();
+        ((WheelView) topDialog().findViewById(R.id.wheel_view)).setCurrentItem(item);
+        topDialog().findViewById(R.id.tv_sure).performClick();
     }
 }
