@@ -542,7 +542,7 @@ final class LiveBackend {
             JsonObject room = ownRoom(c);
             List<JsonObject> list = where(st.roomCoupons, "roomId", s(room, "roomId")).stream().map(e -> {
                 JsonObject v = find(b.coupons, "couponId", s(e, "couponId")).deepCopy();
-                v.addProperty("couponCount", n(e, "allotCount"));
+                v.addProperty("couponCount", n(v, "couponCount") - allotted(s(e, "couponId")));
                 v.addProperty("couponGetCount", 0);
                 return v;
             }).collect(Collectors.toList());

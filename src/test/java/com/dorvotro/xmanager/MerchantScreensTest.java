@@ -312,6 +312,32 @@ public class MerchantScreensTest extends OnStandInServer {
         endLive();
     }
 
+    /** A coupon added to the room is handed out from its row's 发放: all that is left of its stock. */
+    @Test
+    public void aCouponOfTheRoomIsHandedOutFromItsRow() throws Exception {
+        String roomId = goLive();
+        // the coupon chooser hands its choice to the room screen, which adds it to the room
+        LiveAddCouponRequest.LiveCouponList coupon = new LiveAddCouponRequest.LiveCouponList();
+        coupon.setCouponId("60003");
+        LiveAddCouponRequest request = new LiveAddCouponRequest();
+        request.setLiveGoodsList(Collections.singletonList(coupon));
+        AppEventBus.getInstance().post(new CouponRequestHolder(request));
+        driver.settle(1000);
+
+        LiveGiftFragment tools = openTools();
+        RecyclerView rows = ((LiveCouponDistributionFragment) tab(tools, R.id.radio6, 5)).mRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.edit_coupon).performClick();
+        driver.settle(1000);
+        LiveCouponList.Details left = BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
+                .obtainRetrofitService(LiveService.class).getAllCoupons("20001", roomId, 1, 20).blockingFirst().getData().get(2);
+        assertEquals("60003", left.getCouponId());
+        assertEquals(0, (int) left.getCouponCount());
+        tools.dismiss();
+        endLive();
+    }
+
     /** The room's tools panel. */
     private LiveGiftFragment openTools() throws Exception {
         driver.current.findViewById(R.id.text_gift).performClick();
