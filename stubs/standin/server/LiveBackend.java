@@ -387,6 +387,7 @@ final class LiveBackend {
                 st.activities.add(activity);
             }
             activity.addProperty("apply", apply);
+            activity.addProperty("enable", apply);
             return null;
         });
         r.on("PUT", "live/live/isCollect", c -> {

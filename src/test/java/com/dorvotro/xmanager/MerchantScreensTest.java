@@ -338,6 +338,26 @@ public class MerchantScreensTest extends OnStandInServer {
         endLive();
     }
 
+    /** Closing sign-up in the room's sign-up tab turns its switch off, and the next tap offers to open it. */
+    @Test
+    public void closingSignUpTurnsTheSwitchOff() throws Exception {
+        ServerSession.signIn(server, "13800000001", "20002");
+        startApp();
+        openLiveManager();
+        MySwitch signUp = ((LiveSignUpFragment) tab(openTools(), R.id.radio2, 1)).mCheckBox;
+        assertTrue(signUp.isChecked());
+        signUp.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertFalse(signUp.isChecked());
+
+        signUp.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(driver.visibleText().contains("开启报名？"));
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertTrue(signUp.isChecked());
+    }
+
     /** The room's tools panel. */
     private LiveGiftFragment openTools() throws Exception {
         driver.current.findViewById(R.id.text_gift).performClick();
