@@ -10,22 +10,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.AddShopHolder;
+import app.live.CouponRequestHolder;
 
 import api.live.LiveService;
 
 import com.dorvotro.common.user.UserInfoManager;
+import com.dorvotro.wheelview.view.WheelView;
+import com.dorvotro.xmanager.enity.LiveCouponList;
 import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.enity.LiveShopDetails;
+import com.dorvotro.xmanager.http.request.LiveAddCouponRequest;
 import com.dorvotro.xmanager.http.request.LiveAddShopRequest;
+import com.dorvotro.xmanager.http.request.LiveRedEnvelopRequest;
 import com.dorvotro.xmanager.mvp.presenter.ServerSession;
 import com.dorvotro.xmanager.ui.WebActivity;
 import com.dorvotro.xmanager.ui.main.merchant.MainMerchantActivity;
@@ -33,6 +40,10 @@ import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayDetailsActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
+import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveCouponDistributionFragment;
+import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveGiftFragment;
+import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveSignUpFragment;
+import com.dorvotro.xmanager.view.MySwitch;
 import com.jess.arms.base.BaseApplication;
 
 import java.util.Collections;
@@ -340,5 +351,98 @@ public class MerchantScreensTest extends OnStandInServer {
         String answer = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("\"responseId\":\"js_1\""));
         assertTrue(answer, answer.contains(UserInfoManager.get().getAccess_token()));
+    }
+
+    /** The draw time is picked on the wheel: the create-draw dialog starts a draw then, the red-packet dialog pays for one then. */
+    @Test
+    public void aDrawAndARedPacketTakeTheTimePickedOnTheWheel() throws Exception {
+        String roomId = goLive();
+        LiveGiftFragment tools = openTools();
+        tab(tools, R.id.radio4, 3).getView().findViewById(R.id.txt_create).performClick();
+        ((EditText) topDialog().findViewById(R.id.title_input)).setText("整点抽奖");
+        pickTime(2);
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertEquals(60, (int) BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
+                .obtainRetrofitService(LiveService.class).getLuckDrawList(1, 10, roomId).blockingFirst().getData().getDetails().get(0).getAfterOnTime());
+
+        tab(tools, R.id.radio5, 4).getView().findViewById(R.id.txt_create).performClick();
+        Dialog packet = topDialog();
+        ((EditText) packet.findViewById(R.id.count_input)).setText("10");
+        ((EditText) packet.findViewById(R.id.envelope_money_input)).setText("20");
+        pickTime(3);
+        packet.findViewById(R.id.tv_sure).performClick();
+        Intent pay = driver.awaitStarted(2000);
+        assertEquals(300, ((LiveRedEnvelopRequest) pay.getSerializableExtra("liveRedEnvelopRequest")).getAfterOnTime());
+        tools.dismiss();
+        driver.settle(200);
+        endLive();
+    }
+
+    /** A coupon added to the room is handed out from its row's 发放: all that is left of its stock. */
+    @Test
+    public void aCouponOfTheRoomIsHandedOutFromItsRow() throws Exception {
+        String roomId = goLive();
+        // the coupon chooser hands its choice to the room screen, which adds it to the room
+        LiveAddCouponRequest.LiveCouponList coupon = new LiveAddCouponRequest.LiveCouponList();
+        coupon.setCouponId("60003");
+        LiveAddCouponRequest request = new LiveAddCouponRequest();
+        request.setLiveGoodsList(Collections.singletonList(coupon));
+        AppEventBus.getInstance().post(new CouponRequestHolder(request));
+        driver.settle(1000);
+
+        LiveGiftFragment tools = openTools();
+        RecyclerView rows = ((LiveCouponDistributionFragment) tab(tools, R.id.radio6, 5)).mRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.edit_coupon).performClick();
+        driver.settle(1000);
+        LiveCouponList.Details left = BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
+                .obtainRetrofitService(LiveService.class).getAllCoupons("20001", roomId, 1, 20).blockingFirst().getData().get(2);
+        assertEquals("60003", left.getCouponId());
+        assertEquals(0, (int) left.getCouponCount());
+        tools.dismiss();
+        endLive();
+    }
+
+    /** Closing sign-up in the room's sign-up tab turns its switch off, and the next tap offers to open it. */
+    @Test
+    public void closingSignUpTurnsTheSwitchOff() throws Exception {
+        ServerSession.signIn(server, "13800000001", "20002");
+        startApp();
+        openLiveManager();
+        MySwitch signUp = ((LiveSignUpFragment) tab(openTools(), R.id.radio2, 1)).mCheckBox;
+        assertTrue(signUp.isChecked());
+        signUp.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertFalse(signUp.isChecked());
+
+        signUp.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(driver.visibleText().contains("开启报名？"));
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertTrue(signUp.isChecked());
+    }
+
+    /** The room's tools panel. */
+    private LiveGiftFragment openTools() throws Exception {
+        driver.current.findViewById(R.id.text_gift).performClick();
+        driver.settle(200);
+        return ((LiveActivity) driver.current).giftFragment;
+    }
+
+    /** The tools panel's tab of the given radio button and index. */
+    private Fragment tab(LiveGiftFragment tools, int radio, int index) throws Exception {
+        tools.getDialog().findViewById(radio).performClick();
+        driver.settle(500);
+        return tools.getChildFragmentManager().findFragmentByTag(tools.TAG_PRE + index);
+    }
+
+    /** The time field of the top dialog, its wheel turned to the item, confirmed. */
+    private void pickTime(int item) {
+        topDialog().findViewById(R.id.time_view).performClick();
+        ((WheelView) topDialog().findViewById(R.id.wheel_view)).setCurrentItem(item);
+        topDialog().findViewById(R.id.tv_sure).performClick();
     }
 }
