@@ -221,7 +221,11 @@ public class MerchantScreensTest extends OnStandInServer {
 
     /** The first row of the room's goods list dialog, laid out. */
     private View goodsRow() {
-        RecyclerView rows = driver.find(RecyclerView.class);
+        return firstRow(driver.find(RecyclerView.class));
+    }
+
+    /** The list's first row, laid out. */
+    private static View firstRow(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 720, 1280);
         return rows.getChildAt(0);
@@ -392,10 +396,7 @@ public class MerchantScreensTest extends OnStandInServer {
         driver.settle(1000);
 
         LiveGiftFragment tools = openTools();
-        RecyclerView rows = ((LiveCouponDistributionFragment) tab(tools, R.id.radio6, 5)).mRecyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 720, 1280);
-        rows.getChildAt(0).findViewById(R.id.edit_coupon).performClick();
+        firstRow(((LiveCouponDistributionFragment) tab(tools, R.id.radio6, 5)).mRecyclerView).findViewById(R.id.edit_coupon).performClick();
         driver.settle(1000);
         LiveCouponList.Details left = BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
                 .obtainRetrofitService(LiveService.class).getAllCoupons("20001", roomId, 1, 20).blockingFirst().getData().get(2);
