@@ -91,10 +91,7 @@ public class MerchantScreensTest extends OnStandInServer {
     public void aPausedLiveIsContinuedFromTheLiveManagerAndEnded() throws Exception {
         String roomId = goLive();
         List<String> heard = viewer(roomId);
-        driver.current.findViewById(R.id.img_close).performClick();
-        driver.dialogs().get(0).findViewById(R.id.pause_layout).performClick();
-        driver.dialogs().get(0).findViewById(R.id.tv_sure).performClick();
-        driver.settle(1000);
+        pauseLive();
         assertEquals(2, room(roomId).getLiveStatus());
 
         // the live manager reopens the paused room, which offers to continue
@@ -151,10 +148,7 @@ public class MerchantScreensTest extends OnStandInServer {
     @Test
     public void cancellingTheContinueDialogLeavesThePausedLivePaused() throws Exception {
         String roomId = goLive();
-        driver.current.findViewById(R.id.img_close).performClick();
-        driver.dialogs().get(0).findViewById(R.id.pause_layout).performClick();
-        driver.dialogs().get(0).findViewById(R.id.tv_sure).performClick();
-        driver.settle(1000);
+        pauseLive();
         List<String> heard = viewer(roomId);
 
         openLiveManager();
@@ -236,6 +230,14 @@ public class MerchantScreensTest extends OnStandInServer {
                 .getLiveShopList(roomId, null, 1, 20).blockingFirst().getData().getDetails().getLiveGoodsList();
     }
 
+    /** The room screen's more menu, pause, confirm. */
+    private void pauseLive() throws Exception {
+        driver.current.findViewById(R.id.img_close).performClick();
+        driver.dialogs().get(0).findViewById(R.id.pause_layout).performClick();
+        driver.dialogs().get(0).findViewById(R.id.tv_sure).performClick();
+        driver.settle(1000);
+    }
+
     /** The room screen's more menu, end, the notes agreed, confirm: the screen closes. */
     private void endLive() throws Exception {
         driver.current.findViewById(R.id.img_close).performClick();
@@ -309,9 +311,7 @@ public class MerchantScreensTest extends OnStandInServer {
         ServerSession.signIn(server, "13800000001", "20002");
         startApp();
         openLiveManager();
-        driver.current.findViewById(R.id.text_gift).performClick();
-        driver.settle(200);
-        Dialog gifts = ((LiveActivity) driver.current).giftFragment.getDialog();
+        Dialog gifts = openTools().getDialog();
         gifts.findViewById(R.id.radio4).performClick();
         driver.settle(500);
         assertNull(gifts.findViewById(R.id.mTextCreate));
