@@ -337,7 +337,9 @@ final class LiveBackend {
                 throw fail("直播已结束");
             }
             room.addProperty("endTime", now());
-            status(room, ENDED, 11, "直播已结束");
+            room.addProperty("liveStatus", ENDED);
+            // Viewers only: a relay anchor's screen ends its room again on 11.
+            b.server.relay.toViewers(s(room, "roomId"), LiveRelay.message(11, "直播已结束", 0));
             return null;
         });
         r.on("POST", "live/live/room/liveNow", c -> {

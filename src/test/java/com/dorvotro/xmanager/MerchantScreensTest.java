@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.AddShopHolder;
 import app.live.CouponRequestHolder;
+import app.live.NoticeEvent;
 
 import api.live.LiveService;
 
@@ -42,6 +43,7 @@ import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveCouponDistributionFragment;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveGiftFragment;
+import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveLuckDrawFragment;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveSignUpFragment;
 import com.dorvotro.xmanager.view.MySwitch;
 import com.jess.arms.base.BaseApplication;
@@ -55,6 +57,7 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,16 +111,65 @@ public class MerchantScreensTest extends OnStandInServer {
     }
 
     @Test
-    public void aRelayOfAnotherStoresLiveIsEnded() throws Exception {
-        // the relay page of the second store's live room, as the app's web page opens it
+    public void aRelayOfAnotherStoresLiveIsEndedWithOneClose() throws Exception {
+        String roomId = openRelay();
+        assertEquals(1, room(roomId).getLiveStatus());
+        Ends ends = new Ends();
+        AppEventBus.getInstance().register(ends);
+        endLive();
+        AppEventBus.getInstance().unregister(ends);
+        assertEquals(4, room(roomId).getLiveStatus());
+        // each answered close posts one update
+        assertEquals(1, ends.count);
+    }
+
+    /** Past the first heartbeat a viewer's chat still reaches the relay, and its own menu saves a title. */
+    @Test
+    public void aRelayKeepsItsSocketAndSavesItsOwnSettings() throws Exception {
+        String roomId = openRelay();
+        LiveRelayActivity relay = (LiveRelayActivity) driver.current;
+        driver.settle(10500);
+        new OkHttpClient().newWebSocket(new Request.Builder().url(server.baseUrl().replace("http", "ws")
+                + "/live/follower/o-viewer-9/" + roomId).build(), new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, okhttp3.Response response) {
+                        socket.send("{\"type\":1,\"data\":\"还在吗\"}");
+                    }
+                });
+        Thread.sleep(300);
+        driver.settle(500);
+        assertTrue(driver.visibleText().toString(), driver.visibleText().toString().contains("还在吗"));
+
+        driver.current.findViewById(R.id.img_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.setting_entry).performClick();
+        driver.settle(1000);
+        topDialog().findViewById(R.id.text_name).performClick();
+        ((EditText) topDialog().findViewById(R.id.edit_text)).setText("转播专场");
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
+        assertEquals("转播专场", room(roomId).getTitle());
+        assertEquals("转播专场", relay.getLiveSetting().getTitle());
+        endLive();
+    }
+
+    /** Counts the app's room updates. */
+    public static class Ends {
+        int count;
+
+        @Subscribe
+        public void onUpdate(NoticeEvent event) {
+            count++;
+        }
+    }
+
+    /** The relay page of the second store's live room, as the app's web page opens it, relayed; returns the relay's room id. */
+    private String openRelay() throws Exception {
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), LiveRelayDetailsActivity.class).putExtra("roomId", "30002"));
         driver.current.findViewById(R.id.tv_sure).performClick();
         driver.dialogs().get(0).findViewById(R.id.tv_confirm).performClick();
         driver.launch(driver.awaitStarted(5000));
-        String roomId = ((LiveRelayActivity) driver.current).getRoomId();
-        assertEquals(1, room(roomId).getLiveStatus());
-        endLive();
-        assertEquals(4, room(roomId).getLiveStatus());
+        return ((LiveRelayActivity) driver.current).getRoomId();
     }
 
     @Test
@@ -357,16 +409,26 @@ public class MerchantScreensTest extends OnStandInServer {
         assertTrue(answer, answer.contains(UserInfoManager.get().getAccess_token()));
     }
 
-    /** The draw time is picked on the wheel: the create-draw dialog starts a draw then, the red-packet dialog pays for one then. */
+    /** The draw time and threshold are picked on the wheels: the create-draw dialog starts a draw then, the red-packet dialog pays for one then. */
     @Test
     public void aDrawAndARedPacketTakeTheTimePickedOnTheWheel() throws Exception {
         String roomId = goLive();
         LiveGiftFragment tools = openTools();
-        tab(tools, R.id.radio4, 3).getView().findViewById(R.id.txt_create).performClick();
-        ((EditText) topDialog().findViewById(R.id.title_input)).setText("整点抽奖");
+        LiveLuckDrawFragment draws = (LiveLuckDrawFragment) tab(tools, R.id.radio4, 3);
+        draws.getView().findViewById(R.id.txt_create).performClick();
+        Dialog create = topDialog();
+        ((EditText) create.findViewById(R.id.title_input)).setText("整点抽奖");
         pickTime(2);
-        topDialog().findViewById(R.id.tv_confirm).performClick();
+        // the entry threshold from the type wheel, listed under the same name
+        create.findViewById(R.id.type_view).performClick();
+        driver.settle(500);
+        ((WheelView) topDialog().findViewById(R.id.wheel_view)).setCurrentItem(3);
+        topDialog().findViewById(R.id.tv_sure).performClick();
+        String type = ((TextView) create.findViewById(R.id.type_view)).getText().toString();
+        create.findViewById(R.id.tv_confirm).performClick();
         driver.settle(1000);
+        firstRow(draws.mRecyclerView);
+        assertEquals("参与门槛：" + type, ((TextView) draws.mRecyclerView.findViewById(R.id.luck_draw_condition)).getText().toString());
         assertEquals(60, (int) BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService()
                 .obtainRetrofitService(LiveService.class).getLuckDrawList(1, 10, roomId).blockingFirst().getData().getDetails().get(0).getAfterOnTime());
 

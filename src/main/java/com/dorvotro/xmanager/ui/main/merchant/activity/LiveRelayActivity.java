@@ -497,7 +497,10 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(LabelHolder event) {
         if (event.getValue().equals("returnFront")) {
+            isForeground = true;
             resetPlayerLayout();
+        } else if (event.getValue().equals("forFront")) {
+            isForeground = false;
         } else if (TextUtils.equals(event.getValue(), "quit")) {
             finish();
         }
@@ -506,6 +509,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     @Override
     public void onResume() {
         super.onResume();
+        isForeground = true;
         resetPlayerLayout();
     }
 
@@ -966,7 +970,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
 
     @Override
     public void preserveRoomSetting(LiveRoomSetting liveActivitySettingRequest) {
-        LiveRoomView.super.preserveRoomSetting(liveActivitySettingRequest);
+        presenter.updateRoomSetting(liveActivitySettingRequest, false);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class SettingActivityTest extends OnStandInServer {
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         driver.settle(1000);
         List<String> texts = driver.visibleText();
-        assertEquals(texts.toString(), Arrays.asList("绑定手机号", "绑定微信", "更换手机号", "修改密码", "帮助中心", "关于我们",
+        assertEquals(texts.toString(), Arrays.asList("绑定手机号", "绑定微信", "验证手机号修改密码", "修改密码", "帮助中心", "关于我们",
                 "版本更新", "检查更新", "专属客户", "退出登录", "注销账号", "138****0001", "未绑定", "下载审核", "当前版本1.3.5", "设置"), texts);
         assertSame(activity.noticeCb1, driver.find(MySwitch.class));
     }
