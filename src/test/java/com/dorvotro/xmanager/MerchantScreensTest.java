@@ -129,25 +129,14 @@ public class MerchantScreensTest extends OnStandInServer {
         String roomId = openRelay();
         LiveRelayActivity relay = (LiveRelayActivity) driver.current;
         driver.settle(10500);
-        new OkHttpClient().newWebSocket(new Request.Builder().url(server.baseUrl().replace("http", "ws")
-                + "/live/follower/o-viewer-9/" + roomId).build(), new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket socket, okhttp3.Response response) {
-                        socket.send("{\"type\":1,\"data\":\"还在吗\"}");
-                    }
-                });
-        Thread.sleep(300);
+        viewer(roomId, "还在吗");
         driver.settle(500);
         assertTrue(driver.visibleText().toString(), driver.visibleText().toString().contains("还在吗"));
 
         driver.current.findViewById(R.id.img_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.setting_entry).performClick();
         driver.settle(1000);
-        topDialog().findViewById(R.id.text_name).performClick();
-        ((EditText) topDialog().findViewById(R.id.edit_text)).setText("转播专场");
-        topDialog().findViewById(R.id.tv_confirm).performClick();
-        topDialog().findViewById(R.id.tv_confirm).performClick();
-        driver.settle(1000);
+        saveTitle("转播专场");
         assertEquals("转播专场", room(roomId).getTitle());
         assertEquals("转播专场", relay.getLiveSetting().getTitle());
         endLive();
@@ -241,12 +230,7 @@ public class MerchantScreensTest extends OnStandInServer {
         driver.settle(1500);
         driver.sendFromPage(driver.find(WebView.class), "openLiveSetting", "{\"roomId\":\"" + roomId + "\"}");
         driver.settle(500);
-        // its title dialog, then its save
-        topDialog().findViewById(R.id.text_name).performClick();
-        ((EditText) topDialog().findViewById(R.id.edit_text)).setText("今晚上新");
-        topDialog().findViewById(R.id.tv_confirm).performClick();
-        topDialog().findViewById(R.id.tv_confirm).performClick();
-        driver.settle(1000);
+        saveTitle("今晚上新");
         assertEquals("今晚上新", live.getLiveSetting().getTitle());
         driver.current = live;
         endLive();
@@ -259,6 +243,15 @@ public class MerchantScreensTest extends OnStandInServer {
         TextView chat = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_chat);
         assertEquals(label, chat.getText().toString());
         return chat;
+    }
+
+    /** The open room-setting dialog: its title dialog takes the title, then the setting is saved. */
+    private void saveTitle(String title) throws Exception {
+        topDialog().findViewById(R.id.text_name).performClick();
+        ((EditText) topDialog().findViewById(R.id.edit_text)).setText(title);
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        topDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(1000);
     }
 
     private Dialog topDialog() {
@@ -342,11 +335,22 @@ public class MerchantScreensTest extends OnStandInServer {
                 .obtainRetrofitService(LiveService.class).getFollowerRoomInfo(roomId, null).blockingFirst().getData();
     }
 
-    /** A viewer's socket in the room; the messages it gets. */
     private static List<String> viewer(String roomId) throws InterruptedException {
+        return viewer(roomId, null);
+    }
+
+    /** A viewer's socket in the room, which says the chat line, if given, once open; the messages it gets. */
+    private static List<String> viewer(String roomId, String says) throws InterruptedException {
         List<String> heard = new CopyOnWriteArrayList<>();
         new OkHttpClient().newWebSocket(new Request.Builder().url(server.baseUrl().replace("http", "ws")
                 + "/live/follower/o-viewer-9/" + roomId).build(), new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, okhttp3.Response response) {
+                        if (says != null) {
+                            socket.send("{\"type\":1,\"data\":\"" + says + "\"}");
+                        }
+                    }
+
                     @Override
                     public void onMessage(WebSocket socket, String text) {
                         heard.add(text);
