@@ -345,9 +345,9 @@ public class WeChatShareHelper {
             targetHeight = original.getHeight();
             targetWidth = (int) (targetHeight * 1.25);
         }
-        Bitmap outputImage = Bitmap.createScaledBitmap(original, targetWidth, targetHeight, true);
+        Bitmap outputImage = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(outputImage);
-        canvas.drawColor(0x333333);
+        canvas.drawColor(0xFF333333);
         Paint paint = new Paint();
         canvas.drawBitmap(outputImage, 0, 0, paint);
         // These offsets centre the original on the output. On the axis that kept its size the
@@ -371,8 +371,11 @@ public class WeChatShareHelper {
         // num is the full-quality JPEG size in units of 128 KB. The integer division truncates to
         // whole KB first. Dividing each side by sqrt(num) scales the area by 1/num, and 0.8
         // shrinks the area by a further 0.64. For example, 512 KB gives num 4, so each side
-        // becomes 0.4 of its size.
+        // becomes 0.4 of its size. A picture that would not shrink (num up to 0.64) is returned as it is.
         double num = bm.length / 1024 / 128.0;
+        if (Math.sqrt(num) <= 0.8) {
+            return origin;
+        }
         double width = origin.getWidth() / Math.sqrt(num) *0.8;
         double height = origin.getHeight() / Math.sqrt(num) *0.8;
         return scaleBitmap(origin, width, height);
