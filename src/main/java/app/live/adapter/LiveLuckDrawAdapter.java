@@ -74,7 +74,7 @@ public class LiveLuckDrawAdapter extends BaseAdapter<LiveLuckDrawDetails, ItemHo
         if (item.getStatus() == 2) {
             edit.setVisibility(View.GONE);
             end = "(已结束)";
-        } else {
+        } else if (item.getPrizeList().size() == 0 || item.getAfterOnTime() > 0) {
             edit.setVisibility(View.VISIBLE);
         }
 
@@ -103,7 +103,8 @@ public class LiveLuckDrawAdapter extends BaseAdapter<LiveLuckDrawDetails, ItemHo
                 .setText(R.id.luck_draw_condition, "参与门槛：" + user)
                 .setText(R.id.delete_prize, item.getStatus() == 2 ? "已关闭" : "关闭")
                 .setVisible(R.id.delete_prize, item.getSource() == 1)
-                .setVisible(R.id.edit_prize_edit_handle, item.getSource() == 1)
+                .setVisible(R.id.edit_prize_edit_handle, item.getSource() == 1
+                        && edit.getVisibility() == View.VISIBLE)
                 .setOnClick(R.id.close_coupon)
                 .setOnClick(R.id.copy_link)
                 .setOnClick(R.id.delete_prize)
