@@ -27,12 +27,14 @@ public class LiveShopVideoAdapter extends BaseAdapter<LiveShopVideoList, ItemHol
         h.setText(R.id.tv_time, video.getLength()>0? TimeFormatUtils.formatSeconds(video.getLength()) : "").addOnClickListener(R.id.tv_move_down);
         ImageView ivCover = (ImageView) h.getView(R.id.iv_logo);
         CheckBox checkBox = (CheckBox) h.getView(com.mobile.auth.R.id.checkbox);
-        // With an empty video URL, the cover and the check box are left untouched.
+        // With an empty video URL, the cover is cleared instead of loaded.
         if (!TextUtils.isEmpty(video.getVideoUrl())) {
             Glide.with(mContext)
                     .load( UserInfoManager.get().getImgPath()+video.getVideoCover())
                     .into(ivCover);
-            checkBox.setChecked(video.isChoose());
+        } else {
+            Glide.with(mContext).load((String) null).into(ivCover);
         }
+        checkBox.setChecked(video.isChoose());
     }
 }
