@@ -28,6 +28,8 @@ public class SelectableCouponAdapter extends BaseAdapter<LiveCouponList.Details,
                 .setText(R.id.item_time, item.getCouponEndTime())
                 .setText(R.id.send_count, String.valueOf(item.getCouponCount()))
                 .setText(R.id.received_count, String.valueOf(item.getCouponGetCount()));
+        check.setOnCheckedChangeListener(null);
+        check.setChecked(item.isChoose());
         // Set on every bind, replacing the listener left from the item this recycled box showed
         // before.
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
