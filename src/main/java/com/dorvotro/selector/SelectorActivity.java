@@ -14,6 +14,10 @@ import com.dorvotro.selector.config.PictureSelectionConfig;
  */
 public class SelectorActivity extends FragmentActivity {
 
+    private static final String KEY_CONTAINER_ID = "selector_container_id";
+
+    private int containerId = View.NO_ID;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,12 +27,23 @@ public class SelectorActivity extends FragmentActivity {
             return;
         }
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID) : View.NO_ID;
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        container.setId(containerId);
         setContentView(container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(container.getId(), new SelectorFragment())
                     .commitNow();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 }
