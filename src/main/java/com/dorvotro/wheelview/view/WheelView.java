@@ -39,7 +39,7 @@ public class WheelView extends View {
     }
 
     private final ScrollHandler handler = new ScrollHandler(this);
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -169,9 +169,24 @@ public class WheelView extends View {
     /** Snaps to the nearest whole item (after a drag or fling). */
     public void t(ACTION action) {
         b();
+        if (executor.isShutdown()) return;
         float rest = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         int offset = (int) (rest > itemHeight / 2 ? itemHeight - rest : -rest);
         future = executor.scheduleWithFixedDelay(new ScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) executor = Executors.newSingleThreadScheduledExecutor();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        b();
+        executor.shutdownNow();
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public int getCurrentItem() {
