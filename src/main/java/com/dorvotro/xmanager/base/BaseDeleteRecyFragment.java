@@ -272,6 +272,11 @@ public abstract class BaseDeleteRecyFragment<T, P extends b> extends BaseFragmen
         e.k(list.toString());
         mSwipeRefreshLayout.o(true);
         mSwipeRefreshLayout.l(true);
+        // When enableLoadMore() is true, this A(true) comes before the short-page call below, so
+        // a short page leaves load-more off.
+        if (enableLoadMore()) {
+            mSwipeRefreshLayout.A(true);
+        }
         // An empty list keeps the adapter's current rows.
         if (CheckUtils.isNotEmpty(list)) {
             mAdapter.setNewData(list);
@@ -280,11 +285,6 @@ public abstract class BaseDeleteRecyFragment<T, P extends b> extends BaseFragmen
             if (list.size() < PRELOADNUMBER) {
                 mSwipeRefreshLayout.A(false);
             }
-        }
-        // When enableLoadMore() is true, this A(true) comes after the short-page call above and is
-        // the last one made.
-        if (enableLoadMore()) {
-            mSwipeRefreshLayout.A(true);
         }
         hideLoading();
 
@@ -309,8 +309,11 @@ public abstract class BaseDeleteRecyFragment<T, P extends b> extends BaseFragmen
         // is appended.
         e.k(list.toString());
         mSwipeRefreshLayout.l(true);
-        // An empty list returns here, so hasMore is ignored and endLoadMore is not called.
+        // An empty list returns here without appending. endLoadMore still runs when hasMore is false.
         if (CheckUtils.isEmpty(list)) {
+            if (!hasMore) {
+                endLoadMore();
+            }
             return;
         }
         mAdapter.addData(list);
