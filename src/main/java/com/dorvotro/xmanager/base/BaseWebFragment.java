@@ -818,6 +818,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
                         mVideoPublish = null;
                     } else {
                         ToastUtils.r("视频上传失败");
+                        mVideoPublish = null;
                     }
                     e.k(result.retCode + " Msg:" + (result.retCode == 0 ? result.videoURL : result.descMsg)
                             + "\n" + result.coverURL);
