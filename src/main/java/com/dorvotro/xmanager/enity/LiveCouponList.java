@@ -31,7 +31,7 @@ public class LiveCouponList implements Serializable {
      * Numeric fields use boxed Double and Integer, so absent values stay null instead of 0.
      * Unboxing a null into double or int throws NullPointerException.
      */
-    public static class Details {
+    public static class Details implements Serializable {
         private Double couponContent;
         /**
          * couponCount and couponGetCount are unrelated as far as this class goes. No setter keeps
