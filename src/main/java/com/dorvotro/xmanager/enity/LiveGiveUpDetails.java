@@ -27,7 +27,7 @@ public class LiveGiveUpDetails implements Serializable {
         this.totalRecord = totalRecord;
     }
 
-    public static class Details {
+    public static class Details implements Serializable {
         /**
          * The field and its accessors are spelled creatTime. Renaming either one changes the key
          * that mappers use for this value.
