@@ -71,7 +71,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     public Observable<BaseResponse<List<LiveVideoList>>> getLiveVideoList(LiveVideoRequest request) {
         // Uses the same request type as submitLiveVideo, but this call goes to getPullVideoList.
         return mRepositoryManager.obtainRetrofitService
-                (LiveService.class).getPullVideoList(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                (LiveService.class).getPullVideoList(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     /**
@@ -80,7 +80,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse<ShareAppletsCodeDetails>> getShareActivityCode(ShareActivityCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
-                .createSignupCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .createSignupCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     /**
@@ -89,13 +89,13 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse<ShareChannelCodeDetails>> getCardShareChannelCode(ShareGoodsCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
-                .createCardCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .createCardCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
     public Observable<BaseResponse<PullTurnPlugTaskDetails>> getPullTurnPlugTask(LivePullTurnPlugTaskRequest request) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class).addPullTurnTask(RequestBody
-                .create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     /**
@@ -149,13 +149,13 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse<LiveShareDetails>> getLiveShareDetails(ShareLiveCodeRequest shareRequest) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class)
-                .createShareTwoCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(shareRequest)));
+                .createShareTwoCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(shareRequest)));
     }
 
     @Override
     public Observable<BaseResponse<ShareAppletsCodeDetails>> getCouponShareCode(ShareCouponCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
-                .createCouponCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .createCouponCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
@@ -169,7 +169,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse<ShareAppletsCodeDetails>> getAppletsShareCode(ShareAppletsCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
-                .createFodderCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .createFodderCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse> updateHelpTurnStatus(LiveHelpTurnStatusRequest turnStatusRequest) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class).
-                updateHelpTurnStatus(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(turnStatusRequest)));
+                updateHelpTurnStatus(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(turnStatusRequest)));
     }
 
     /**
@@ -190,7 +190,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse> submitLiveVideo(LiveVideoRequest liveVideo) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class).alterCameraStatus
-                (RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(liveVideo)));
+                (RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(liveVideo)));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse<ShareGoodsCodeDetails>> getGoodsShareDetails(ShareGoodsCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
-                .createGoodsPosterCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .createGoodsPosterCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     /**
@@ -231,7 +231,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponseData> requestTianYuAi(TianYuAiRequest tianYuAiRequest) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
-                .getAiUrls(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(tianYuAiRequest)));
+                .getAiUrls(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(tianYuAiRequest)));
 
     }
 
@@ -241,7 +241,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse> setLiveAutoId(LiveAutoIdRequest liveVideoRequest) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class).addPullVideoStatus(RequestBody
-                .create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(liveVideoRequest)));
+                .create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(liveVideoRequest)));
     }
 
     /**
@@ -251,7 +251,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse<ShareChannelCodeDetails>> getGoodsShareChannelCode(ShareGoodsCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
-                .createStoreCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .createStoreCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     /**
@@ -260,7 +260,7 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse> stopPullTurnPlugTask(LiveStopPullTurnPlugTaskRequest request) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class).deletePullTurnTask(RequestBody
-                .create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
@@ -274,13 +274,13 @@ public class BaseWebModel extends BaseModel implements LiveApiService {
     @Override
     public Observable<BaseResponse> updateLiveRoomSetting(LiveRoomSetting liveRoomSetting) {
         return mRepositoryManager.obtainRetrofitService(LiveService.class).updateRoomSettings(RequestBody
-                .create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(liveRoomSetting)) );
+                .create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(liveRoomSetting)) );
     }
 
     @Override
     public Observable<BaseResponse<ShareChannelCodeDetails>> getShopShareChannelCode(ShareGoodsCodeRequest request) {
         return mRepositoryManager.obtainRetrofitService(ShareService.class)
-                .createStoreCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+                .createStoreCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
 
