@@ -39,7 +39,7 @@ public class ChooseShopModel extends BaseModel implements GoodsModel {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .getGoodsList(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(roomId)
                 ));
     }
