@@ -92,7 +92,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .alterCameraStatus(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(liveRoomRequest)
                 ));
     }
@@ -106,7 +106,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .hideGoods(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(shopHiddenRequest)
                 ));
     }
@@ -116,7 +116,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .savePromoteData(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(savePromoteData)
                 ));
     }
@@ -130,7 +130,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .updateRoomSettings(RequestBody.create(
-                MediaType.parse("application/json;charset-utf-8"),
+                MediaType.parse("application/json;charset=utf-8"),
                 JsonUtils2.toJson(liveRoomSetting)
         ));
     }
@@ -146,7 +146,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .addDraw(RequestBody.create(
-                MediaType.parse("application/json;charset-utf-8"),
+                MediaType.parse("application/json;charset=utf-8"),
                 JsonUtils2.toJson(liveDrawRequest)
         ));
     }
@@ -160,7 +160,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .openPullTurnTask(RequestBody.create(
-                MediaType.parse("application/json;charset-utf-8"),
+                MediaType.parse("application/json;charset=utf-8"),
                 JsonUtils2.toJson(request)
         ));
     }
@@ -170,7 +170,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .allotCoupon(RequestBody.create(
-                MediaType.parse("application/json;charset-utf-8"),
+                MediaType.parse("application/json;charset=utf-8"),
                 JsonUtils2.toJson(allotCouponRequest)
         ));
     }
@@ -180,7 +180,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .createShareTwoCode(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(shareLiveCodeRequest)
                 ));
     }
@@ -196,7 +196,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
                 .obtainRetrofitService(LiveService.class)
                 .addCollect(
                 RequestBody.create(
-                MediaType.parse("application/json;charset-utf-8"),
+                MediaType.parse("application/json;charset=utf-8"),
                 JsonUtils2.toJson(liveRoomRequest2)
         )
         );
@@ -239,7 +239,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .getLiveNowInfo(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -253,7 +253,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .pauseLive(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -277,7 +277,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return  mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .pauseGoods(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -318,7 +318,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return  mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .addPullVideoStatus(RequestBody.create(
-                MediaType.parse("application/json;charset-utf-8"),
+                MediaType.parse("application/json;charset=utf-8"),
                 JsonUtils2.toJson(liveAutoIdRequest)
         ));
     }
@@ -344,7 +344,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .closeDraw(RequestBody.create(
-                MediaType.parse("application/json;charset-utf-8"),
+                MediaType.parse("application/json;charset=utf-8"),
                 JsonUtils2.toJson(liveRoomRequest)
         ));
     }
@@ -381,7 +381,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
                 .obtainRetrofitService(LiveService.class)
                 .deletePullTurnTask(
                         RequestBody.create(
-                                MediaType.parse("application/json;charset-utf-8"),
+                                MediaType.parse("application/json;charset=utf-8"),
                                 JsonUtils2.toJson(request)
 
                         )
@@ -415,7 +415,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .saveRoomSettings(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(setting)
                 ));
     }
@@ -435,7 +435,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return  mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .updateCollect(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(liveRoomRequest)
                 ));
     }
@@ -448,7 +448,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .setCollectStatus(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(liveRoomRequest)
                 ));
     }
@@ -476,7 +476,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .createReserveLiveRoom(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(liveRoomRequest)
                 ));
     }
@@ -493,7 +493,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                .createPushAddress(RequestBody.create(
-                       MediaType.parse("application/json;charset-utf-8"),
+                       MediaType.parse("application/json;charset=utf-8"),
                        JsonUtils2.toJson(createPushRequest)
                ));
     }
@@ -503,7 +503,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .addPullTurnTask(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(pullTurnPlugTaskRequest)
                 ));
     }
@@ -513,7 +513,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .closeLive(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(liveRoomRequest)
                 ));
     }
@@ -544,7 +544,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .updateDrawPrize(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -554,7 +554,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .addDrawPrize(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -564,7 +564,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .createCoupon(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -584,7 +584,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return  mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .setApplyStatus(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -597,7 +597,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return  mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .getPullVideoList(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -610,7 +610,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .updateDrawType(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ))
                 ;
@@ -633,7 +633,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
                 .obtainRetrofitService(LiveService.class)
         .explainGoods(
                 RequestBody.create(
-                MediaType.parse("application/json;charset-utf-8"),
+                MediaType.parse("application/json;charset=utf-8"),
                 JsonUtils2.toJson(request)
         ))
                 ;
@@ -644,7 +644,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .banAllChat(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ))
                 ;
@@ -655,7 +655,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .cancelBanAllChat(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -665,7 +665,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .addRedEnvelope(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
@@ -675,7 +675,7 @@ public class LiveModel extends BaseModel implements LiveRoomApi {
         return mRepositoryManager
                 .obtainRetrofitService(LiveService.class)
                 .stopPullTurnTask(RequestBody.create(
-                        MediaType.parse("application/json;charset-utf-8"),
+                        MediaType.parse("application/json;charset=utf-8"),
                         JsonUtils2.toJson(request)
                 ));
     }
