@@ -37,7 +37,7 @@ public class LivePayModel extends BaseModel implements StorePayModel {
     public Observable<BaseResponse<WechatPayDetails>> requestWechatPay(WechatPayRequest request) {
         // The request is serialized with JsonUtils2 and sent as the JSON body. A null request
         // reaches the serializer unchecked.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).applyWechatPay(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).applyWechatPay(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class LivePayModel extends BaseModel implements StorePayModel {
 
     @Override
     public Observable<BaseResponse<StoreInfoAccount>> updateStoreNotifySetting(StoreNotifySettingRequest request) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getStoreInfoAccount(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getStoreInfoAccount(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
