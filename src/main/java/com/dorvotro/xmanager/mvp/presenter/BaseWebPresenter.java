@@ -695,6 +695,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                 loadGoodsMatterQr(context, layoutE, tempWebImgC, portraitImg, matterQrImg,
                                         storePortraitImg, tvManagerName, shareDetails, 1004);
                             }
+                        } else {
+                            messageHandler.sendEmptyMessage(10003);
                         }
                         break;
                     case 2131363020:
@@ -711,6 +713,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             }
                             loadGoodsMatterQr(context, layoutE, tempWebImgC, portraitImg, matterQrImg,
                                     storePortraitImg, tvManagerName, shareDetails, 1001);
+                        } else {
+                            messageHandler.sendEmptyMessage(10003);
                         }
                         break;
                     case 2131363029:
@@ -1055,8 +1059,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
 
     // 显示虚拟在线观众数对话框
     public void showVirtualViewerDialog(Context context, Switch switchView, TextView textView, TextView textView2) {
-        // Confirming writes the typed amount into textView2 and turns the switch on without
-        // checking the text. showLiveSettingDialog later parses that text with Integer.parseInt
+        // Confirming refuses an empty amount with a toast; otherwise it writes the typed amount
+        // into textView2 and turns the switch on. showLiveSettingDialog later parses that text with Integer.parseInt
         // when it saves, so the text must be a decimal integer while the switch stays on. Cancel
         // only turns the switch off.
         CommonDialog dialog = CommonDialog.create(context, 2131558543)
@@ -1066,6 +1070,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         {
             switch (v.getId()) {
                 case 2131362088:
+                    if (TextUtils.isEmpty(editText.getText().toString())) {
+                        com.blankj.utilcode.util.ToastUtils.r("请输入内容");
+                        return;
+                    }
                     textView.setText("已设置：当前虚拟观众数值为");
                     textView2.setText(editText.getText().toString());
                     switchView.setChecked(true);
@@ -1235,6 +1243,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             // Index 0 starts the chain, and type is passed through unchanged so
                             // each step knows whether to save or to share.
                             saveMatterPhotoForShop(context, layoutA, photoImg, data, 0, type);
+                        } else {
+                            messageHandler.sendEmptyMessage(10003);
                         }
                     }
 
@@ -1298,7 +1308,14 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             loadUserAvatar(context, imgStorePortrait);
                             qrImg.setImageBitmap(MediaUtils.decodeBase64(response.getData().getImgBase64()));
                             saveMatterPhotoForShop(context, layoutA, photoImg, data, 0, type);
+                        } else {
+                            messageHandler.sendEmptyMessage(10003);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        messageHandler.sendEmptyMessage(10003);
                     }
                 });
     }
@@ -1444,8 +1461,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         } else {
                             imgUrl = data.getSharePicBase64();
                         }
-                        e.k("=============" + ScreenUtils.isBase64(response.getData().getImgBase64()));
                         if (response.isSuccess()) {
+                            e.k("=============" + ScreenUtils.isBase64(response.getData().getImgBase64()));
                             int width = photoImg.getWidth();
                             // The photo gets a 5:4 box based on its current width; for example,
                             // 500 px wide gives 400 px high. Before the view has been laid out,
@@ -1679,7 +1696,9 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DictDataInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DictDataInfo> response) {
-                        showVipDialog(context, response.getData().getDataName());
+                        if (response.isSuccess()) {
+                            showVipDialog(context, response.getData().getDataName());
+                        }
                     }
                 });
     }
@@ -1944,8 +1963,15 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource,
                                                         @Nullable Transition<? super Bitmap> transition) {
+                                messageHandler.sendEmptyMessage(10003);
                                 String thePath2 = MediaUtils.saveBitmapToFile(MediaUtils.captureView(layout), context);
                                 shareImageToDouyin(context, thePath2);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                messageHandler.sendEmptyMessage(10003);
                             }
                         });
                 break;
