@@ -28,8 +28,12 @@ public class SaveVideoCoverTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The title is the current time in milliseconds as text, so two inserts in the same
         // millisecond share a title.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(listener.context.getContentResolver(),
-                resource, String.valueOf(System.currentTimeMillis()), "image"));
+        String path = MediaStore.Images.Media.insertImage(listener.context.getContentResolver(),
+                resource, String.valueOf(System.currentTimeMillis()), "image");
+        if (path == null) {
+            return;
+        }
+        Uri uri = Uri.parse(path);
         ShareIntentUtils.shareUri(listener.context, uri, "分享");
     }
 }
