@@ -112,8 +112,12 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 // The capture is inserted into the gallery titled with the current time in
                 // milliseconds, and the returned content URI is what gets shared.
                 Bitmap bitmap = MediaUtils.captureView(layout);
-                Uri insertUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                        bitmap, String.valueOf(System.currentTimeMillis()), "image"));
+                String insertPath = MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                        bitmap, String.valueOf(System.currentTimeMillis()), "image");
+                if (insertPath == null) {
+                    break;
+                }
+                Uri insertUri = Uri.parse(insertPath);
                 ShareIntentUtils.shareUri(context, insertUri, "分享");
                 break;
 
