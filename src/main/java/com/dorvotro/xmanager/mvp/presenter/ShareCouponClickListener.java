@@ -98,7 +98,10 @@ public class ShareCouponClickListener implements CommonDialog.ButtonClickListene
             case R.id.tv_image_share://分享图片
                 // The image goes into MediaStore before the share sheet opens. Its title is the
                 // current time in milliseconds.
-                ShareIntentUtils.shareUri(context, Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), MediaUtils.captureView(layout), String.valueOf(System.currentTimeMillis()), "image")), "分享");
+                String insertedImage = MediaStore.Images.Media.insertImage(context.getContentResolver(), MediaUtils.captureView(layout), String.valueOf(System.currentTimeMillis()), "image");
+                if (insertedImage != null) {
+                    ShareIntentUtils.shareUri(context, Uri.parse(insertedImage), "分享");
+                }
                 break;
             case R.id.fl_save_share:
                 ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
