@@ -131,7 +131,10 @@ public class ShareImageClickListener implements CommonDialog.ButtonClickListener
             case R.id.tv_image_share://分享图片
                 // The image is inserted into MediaStore before the share sheet opens. Its title is
                 // the current time in milliseconds as text.
-                ShareIntentUtils.shareUri(context, Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), MediaUtils.captureView(layout), String.valueOf(System.currentTimeMillis()), "image")), "分享");
+                String imageUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(), MediaUtils.captureView(layout), String.valueOf(System.currentTimeMillis()), "image");
+                if (imageUrl != null) {
+                    ShareIntentUtils.shareUri(context, Uri.parse(imageUrl), "分享");
+                }
                 break;
             case R.id.fl_save_share:
                 ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
