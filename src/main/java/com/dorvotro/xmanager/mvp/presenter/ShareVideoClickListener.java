@@ -119,7 +119,10 @@ public class ShareVideoClickListener implements CommonDialog.ButtonClickListener
                 weChatShareHelper.shareImage(MediaUtils.captureView(layout));
                 break;
             case R.id.tv_image_share://分享图片
-                ShareIntentUtils.shareUri(context, Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), MediaUtils.captureView(layout), String.valueOf(System.currentTimeMillis()), "image")), "分享");
+                String imageUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), MediaUtils.captureView(layout), String.valueOf(System.currentTimeMillis()), "image");
+                if (imageUri != null) {
+                    ShareIntentUtils.shareUri(context, Uri.parse(imageUri), "分享");
+                }
                 break;
             case R.id.fl_save_share:
                 ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
