@@ -221,6 +221,7 @@ public class LiveCreatePresenter extends BasePresenter<LiveGatheringModel, Cover
             public void onClick(View v, CommonDialog dialog) {
                 switch (v.getId()){
                     case R.id.tv_confirm:
+                    case R.id.iv_options_close:
                         optionsDialog.dismiss();
                         break;
                     case R.id.checkbox_options_item:
