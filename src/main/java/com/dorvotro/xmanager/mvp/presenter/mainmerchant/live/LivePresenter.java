@@ -222,7 +222,8 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     /**
      * One slot shared by every dialog that uploads or picks an image. pickImage clears it.
      * uploadImage, confirmCloseGathering, confirmToggleSignUp, showGatheringDialog (edit mode),
-     * onPrizeGoodsSelected and onGatheringGoodsSelected write it. The gathering confirm,
+     * showPrizeDialog (existing prize), onPrizeGoodsSelected and onGatheringGoodsSelected write it.
+     * The gathering confirm,
      * updateDrawPrize and addDrawPrize read it. The request carries whichever of these wrote it
      * last, so opening one dialog changes what another one later sends.
      */
@@ -348,8 +349,8 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         if (KeyboardUtils.isSoftInputVisible(activity)) {
             KeyboardUtils.hideSoftInput(activity);
         }
-        // The URL is cleared before the gallery opens, so a cancelled pick leaves it empty rather
-        // than holding an earlier upload.
+        // The URL is cleared before the gallery opens and restored if the pick is cancelled.
+        String previousImageUrl = uploadedImageUrl;
         uploadedImageUrl = "";
         MediaSelector.create(context).openGallery(type)
                 .setMaxSelectNum(1)
@@ -375,6 +376,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
 
                     @Override
                     public void onCancel() {
+                        uploadedImageUrl = previousImageUrl;
                     }
                 });
         new Handler().postDelayed(() -> {
@@ -797,6 +799,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     // that text.
                     case 2131362088: {
                         KeyboardUtils.hideSoftInput((Activity) context);
+                        if (virtualSwitch.isChecked() && TextUtils.isEmpty(virtualAmountView.getText().toString())) {
+                            ToastUtils.r("\u8bf7\u8f93\u5165\u5185\u5bb9");
+                            return;
+                        }
                         LiveRoomSetting setting = mRootView.getLiveSetting();
                         if (playbackSwitch.isChecked()) {
                             setting.setPlayback(true);
@@ -1366,6 +1372,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         hasPrize = false;
         if (drawDetails.getPrizeList().size() > 0) {
             hasPrize = true;
+            uploadedImageUrl = ((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getImageUrl();
             prizeTitleInput.setText(((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getTitle());
             amountInput.setText(String.valueOf(((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getAmount()));
             Glide.with(context)
