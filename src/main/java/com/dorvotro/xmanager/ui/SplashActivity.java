@@ -93,6 +93,9 @@ public class SplashActivity extends BaseSupportActivity<LoginPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // dialog stays null when privacy was already agreed, because showPrivacyDialog never ran.
         // Dismissing keeps a showing dialog from outliving its window.
         if (dialog != null) {
