@@ -755,6 +755,10 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
                     }
                 }).setNetworkClient(new OkHttpNetworkClient());
         livePlayerBuilder.setCloseRetry(0);
+        if (null != player) {
+            player.stop();
+            player.release();
+        }
         player = livePlayerBuilder.build();
         player.setIntOption(6,1);
         player.setIntOption(35, 1);
