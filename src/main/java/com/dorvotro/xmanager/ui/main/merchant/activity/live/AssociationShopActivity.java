@@ -88,6 +88,7 @@ public class AssociationShopActivity extends BaseSupportActivity<ChooseShopPrese
         // previous results completely.
         shopList.clear();
         shopList.addAll(shops);
+        adapter.setSelectedPosition(-1);
         adapter.notifyDataSetChanged();
 
     }
