@@ -188,6 +188,12 @@ public class CreateLiveActivity extends BaseSupportActivity<LiveCreatePresenter>
 
     @Override
     public void onDestroy() {
+        if (liveCoreEngine != null) {
+            liveCore.stopVideoCapture();
+            liveCore.release();
+            liveCoreEngine = null;
+            liveCore = null;
+        }
         super.onDestroy();
     }
 
