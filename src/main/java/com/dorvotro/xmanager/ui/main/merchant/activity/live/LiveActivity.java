@@ -430,7 +430,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
         Glide.with(this).load(TextUtils.isEmpty(getLiveSetting().getImageUrl()) ? UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl() : UserInfoManager.get().getImgPath() + getLiveSetting().getImageUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F)))).error(2131689491).into(mImgCover);
         mTextTitle.setText(TextUtils.isEmpty(getLiveSetting().getTitle()) ? "直播秒杀，正在疯抢，快来围观！" : getLiveSetting().getTitle());
         roomSetting.setImageUrl(UserInfoManager.get().getStoreIconUrl());
-        roomSetting.setTitle("直播秒杀，正在疯抢，快来围观！");
+        roomSetting.setTitle(TextUtils.isEmpty(roomSetting.getTitle()) ? "直播秒杀，正在疯抢，快来围观！" : roomSetting.getTitle());
         mTextLiveMode.setText(liveMode == 1 ? "竖屏直播" : "横屏直播");
         // Requires roomInfo, so this runs only after initContent has read it.
         mTextFlow.setText("当前直播流量剩余" + roomInfo.getRemainLiveTime() + "小时/已用" + roomInfo.getUsedLiveTime() + "小时");
@@ -728,6 +728,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
             liveCore.stopVideoCapture();
             liveCore.stop();
             liveCore.release();
+            liveCore = null;
         }
         // The player is built only once. switchPullToPush nulls it so that a later switch back
         // rebuilds it.
@@ -1177,6 +1178,9 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
 
         // cameraFacing mirrors the last value passed to switchVideoCapture. It starts at 1 and
         // alternates between 1 and 2.
+        if (liveCore == null) {
+            return;
+        }
         if (cameraFacing == 1) {
             liveCore.switchVideoCapture(2);
             cameraFacing = 2;
@@ -1236,7 +1240,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
     @Override
     public void switchPullToPush() {
         //推流
-        pushSurfaceView.setVisibility(View.VISIBLE);
+        mPushParentLayout.removeView(pushSurfaceView);
         surfacePlayerView.setVisibility(View.GONE);
         mDrawerLayout.closeDrawers();
         //销毁拉流
