@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mobile.auth.R;
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveManagerPresenter;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveManagerFragment;
