@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mobile.auth.R;
+import com.dorvotro.xmanager.R;
 
 /**
  * Binds LiveManagerActivity's views and click handlers to a layout, and clears them again in
