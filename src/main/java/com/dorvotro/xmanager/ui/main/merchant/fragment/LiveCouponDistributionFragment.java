@@ -60,7 +60,8 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
     private int mIsHead = 0;
 
     /**
-     * The arguments are kept only in fields. A fragment created without this factory keeps the
+     * The arguments are kept in fields and in the fragment arguments, which restore the fields
+     * when the fragment is recreated. A fragment created without this factory keeps the
      * defaults: an empty room id, false and 0.
      */
     public static LiveCouponDistributionFragment newInstance(String roomId, boolean isRelay, int isHead) {
@@ -68,7 +69,23 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
         fragment.mRoomId = roomId;
         fragment.isRelay = isRelay;
         fragment.mIsHead = isHead;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putBoolean("isRelay", isRelay);
+        args.putInt("isHead", isHead);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mRoomId = args.getString("roomId");
+            isRelay = args.getBoolean("isRelay", false);
+            mIsHead = args.getInt("isHead", 0);
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
