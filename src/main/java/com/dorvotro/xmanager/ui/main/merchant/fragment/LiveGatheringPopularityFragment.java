@@ -117,11 +117,22 @@ public class LiveGatheringPopularityFragment extends BaseSupportFragment<LivePre
         fragment.mRoomId = roomId;
         fragment.isRelay = isRelay;
         fragment.mIsHead = isHead;
+        Bundle args = new Bundle();
+        args.putString("room_id", roomId);
+        args.putBoolean("is_relay", isRelay);
+        args.putInt("is_head", isHead);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mRoomId = args.getString("room_id");
+            isRelay = args.getBoolean("is_relay", false);
+            mIsHead = args.getInt("is_head", 0);
+        }
         return inflater.inflate(R.layout.dialog_live_gathering_list, container, false);
     }
 
