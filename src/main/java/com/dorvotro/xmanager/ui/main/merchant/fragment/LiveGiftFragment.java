@@ -128,6 +128,7 @@ public class LiveGiftFragment extends DialogFragment {
             }
         });
         initFragment();
+        showTag = "";
         // The tab is shown before its radio is checked, so showTag already matches when the
         // listener fires.
         showFragment(mIndex);
@@ -245,7 +246,9 @@ public class LiveGiftFragment extends DialogFragment {
             }
         } else {
             this.orientation = orientation;
-            dismiss();
+            if (this.isAdded()) {
+                dismiss();
+            }
         }
     }
 }
