@@ -157,6 +157,7 @@ public class LiveStoreVideoFragment extends BaseSupportFragment<LiveRebroadcastC
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131362886: {
+                urlList = new ArrayList<>();
                 for (LiveShopVideoList l : mList){
                     if(l.isChoose()){
                         urlList.add(new LiveUpdateVideoRequest.VideoListDTO(l.getFodderId()));
