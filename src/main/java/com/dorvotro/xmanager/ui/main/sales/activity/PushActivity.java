@@ -136,6 +136,8 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
 
     public TextView dialogStatusText;
 
+    private boolean liveResumeDismiss = false;
+
     public LiveChatAdapter chatAdapter;
 
     public List<LiveChatDetails> chatMessages = new ArrayList<>();
@@ -258,11 +260,15 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
                 .gravity(Gravity.CENTER);
 
         liveDialog.setCanceledOnTouchOutside(false);
-        // Every dismissal, from any caller, ends up in finish(); a status change that dismisses
-        // the dialog also closes this screen.
+        // Every dismissal ends up in finish(), except one made because the room became live
+        // again, which keeps this screen open.
         liveDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (liveResumeDismiss) {
+                    liveResumeDismiss = false;
+                    return;
+                }
                 liveDialog.dismiss();
                 finish();
             }
@@ -296,7 +302,7 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
         switch (data.getLiveStatus()) {
             case 1:
                 if (liveDialog.isShowing()) {
-                    liveDialog.dismiss();
+                    dismissForLive();
                 }
                 break;
             case 2:
@@ -410,6 +416,11 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
         if (!liveDialog.isShowing()) {
             liveDialog.show();
         }
+    }
+
+    private void dismissForLive() {
+        liveResumeDismiss = true;
+        liveDialog.dismiss();
     }
 
     public String imageUrl = "";
@@ -628,7 +639,7 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
                         break;
                     case 13:
                         if (liveDialog.isShowing()) {
-                            liveDialog.dismiss();
+                            dismissForLive();
                         }
                         break;
                 }
