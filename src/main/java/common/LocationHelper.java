@@ -55,27 +55,31 @@ public final class LocationHelper {
                 deliver(best, callback);
                 return;
             }
+            final LocationListener listener = new LocationListener() {
+                private boolean done;
+
+                @Override
+                public void onLocationChanged(Location location) {
+                    lm.removeUpdates(this);
+                    if (done) return;
+                    done = true;
+                    deliver(location, callback);
+                }
+
+                @Override
+                public void onStatusChanged(String p, int status, Bundle extras) {
+                }
+
+                @Override
+                public void onProviderEnabled(String p) {
+                }
+
+                @Override
+                public void onProviderDisabled(String p) {
+                }
+            };
             for (final String provider : lm.getProviders(true)) {
-                lm.requestLocationUpdates(provider, 0L, 0f, new LocationListener() {
-                    @Override
-                    public void onLocationChanged(Location location) {
-                        lm.removeUpdates(this);
-                        deliver(location, callback);
-                    }
-
-                    @Override
-                    public void onStatusChanged(String p, int status, Bundle extras) {
-                    }
-
-                    @Override
-                    public void onProviderEnabled(String p) {
-                    }
-
-                    @Override
-                    public void onProviderDisabled(String p) {
-                    }
-                }, Looper.getMainLooper());
-                return;
+                lm.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper());
             }
         } catch (SecurityException ignored) {
             // No location permission: nothing is reported.
