@@ -129,11 +129,12 @@ public class NestedScrollHandler implements NestedScrollCallback, EdgeScrollable
             ViewGroup.LayoutParams params = mContentView.getLayoutParams();
 
             // 把原有的 View 从父布局移除掉
+            int contentIndex = state.getContainer().getLayout().indexOfChild(mContentView);
             state.getContainer().getLayout().removeView(mContentView);
 
             // 把原有的 View 放入到新的包裹布局里面
             wrapLayout.addView(mContentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            state.getContainer().getLayout().addView(wrapLayout, params);
+            state.getContainer().getLayout().addView(wrapLayout, contentIndex, params);
 
             // 把新的布局替换为内容的 View 的包裹布局
             mContentView = wrapLayout;
