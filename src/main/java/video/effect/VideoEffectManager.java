@@ -155,7 +155,7 @@ public class VideoEffectManager implements EffectControl, IVideoProcesser.Proces
      * The request is cleared even when the effect is not ready, so a filter set after a failed
      * init is dropped, not retried.
      */
-    public final void applyFilter(String name, float strength) {
+    public final synchronized void applyFilter(String name, float strength) {
         filterPending = false;
         if (isReady()) {
             effect.setFilter(name);
@@ -181,14 +181,14 @@ public class VideoEffectManager implements EffectControl, IVideoProcesser.Proces
     /**
      * As in applyFilter, the request is consumed even when there is no effect.
      */
-    public final void applySticker(String path) {
+    public final synchronized void applySticker(String path) {
         stickerPending = false;
         if (isReady()) {
             effect.setSticker(path);
         }
     }
 
-    public final void applyBeauty() {
+    public final synchronized void applyBeauty() {
         beautyPending = false;
         if (isReady()) {
             // An empty node list clears all composer nodes
