@@ -43,7 +43,7 @@ public class ErrorReporter {
         String gsonBody = JsonUtils2.toJson(errorMsg);
         // Each report replaces errorCall, so only the latest call is kept.
         errorCall = api.errorMessage(RequestBody.create(MediaType.
-                parse("application/json;charset-utf-8"), gsonBody));
+                parse("application/json;charset=utf-8"), gsonBody));
 
         // Runs asynchronously. Both outcomes are only logged, with no retry, and the caller is
         // never told.

@@ -34,12 +34,12 @@ public class MineSalesModel  extends BaseModel implements MineModel2 {
     public Observable<BaseResponse<MineDetails>> fetchMineDetails(StoreNotifySettingRequest request) {
         // Same getHomeInfo endpoint as MineModel.getMineDetails, so a change to that request shape
         // affects both screens.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getHomeInfo(RequestBody.create(MediaType.parse("application/json;charset-utf-8"),JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getHomeInfo(RequestBody.create(MediaType.parse("application/json;charset=utf-8"),JsonUtils2.toJson(request)));
     }
 
     @Override
     public Observable<BaseResponse<UserAccount>> fetchUserAccount(StoreNotifySettingRequest request) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserAccount(RequestBody.create(MediaType.parse("application/json;charset-utf-8"),JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserAccount(RequestBody.create(MediaType.parse("application/json;charset=utf-8"),JsonUtils2.toJson(request)));
     }
 
     @Override

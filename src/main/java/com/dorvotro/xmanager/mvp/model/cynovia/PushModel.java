@@ -42,14 +42,14 @@ public class PushModel  extends BaseModel implements LiveRoomModel {
 
     @Override
     public Observable<BaseResponse> likeLiveFollower(LiveFollowerLikeRequest request) {
-        return mRepositoryManager.obtainRetrofitService(LiveService. class).likeFollower(RequestBody.create(MediaType.parse("application/json;charset-utf-8"),JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(LiveService. class).likeFollower(RequestBody.create(MediaType.parse("application/json;charset=utf-8"),JsonUtils2.toJson(request)));
     }
 
     @Override
     public Observable<BaseResponse<LiveShareDetails>> getLiveShareDetails(ShareLiveCodeRequest request) {
         // Each subscription to the returned Observable sends the request again, so resubscribing
         // repeats the share code call.
-        return mRepositoryManager.obtainRetrofitService(LiveService. class).createShareTwoCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"),JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(LiveService. class).createShareTwoCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"),JsonUtils2.toJson(request)));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PushModel  extends BaseModel implements LiveRoomModel {
     public Observable<BaseResponse> saveLivePromote(LiveSavePromoteData request) {
         // Posted as a JSON body serialized by JsonUtils2. A null request reaches the serializer
         // unchecked.
-        return mRepositoryManager.obtainRetrofitService(LiveService. class).savePromoteData(RequestBody.create(MediaType.parse("application/json;charset-utf-8"),JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(LiveService. class).savePromoteData(RequestBody.create(MediaType.parse("application/json;charset=utf-8"),JsonUtils2.toJson(request)));
     }
 
     @Override

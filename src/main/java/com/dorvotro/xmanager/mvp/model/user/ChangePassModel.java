@@ -37,7 +37,7 @@ public class ChangePassModel extends BaseModel implements AccountModel {
         // User id and token are read from UserInfoManager at call time, so this needs a signed-in
         // session.
         ChangePassRequest loginRequest = new ChangePassRequest(UserInfoManager.get().getUserId(), oldPass,newPass,UserInfoManager.get().getAccess_token());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).changePassword(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(loginRequest)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).changePassword(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(loginRequest)));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ChangePassModel extends BaseModel implements AccountModel {
         // Reset reads nothing from UserInfoManager; phone, new password and code are the only
         // inputs.
         ForgetPassRequest loginRequest = new ForgetPassRequest(phone, password,code);
-        return mRepositoryManager.obtainRetrofitService(UserService.class).resetPassword(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(loginRequest)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).resetPassword(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(loginRequest)));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class LoginModel extends BaseModel implements UserModel {
         // returned to the caller.
         BindPhoneRequest loginRequest = new BindPhoneRequest(Integer.parseInt(userId), code);
         e.k(JsonUtils2.toJson(loginRequest+"==================="));
-        return mRepositoryManager.obtainRetrofitService(UserService.class).bindMobile(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(loginRequest)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).bindMobile(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(loginRequest)));
     }
 
     @Override
@@ -72,21 +72,21 @@ public class LoginModel extends BaseModel implements UserModel {
     public Observable<BaseResponse> getSmsCode(String phone) {
         // The first field is fixed for every SMS sent through this method; only the phone varies.
         VerifyCodeRequest loginRequest = new VerifyCodeRequest("1",phone);
-        return mRepositoryManager.obtainRetrofitService(UserService.class).sendSms(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(loginRequest)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendSms(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(loginRequest)));
     }
 
     @Override
     public Observable<BaseResponse> sendCode(String code) {
         BindWechatRequest loginRequest = new BindWechatRequest(code);
         e.k(JsonUtils2.toJson(loginRequest));
-        return mRepositoryManager.obtainRetrofitService(UserService.class).bindWechat(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(loginRequest)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).bindWechat(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(loginRequest)));
     }
 
     @Override
     public Observable<BaseResponse<User>> loginByPassword(String phone, String password) {
         // The third field is always "bf"; callers cannot choose it.
         LoginRequest loginRequest = new LoginRequest(phone, password,"bf");
-        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithToken(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(loginRequest)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithToken(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(loginRequest)));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class LoginModel extends BaseModel implements UserModel {
 
     @Override
     public Observable<BaseResponse<User>> loginByWechat(WechatLoginRequest params) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithWechat(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(params)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithWechat(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(params)));
 
     }
 
@@ -143,7 +143,7 @@ public class LoginModel extends BaseModel implements UserModel {
         CheckVerifyCodeRequest request = new CheckVerifyCodeRequest(verifyCode);
         request.setMobile(phone);
         request.setOpUser(UserInfoManager.get().getUserId());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).checkVerifyCode(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkVerifyCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     /**

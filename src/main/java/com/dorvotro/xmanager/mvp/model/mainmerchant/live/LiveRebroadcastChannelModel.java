@@ -35,7 +35,7 @@ public class LiveRebroadcastChannelModel extends BaseModel implements LiveVideoM
     public Observable<BaseResponse> updateVideoOut(LiveUpdateVideoOutRequest request) {
         // updateVideoOut and updateVideo hit different endpoints, so keep each request type paired
         // with its own call.
-        return mRepositoryManager.obtainRetrofitService(LiveService.class).alterPullOutVideo(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(LiveService.class).alterPullOutVideo(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class LiveRebroadcastChannelModel extends BaseModel implements LiveVideoM
 
     @Override
     public Observable<BaseResponse> updateVideo(LiveUpdateVideoRequest request) {
-        return mRepositoryManager.obtainRetrofitService(LiveService.class).alterPullVideoList(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(LiveService.class).alterPullVideoList(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override

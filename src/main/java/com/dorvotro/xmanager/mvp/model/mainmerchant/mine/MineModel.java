@@ -35,7 +35,7 @@ public class MineModel extends BaseModel implements MineContract {
     @Override
     public Observable<BaseResponse<MineDetails>> getMineDetails(StoreNotifySettingRequest request) {
         // Home info takes a JSON body built from the request, not query parameters.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getHomeInfo(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getHomeInfo(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override

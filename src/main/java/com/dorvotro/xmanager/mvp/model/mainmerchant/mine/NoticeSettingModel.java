@@ -30,14 +30,14 @@ public class NoticeSettingModel extends BaseModel implements NoticeSettingContra
     public Observable<BaseResponse<UpdateStoreNotifySettingRequest>> getNoticeSetting(StoreNotifySettingRequest request) {
         // The fetched settings are typed as UpdateStoreNotifySettingRequest. That object can
         // therefore be edited and sent straight back through updateNoticeSetting.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getStoreNotifySetting(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getStoreNotifySetting(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
     public Observable<BaseResponse> updateNoticeSetting(UpdateStoreNotifySettingRequest request) {
         // The whole request is sent as one JSON body. This model keeps no copy of the settings, so
         // each update carries its own full state.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).updateStoreNotifySetting(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).updateStoreNotifySetting(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SettingModel extends BaseModel implements SettingContract {
     public Observable<BaseResponse> submitDownAudit(DownAuditRequest request) {
         // Submitting sends the whole DownAuditRequest as JSON. getDownAuditDetails reads the
         // result back using only a StoreIdRequest.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).setDownAudit(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).setDownAudit(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 
     @Override
@@ -67,6 +67,6 @@ public class SettingModel extends BaseModel implements SettingContract {
     @Override
     public Observable<BaseResponse<DownAuditDetails>> getDownAuditDetails(StoreIdRequest request) {
         // Posted as a JSON body like the submit call, even though it only reads data.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).queryDownAudit(RequestBody.create(MediaType.parse("application/json;charset-utf-8"), JsonUtils2.toJson(request)));
+        return mRepositoryManager.obtainRetrofitService(UserService.class).queryDownAudit(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils2.toJson(request)));
     }
 }
