@@ -26,7 +26,7 @@ public class LiveShopVideoAdapter extends BaseAdapter<LiveShopVideoList, ItemHol
         // registered for every row.
         h.setText(R.id.tv_time, video.getLength()>0? TimeFormatUtils.formatSeconds(video.getLength()) : "").addOnClickListener(R.id.tv_move_down);
         ImageView ivCover = (ImageView) h.getView(R.id.iv_logo);
-        CheckBox checkBox = (CheckBox) h.getView(com.mobile.auth.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) h.getView(R.id.checkbox);
         // With an empty video URL, the cover is cleared instead of loaded.
         if (!TextUtils.isEmpty(video.getVideoUrl())) {
             Glide.with(mContext)

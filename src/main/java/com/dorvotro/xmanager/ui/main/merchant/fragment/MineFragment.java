@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.mobile.auth.R;
+import com.dorvotro.xmanager.R;
 import com.dorvotro.common.user.User;
 import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.base.BaseSupportFragment;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mobile.auth.R;
+import com.dorvotro.xmanager.R;
 
 /**
  * Binds the views and click handlers of MineFragment. Every clickable view is kept in a field so
