@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -372,9 +371,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource,
                                                                 @Nullable Transition<? super Bitmap> transition) {
-                                        Uri thePath = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                                resource, String.valueOf(System.currentTimeMillis()), "image"));
-                                        ShareIntentUtils.shareImage(context, thePath, "分享");
+                                        Uri thePath = MediaUtils.saveImageSilently(context, resource);
+                                        if (thePath != null) {
+                                            ShareIntentUtils.shareImage(context, thePath, "分享");
+                                        }
                                     }
                                 });
                         break;
@@ -618,9 +618,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         copyShareText(context, shareDetails);
                         new ArrayList<>();
                         Bitmap bitmap = MediaUtils.captureView(layoutA);
-                        Uri thePath = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                bitmap, String.valueOf(System.currentTimeMillis()), "image"));
-                        ShareIntentUtils.shareImage(context, thePath, "分享");
+                        Uri thePath = MediaUtils.saveImageSilently(context, bitmap);
+                        if (thePath != null) {
+                            ShareIntentUtils.shareImage(context, thePath, "分享");
+                        }
                         break;
                     }
                     case 2131362988:
@@ -647,9 +648,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource,
                                                                 @Nullable Transition<? super Bitmap> transition) {
-                                        Uri thePath = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                                resource, String.valueOf(System.currentTimeMillis()), "image"));
-                                        ShareIntentUtils.shareImage(context, thePath, "分享");
+                                        Uri thePath = MediaUtils.saveImageSilently(context, resource);
+                                        if (thePath != null) {
+                                            ShareIntentUtils.shareImage(context, thePath, "分享");
+                                        }
                                     }
                                 });
                         break;
@@ -940,9 +942,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                     case 2131362878: {
                         Bitmap bitmap = MediaUtils.captureView(layoutA);
-                        Uri thePath = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                bitmap, String.valueOf(System.currentTimeMillis()), "image"));
-                        ShareIntentUtils.shareImage(context, thePath, "分享");
+                        Uri thePath = MediaUtils.saveImageSilently(context, bitmap);
+                        if (thePath != null) {
+                            ShareIntentUtils.shareImage(context, thePath, "分享");
+                        }
                         break;
                     }
                     case 2131362988:
@@ -2412,9 +2415,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource,
                                                                 @Nullable Transition<? super Bitmap> transition) {
-                                        Uri thePath = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                                resource, String.valueOf(System.currentTimeMillis()), "image"));
-                                        ShareIntentUtils.shareImage(context, thePath, "分享");
+                                        Uri thePath = MediaUtils.saveImageSilently(context, resource);
+                                        if (thePath != null) {
+                                            ShareIntentUtils.shareImage(context, thePath, "分享");
+                                        }
                                     }
                                 });
                         break;
@@ -2587,9 +2591,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                     case 2131362878: {
                         Bitmap bitmap = MediaUtils.captureView(layoutA);
-                        Uri thePath = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                bitmap, String.valueOf(System.currentTimeMillis()), "image"));
-                        ShareIntentUtils.shareImage(context, thePath, "分享");
+                        Uri thePath = MediaUtils.saveImageSilently(context, bitmap);
+                        if (thePath != null) {
+                            ShareIntentUtils.shareImage(context, thePath, "分享");
+                        }
                         break;
                     }
                     case 2131362988:
@@ -3268,9 +3273,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                     case 2131362878: {
                         Bitmap bitmap = MediaUtils.captureView(layoutA);
-                        Uri thePath = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                bitmap, String.valueOf(System.currentTimeMillis()), "image"));
-                        ShareIntentUtils.shareImage(context, thePath, "分享");
+                        Uri thePath = MediaUtils.saveImageSilently(context, bitmap);
+                        if (thePath != null) {
+                            ShareIntentUtils.shareImage(context, thePath, "分享");
+                        }
                         break;
                     }
                     case 2131362988:

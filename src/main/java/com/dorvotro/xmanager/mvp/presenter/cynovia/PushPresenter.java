@@ -439,8 +439,10 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
                             Bitmap viewImage = MediaUtils.captureView(shareView);
                             // The captured card is written to the media store, and the resulting
                             // URI is what gets shared.
-                            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), viewImage, null,null));
-                            ShareIntentUtils.share(context, uri, "分享");
+                            String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(), viewImage, null,null);
+                            if (inserted != null) {
+                                ShareIntentUtils.share(context, Uri.parse(inserted), "分享");
+                            }
                             break;
                         case R.id.save_share_image://保存图片
                             Bitmap image = MediaUtils.captureView(shareView);

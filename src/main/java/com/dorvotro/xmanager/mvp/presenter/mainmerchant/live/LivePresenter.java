@@ -2013,9 +2013,11 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         Bitmap bitmap = MediaUtils.createViewBitmap(posterLayout);
                         // The poster bitmap is written into MediaStore, and the returned string is
                         // parsed into the Uri handed to the share intent.
-                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
-                                null, null));
-                        ShareIntentUtils.shareImage(context, uri, "\u5206\u4eab");
+                        String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+                                null, null);
+                        if (inserted != null) {
+                            ShareIntentUtils.shareImage(context, Uri.parse(inserted), "\u5206\u4eab");
+                        }
                         break;
                     }
                     case 2131362988:
