@@ -256,16 +256,17 @@ public abstract class BaseRecyFragment<T, P extends b> extends BaseSupportFragme
     public void refreshUI(List<T> list) {
         mSwipeRefreshLayout.o(true);
         mSwipeRefreshLayout.l(true);
+        // When enableLoadMore() is true, this A(true) comes before the short-page call below, so
+        // a short page leaves load-more off.
+        if (enableLoadMore()) {
+            mSwipeRefreshLayout.A(true);
+        }
         // The adapter's data is replaced on every call, including with an empty list.
         mAdapter.setNewData(list);
         // The short-page check needs at least one item. With 4 items against PRELOADNUMBER 10, for
         // example, A(false) is called.
         if (CheckUtils.isNotEmpty(list) && list.size() < PRELOADNUMBER) {
             mSwipeRefreshLayout.A(false);
-        }
-        // When enableLoadMore() is true, this A(true) is the last call made.
-        if (enableLoadMore()) {
-            mSwipeRefreshLayout.A(true);
         }
         hideLoading();
 
@@ -290,8 +291,11 @@ public abstract class BaseRecyFragment<T, P extends b> extends BaseSupportFragme
         // is appended.
         e.k(list.toString());
         mSwipeRefreshLayout.l(true);
-        // An empty list returns here, so hasMore is ignored.
+        // An empty list returns here without appending. endLoadMore still runs when hasMore is false.
         if (CheckUtils.isEmpty(list)) {
+            if (!hasMore) {
+                endLoadMore();
+            }
             return;
         }
         mAdapter.addData(list);
