@@ -53,7 +53,7 @@ public class LiveWebSocketMessage implements Serializable {
      * Carries context and content as separate fields. The constructors set only name and context,
      * so content, the prices and the rest stay null, and num stays 0, until set.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         private String name;
         private String context;
         private String flv;

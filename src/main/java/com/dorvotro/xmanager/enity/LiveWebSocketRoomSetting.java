@@ -51,7 +51,7 @@ public class LiveWebSocketRoomSetting implements Serializable {
      * Has only the implicit no-arg constructor. drawType reads 0 and liveRoomSettings null until
      * set.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         /**
          * Holds a single LiveRoomSetting despite the plural name.
          */
