@@ -54,6 +54,7 @@ import app.web.WebViewLoader;
  */
 public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
     public RxErrorHandler errorHandler;
+    private Handler dialogHandler;
 
     public LoginPresenter(UserModel model, WechatBindView rootView, RxErrorHandler errorHandler) {
         super(model, rootView);
@@ -65,6 +66,9 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
         // Requests started after this hand a null handler to their subscriber.
         super.onDestroy();
         this.errorHandler = null;
+        if (dialogHandler != null) {
+            dialogHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     public void loadUserInfo() {
@@ -512,7 +516,8 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
 
         // The no-argument Handler binds to the calling thread's Looper, so this method must run on
         // a thread that has one.
-        new Handler().postDelayed(() -> showDialog(dialog),1500);
+        dialogHandler = new Handler();
+        dialogHandler.postDelayed(() -> showDialog(dialog),1500);
 
     }
 }
