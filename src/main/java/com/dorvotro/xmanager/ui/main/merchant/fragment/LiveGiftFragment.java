@@ -62,6 +62,13 @@ public class LiveGiftFragment extends DialogFragment {
         fragment.mIndex = index;
         fragment.mIsHead = ishead;
         fragment.liveRoomSetting = setting;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putBoolean("isRelay", isRelay);
+        args.putInt("index", index);
+        args.putInt("isHead", ishead);
+        args.putSerializable("setting", setting);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +87,14 @@ public class LiveGiftFragment extends DialogFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mRoomId = args.getString("roomId");
+            isRelay = args.getBoolean("isRelay", false);
+            mIndex = args.getInt("index", 0);
+            mIsHead = args.getInt("isHead", 0);
+            liveRoomSetting = (LiveRoomSetting) args.getSerializable("setting");
+        }
         super.onCreate(savedInstanceState);
         setCancelable(true);
     }

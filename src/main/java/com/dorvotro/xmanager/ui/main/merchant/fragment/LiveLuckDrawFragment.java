@@ -105,8 +105,8 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
 
 
     /**
-     * Use this instead of the constructor. The values are plain fields, not Bundle arguments, so a
-     * fragment the system rebuilds starts with an empty room id and a null setting.
+     * Use this instead of the constructor. The values are also kept in the fragment arguments,
+     * which restore them when the system rebuilds the fragment.
      */
     public static LiveLuckDrawFragment newInstance(String mRoomId, boolean isRelay, LiveRoomSetting mSetting, int isHead) {
         LiveLuckDrawFragment fragment = new LiveLuckDrawFragment();
@@ -114,7 +114,25 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
         fragment.isRelay = isRelay;
         fragment.liveRoomSetting = mSetting;
         fragment.mIsHead = isHead;
+        Bundle args = new Bundle();
+        args.putString("roomId", mRoomId);
+        args.putBoolean("isRelay", isRelay);
+        args.putInt("isHead", isHead);
+        args.putSerializable("setting", mSetting);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mRoomId = args.getString("roomId");
+            isRelay = args.getBoolean("isRelay", false);
+            mIsHead = args.getInt("isHead", 0);
+            liveRoomSetting = (LiveRoomSetting) args.getSerializable("setting");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     /**

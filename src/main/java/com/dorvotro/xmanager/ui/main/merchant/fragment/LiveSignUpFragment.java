@@ -79,7 +79,23 @@ public class LiveSignUpFragment extends BaseSupportFragment<LivePresenter> imple
         fragment.mRoomId = roomId;
         fragment.isRelay=isRelay;
         fragment.mIsHead=isHead;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putBoolean("isRelay", isRelay);
+        args.putInt("isHead", isHead);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mRoomId = args.getString("roomId");
+            isRelay = args.getBoolean("isRelay", false);
+            mIsHead = args.getInt("isHead", 0);
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @BindView(R.id.rel_details)
