@@ -224,6 +224,14 @@ public class MediaSelectorTest {
         assertEquals(UCropLauncher.getOutput(answer).getPath(), picked.get(0).e());
     }
 
+    /** A turned screen rebuilds the selector around the same grid. */
+    @Test
+    public void theSelectorIsRebuiltWhenTheScreenTurns() throws Exception {
+        SelectorActivity selector = open(MediaSelector.create(caller).openGallery(MimeTypes.ofImage()));
+        SelectorActivity turned = Robolectric.buildActivity(SelectorActivity.class, selector.getIntent()).setup().recreate().get();
+        assertNotNull(grid(turned));
+    }
+
     @Test
     public void theTitleOpensTheFolderListAndAFolderFillsTheGrid() throws Exception {
         SelectorActivity selector = open(MediaSelector.create(caller).openGallery(MimeTypes.ofImage()));

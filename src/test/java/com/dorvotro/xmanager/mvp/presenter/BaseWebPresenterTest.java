@@ -3,6 +3,7 @@ package com.dorvotro.xmanager.mvp.presenter;
 import static com.dorvotro.xmanager.mvp.presenter.ServerSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,15 @@ public class BaseWebPresenterTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(2131362089).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** With no gallery picture to share (Robolectric's gallery stores none), the image share sends nothing. */
+    @Test
+    public void storeImageShareWithoutAGalleryPictureSendsNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        presenter.showStoreShareDialog(activity, new ShareDetails());
+        ShadowDialog.getLatestDialog().findViewById(2131362878).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private LiveRoomBaseInfo room() {

@@ -146,6 +146,19 @@ public class LivePresenterTest {
         assertEquals(1, draws());
     }
 
+    /** Room settings are not saved while the virtual viewer switch is on without an amount. */
+    @Test
+    public void roomSettingsWaitForAVirtualViewerAmount() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        presenter.showRoomSettingDialog(activity, false, null);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(2131362017).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131362088).performClick();
+        settings.findViewById(2131362088).performClick();
+        assertToast("\u8bf7\u8f93\u5165\u5185\u5bb9");
+        assertTrue(settings.isShowing());
+    }
+
     /** A reservation must lie in the future; one that does is stored on the room. */
     @Test
     public void reservationIsCheckedBeforeItIsSaved() {
