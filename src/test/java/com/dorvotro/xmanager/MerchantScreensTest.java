@@ -31,6 +31,7 @@ import com.dorvotro.wheelview.view.WheelView;
 import com.dorvotro.xmanager.enity.LiveCouponList;
 import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.enity.LiveShopDetails;
+import com.dorvotro.xmanager.enity.webToJs.BossLivingRoom;
 import com.dorvotro.xmanager.http.request.LiveAddCouponRequest;
 import com.dorvotro.xmanager.http.request.LiveAddShopRequest;
 import com.dorvotro.xmanager.http.request.LiveRedEnvelopRequest;
@@ -45,6 +46,7 @@ import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveCouponDistributionFra
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveGiftFragment;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveLuckDrawFragment;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveSignUpFragment;
+import com.dorvotro.xmanager.ui.main.sales.activity.PushActivity;
 import com.dorvotro.xmanager.view.MySwitch;
 import com.jess.arms.base.BaseApplication;
 
@@ -52,8 +54,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
@@ -150,6 +154,30 @@ public class MerchantScreensTest extends OnStandInServer {
         public void onUpdate(NoticeEvent event) {
             count++;
         }
+    }
+
+    /** A sales viewer's room screen shows the pause, and stays open when the room goes live again. */
+    @Test
+    public void aViewerStaysWhenThePausedRoomGoesLiveAgain() throws Exception {
+        LiveService live = BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService().obtainRetrofitService(LiveService.class);
+        String roomId = live.getLiveRoomBaseInfo("20001", 1, false, false, false).blockingFirst().getData().getRoomId();
+        RequestBody room = RequestBody.create(MediaType.parse("application/json"), "{\"roomId\":\"" + roomId + "\"}");
+        live.createPushAddress(room).blockingFirst();
+        BossLivingRoom watched = new BossLivingRoom();
+        watched.setRoomId(roomId);
+        ActivityController<PushActivity> screen = Robolectric.buildActivity(PushActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PushActivity.class).putExtra("pushData", watched)).setup();
+        PushActivity push = screen.get();
+        driver.settle(1000);
+        live.pauseLive(room).blockingFirst();
+        driver.settle(500);
+        assertTrue(push.liveDialog.isShowing());
+        live.createPushAddress(room).blockingFirst();
+        driver.settle(500);
+        assertFalse(push.liveDialog.isShowing());
+        assertFalse(push.isFinishing());
+        screen.pause().stop().destroy();
+        live.closeLive(room).blockingFirst();
     }
 
     /** The relay page of the second store's live room, as the app's web page opens it, relayed; returns the relay's room id. */
