@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.enity.LiveRoomSetting;
 import com.dorvotro.xmanager.enity.LiveVideoList;
@@ -416,7 +417,7 @@ public class ActivityLauncher {
         context.startActivity(new Intent(context, MainMerchantActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 .putExtra("isSplash", isSplash));
-        ((Activity) context).overridePendingTransition(2130771980, 2130771981);
+        ((Activity) context).overridePendingTransition(R.attr.animation_enabled, R.attr.artwork_display_mode);
     }
 
     /**
@@ -428,7 +429,7 @@ public class ActivityLauncher {
         context.startActivity(new Intent(context, CynoViaActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 .putExtra("isSplash", isSplash));
-        ((Activity) context).overridePendingTransition(2130771980, 2130771981);
+        ((Activity) context).overridePendingTransition(R.attr.animation_enabled, R.attr.artwork_display_mode);
     }
 
 }

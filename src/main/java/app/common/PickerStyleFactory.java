@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.dorvotro.selector.style.BottomNavBarStyle;
 import com.dorvotro.selector.style.SelectMainStyle;
 import com.dorvotro.selector.style.TitleBarStyle;
+import com.dorvotro.xmanager.R;
 
 import selector.PictureSelectorConfig;
 import util.DisplayUtils;
@@ -26,30 +27,30 @@ public class PickerStyleFactory {
         selectMainStyle.o0(false);
 
         selectMainStyle.l0(true);
-        selectMainStyle.t0(2131231314);
-        selectMainStyle.m0(2131231352);
-        selectMainStyle.v0(2131231358);
+        selectMainStyle.t0(R.drawable.ps_default_num_selector);
+        selectMainStyle.m0(R.drawable.ps_preview_checkbox_selector);
+        selectMainStyle.v0(R.drawable.ps_select_complete_normal_bg);
         // Colors and strings are resolved now through this context, so the config keeps the theme
         // and locale in effect at build time. Build a new config after either one changes.
         selectMainStyle.x0(ContextCompat.getColor(context,
-                2131099959));
-        selectMainStyle.w0(context.getString(2131886485));
+                R.color.red));
+        selectMainStyle.w0(context.getString(R.string.ps_completion));
 
-        selectMainStyle.h0(2131231353);
+        selectMainStyle.h0(R.drawable.ps_preview_gallery_bg);
         // This size is converted through DisplayUtils.dp2px before it is set, so the value is
         // density-dependent.
         selectMainStyle.i0(DisplayUtils.dp2px(context, 52.0F));
-        selectMainStyle.q0(context.getString(2131886477));
+        selectMainStyle.q0(context.getString(R.string.ps_send));
         selectMainStyle.s0(14);
         selectMainStyle.r0(ContextCompat.getColor(context,
-                2131099993));
+                R.color.fix_ffffffff));
         selectMainStyle.n0(DisplayUtils.dp2px(context, 6.0F));
-        selectMainStyle.u0(2131231357);
-        selectMainStyle.z0(context.getString(2131886486));
+        selectMainStyle.u0(R.drawable.ps_select_complete_bg);
+        selectMainStyle.z0(context.getString(R.string.ps_original_image));
         selectMainStyle.A0(ContextCompat.getColor(context,
-                2131099993));
+                R.color.fix_ffffffff));
         selectMainStyle.k0(ContextCompat.getColor(context,
-                2131099972));
+                R.color.fix_ff1aad19));
         selectMainStyle.j0(true);
 
         selectMainStyle.p0(true);
@@ -58,22 +59,22 @@ public class PickerStyleFactory {
         TitleBarStyle titleBarStyle = new TitleBarStyle();
         titleBarStyle.y(true);
         titleBarStyle.x(true);
-        titleBarStyle.A(2131231300);
-        titleBarStyle.C(2131231330);
-        titleBarStyle.z(2131231333);
+        titleBarStyle.A(R.drawable.ps_album_bg);
+        titleBarStyle.C(R.drawable.ps_ic_grey_arrow);
+        titleBarStyle.z(R.drawable.ps_ic_normal_back);
 
 
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
         bottomNavBarStyle.x(ContextCompat.getColor(context,
-                2131099987));
-        bottomNavBarStyle.y(context.getString(2131886463));
+                R.color.fix_ffebebeb));
+        bottomNavBarStyle.y(context.getString(R.string.ps_preview_image_num));
         bottomNavBarStyle.z(ContextCompat.getColor(context,
-                2131099965));
+                R.color.fix_ff666666));
         bottomNavBarStyle.A(16);
         bottomNavBarStyle.F(false);
-        bottomNavBarStyle.C(context.getString(2131886465));
+        bottomNavBarStyle.C(context.getString(R.string.ps_send_image_num));
         bottomNavBarStyle.D(ContextCompat.getColor(context,
-                2131099993));
+                R.color.fix_ffffffff));
 
         // All three styles are fully configured before they are attached to the single config that
         // is returned.

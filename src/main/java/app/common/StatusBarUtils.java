@@ -2,6 +2,7 @@ package app.common;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorvotro.xmanager.R;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 public class StatusBarUtils {
@@ -12,7 +13,7 @@ public class StatusBarUtils {
     public static void applyStatusBarColor(FragmentActivity activity){
         UltimateBarX.statusBar(activity)
                 .fitWindow(true)
-                .color(activity.getResources().getColor(2131099696))
+                .color(activity.getResources().getColor(R.color.status_bar_main))
                 .light(false)
                 .apply();
     }
@@ -22,7 +23,7 @@ public class StatusBarUtils {
     public static void applyLightStatusBarColor(FragmentActivity activity){
         UltimateBarX.statusBar(activity)
                 .fitWindow(true)
-                .color(activity.getResources().getColor(2131100061))
+                .color(activity.getResources().getColor(R.color.effect_icon_selected))
                 .light(true)
                 .apply();
     }
@@ -46,7 +47,7 @@ public class StatusBarUtils {
         UltimateBarX.navigationBar(activity)
                 .fitWindow(false)
                 .light(false)
-                .colorRes(2131100031)
+                .colorRes(R.color.divider_gray)
                 .apply();
     }
 

@@ -457,7 +457,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
         selectMainStyle.l0(true);
         selectMainStyle.t0(R.drawable.ps_ic_wechat_num);
         selectMainStyle.m0(R.drawable.ps_demo_check_num);
-        selectMainStyle.v0(2131231358);
+        selectMainStyle.v0(R.drawable.ps_select_complete_normal_bg);
         selectMainStyle.x0(ContextCompat.getColor(getContext(), R.color.red));
         selectMainStyle.w0(getString(R.string.ps_completion));
         selectMainStyle.h0(R.drawable.ps_ic_wechat_check);
@@ -466,7 +466,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
         selectMainStyle.s0(14);
         selectMainStyle.r0(ContextCompat.getColor(getContext(), R.color.fix_ffffffff));
         selectMainStyle.n0(DisplayUtils.dpToPx(getContext(), 6));
-        selectMainStyle.u0(2131231357);
+        selectMainStyle.u0(R.drawable.ps_select_complete_bg);
         selectMainStyle.z0(getString(R.string.ps_original_image));
         selectMainStyle.A0(ContextCompat.getColor(getContext(), R.color.fix_ffffffff));
         selectMainStyle.k0(ContextCompat.getColor(getContext(), R.color.fix_ff1aad19));
@@ -478,7 +478,7 @@ public abstract class BaseWebFragment extends BaseSupportFragment<BaseWebPresent
         TitleBarStyle numberTitleBarStyle = new TitleBarStyle();
         numberTitleBarStyle.y(true);
         numberTitleBarStyle.x(true);
-        numberTitleBarStyle.A(2131231300);
+        numberTitleBarStyle.A(R.drawable.ps_album_bg);
         numberTitleBarStyle.C(R.drawable.ps_ic_wechat_arrow);
         numberTitleBarStyle.z(R.drawable.ps_ic_grey_preview_back_arrow);
 

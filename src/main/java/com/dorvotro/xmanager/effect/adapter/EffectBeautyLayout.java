@@ -71,7 +71,7 @@ public class EffectBeautyLayout extends LinearLayout implements View.OnClickList
     public void setupViews() {
         // Inflated with attachToRoot true, so the findViewById calls below search the new
         // children.
-        LayoutInflater.from(getContext()).inflate(2131558512, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_effect_beauty, this, true);
         findViewById(R.id.cancel).setOnClickListener(this);
         findViewById(R.id.whiten).setOnClickListener(this);
         findViewById(R.id.smooth).setOnClickListener(this);
@@ -94,15 +94,15 @@ public class EffectBeautyLayout extends LinearLayout implements View.OnClickList
         // default are tinted. The selected one among them gets the selected background instead. A
         // selected option still at its default gets no highlight here.
         if (getSelectedId() == R.id.cancel) {
-            findViewById(R.id.cancel).setBackgroundResource(2131230914);
+            findViewById(R.id.cancel).setBackgroundResource(R.drawable.effect_btn_selected_bg);
         } else {
             for (Map.Entry<Integer, String> beautyKey : beautyKeys.entrySet()) {
                 if (BeautySettings.getInstance().contains(beautyKey.getValue())) {
                     if (BeautySettings.getInstance().getIntensity(beautyKey.getValue(), 0f) != BeautySettings.getInstance().getDefaultIntensity(beautyKey.getValue())) {
                         if (beautyKey.getKey() == getSelectedId()) {
-                            findViewById(beautyKey.getKey()).setBackgroundResource(2131230914);
+                            findViewById(beautyKey.getKey()).setBackgroundResource(R.drawable.effect_btn_selected_bg);
                         } else {
-                            ((ImageView) findViewById(beautyKey.getKey())).setColorFilter(getContext().getResources().getColor(2131099692));
+                            ((ImageView) findViewById(beautyKey.getKey())).setColorFilter(getContext().getResources().getColor(R.color.effect_icon_normal));
                         }
                     }
                 }
@@ -142,30 +142,30 @@ public class EffectBeautyLayout extends LinearLayout implements View.OnClickList
         if (v.getId() == R.id.cancel) {
             for (Map.Entry<Integer, String> beautyKey : beautyKeys.entrySet()) {
                 BeautySettings.getInstance().removeBeauty(BeautyDialog.valueForKey(beautyKeys, beautyKey.getKey()));
-                ((ImageView) findViewById(beautyKey.getKey())).setColorFilter(getContext().getColor(2131100061));
-                findViewById(beautyKey.getKey()).setBackgroundResource(2131230913);
+                ((ImageView) findViewById(beautyKey.getKey())).setColorFilter(getContext().getColor(R.color.effect_icon_selected));
+                findViewById(beautyKey.getKey()).setBackgroundResource(R.drawable.effect_btn_normal_bg);
             }
         } else {
-            ((ImageView) v).setColorFilter(getContext().getColor(2131100061));
+            ((ImageView) v).setColorFilter(getContext().getColor(R.color.effect_icon_selected));
             // The previous option stays tinted only if its intensity was changed from the default,
             // so options still in effect remain marked after focus moves.
             if (lastView.getId() == R.id.cancel) {
-                ((ImageView) lastView).setColorFilter(getContext().getColor(2131100061));
-                lastView.setBackgroundResource(2131230913);
+                ((ImageView) lastView).setColorFilter(getContext().getColor(R.color.effect_icon_selected));
+                lastView.setBackgroundResource(R.drawable.effect_btn_normal_bg);
             } else {
                 String key = BeautyDialog.valueForKey(beautyKeys, lastView.getId());
                 if (BeautySettings.getInstance().getIntensity(key, 0f) != BeautySettings.getInstance().getDefaultIntensity(key)) {
-                    ((ImageView) lastView).setColorFilter(getContext().getColor(2131099692));
+                    ((ImageView) lastView).setColorFilter(getContext().getColor(R.color.effect_icon_normal));
                 } else {
-                    ((ImageView) lastView).setColorFilter(getContext().getColor(2131100061));
+                    ((ImageView) lastView).setColorFilter(getContext().getColor(R.color.effect_icon_selected));
                 }
-                lastView.setBackgroundResource(2131230913);
+                lastView.setBackgroundResource(R.drawable.effect_btn_normal_bg);
             }
             // The selection is stored before the listener runs, so the listener sees the new
             // choice through BeautySettings.
             BeautySettings.getInstance().selectBeauty(BeautyDialog.valueForKey(beautyKeys, v.getId()));
         }
-        v.setBackgroundResource(2131230914);
+        v.setBackgroundResource(R.drawable.effect_btn_selected_bg);
 
         // The listener gets the new and previous views and may be null.
         if (listener != null) {

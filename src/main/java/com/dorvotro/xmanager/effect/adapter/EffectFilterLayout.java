@@ -66,7 +66,7 @@ public class EffectFilterLayout extends LinearLayout implements View.OnClickList
     }
 
     public void setupViews() {
-        LayoutInflater.from(getContext()).inflate(2131558513, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_effect_filter, this, true);
         findViewById(R.id.cancel).setOnClickListener(this);
         findViewById(R.id.Filter_25_Po3).setOnClickListener(this);
         findViewById(R.id.Filter_48_4001).setOnClickListener(this);
@@ -91,9 +91,9 @@ public class EffectFilterLayout extends LinearLayout implements View.OnClickList
 
         // Cancel and a real filter use different selected backgrounds.
         if (getSelectedId() == R.id.cancel) {
-            findViewById(R.id.cancel).setBackgroundResource(2131230914);
+            findViewById(R.id.cancel).setBackgroundResource(R.drawable.effect_btn_selected_bg);
         } else {
-            findViewById(getSelectedId()).setBackgroundResource(2131230936);
+            findViewById(getSelectedId()).setBackgroundResource(R.drawable.effect_selected_rec_bg);
         }
     }
 
@@ -120,16 +120,16 @@ public class EffectFilterLayout extends LinearLayout implements View.OnClickList
         }
 
         if (v.getId() == R.id.cancel) {
-            v.setBackgroundResource(2131230914);
+            v.setBackgroundResource(R.drawable.effect_btn_selected_bg);
             // Removal uses a fixed key, not an entry from filterKeys.
             BeautySettings.getInstance().removeFilter("ENABLE_FILTER");
         } else {
-            v.setBackgroundResource(2131230936);
+            v.setBackgroundResource(R.drawable.effect_selected_rec_bg);
             BeautySettings.getInstance().selectFilter(BeautyDialog.valueForKey(filterKeys, v.getId()));
         }
         // The early return guarantees lastView differs from v, so this reset never overwrites the
         // new highlight.
-        lastView.setBackgroundResource(2131230913);
+        lastView.setBackgroundResource(R.drawable.effect_btn_normal_bg);
 
         if (listener != null) {
             listener.onEffectChanged(v, lastView);

@@ -54,7 +54,7 @@ public class EffectPaletteLayout extends LinearLayout implements View.OnClickLis
 
 
     public void setupViews() {
-        LayoutInflater.from(getContext()).inflate(2131558514, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_effect_palette, this, true);
         findViewById(R.id.cancel).setOnClickListener(this);
         findViewById(R.id.Intensity_Temperature).setOnClickListener(this);
         findViewById(R.id.Intensity_Hue).setOnClickListener(this);
@@ -64,7 +64,7 @@ public class EffectPaletteLayout extends LinearLayout implements View.OnClickLis
         // Read once and reused for every entry in the loop below.
         int selectedId = getSelectedId();
         if (selectedId == R.id.cancel)
-            findViewById(R.id.cancel).setBackgroundResource(2131230914);
+            findViewById(R.id.cancel).setBackgroundResource(R.drawable.effect_btn_selected_bg);
         else{
             // A changed option is tinted, and the selected one among them gets the selected
             // background. A selected option still at its default stays plain.
@@ -72,9 +72,9 @@ public class EffectPaletteLayout extends LinearLayout implements View.OnClickLis
                 if (BeautySettings.getInstance().contains(paletteKey.getValue())) {
                     if (BeautySettings.getInstance().getIntensity(paletteKey.getValue(), 0f) != BeautySettings.getInstance().getDefaultIntensity(paletteKey.getValue())) {
                         if (paletteKey.getKey() == selectedId) {
-                            findViewById(paletteKey.getKey()).setBackgroundResource(2131230914);
+                            findViewById(paletteKey.getKey()).setBackgroundResource(R.drawable.effect_btn_selected_bg);
                         } else {
-                            ((ImageView) findViewById(paletteKey.getKey())).setColorFilter(getContext().getResources().getColor(2131099692));
+                            ((ImageView) findViewById(paletteKey.getKey())).setColorFilter(getContext().getResources().getColor(R.color.effect_icon_normal));
                         }
                     }
                 }
@@ -107,28 +107,28 @@ public class EffectPaletteLayout extends LinearLayout implements View.OnClickLis
         if (v.getId() == R.id.cancel) {
             for (Map.Entry<Integer, String> paletteKey : paletteKeys.entrySet()) {
                 BeautySettings.getInstance().removePalette(BeautyDialog.valueForKey(paletteKeys, paletteKey.getKey()));
-                ((ImageView) findViewById(paletteKey.getKey())).setColorFilter(getContext().getColor(2131100061));
-                findViewById(paletteKey.getKey()).setBackgroundResource(2131230913);
+                ((ImageView) findViewById(paletteKey.getKey())).setColorFilter(getContext().getColor(R.color.effect_icon_selected));
+                findViewById(paletteKey.getKey()).setBackgroundResource(R.drawable.effect_btn_normal_bg);
             }
         } else {
-            ((ImageView) v).setColorFilter(getContext().getColor(2131100061));
+            ((ImageView) v).setColorFilter(getContext().getColor(R.color.effect_icon_selected));
             if (lastView.getId() == R.id.cancel) {
-                ((ImageView) lastView).setColorFilter(getContext().getColor(2131100061));
-                lastView.setBackgroundResource(2131230913);
+                ((ImageView) lastView).setColorFilter(getContext().getColor(R.color.effect_icon_selected));
+                lastView.setBackgroundResource(R.drawable.effect_btn_normal_bg);
             } else {
                 String key = BeautyDialog.valueForKey(paletteKeys, lastView.getId());
                 // The previous option keeps a tint only if its intensity differs from the default.
                 if (BeautySettings.getInstance().getIntensity(key, 0f) != BeautySettings.getInstance().getDefaultIntensity(key)) {
-                    ((ImageView) lastView).setColorFilter(getContext().getColor(2131099692));
+                    ((ImageView) lastView).setColorFilter(getContext().getColor(R.color.effect_icon_normal));
                 } else {
-                    ((ImageView) lastView).setColorFilter(getContext().getColor(2131100061));
+                    ((ImageView) lastView).setColorFilter(getContext().getColor(R.color.effect_icon_selected));
                 }
-                lastView.setBackgroundResource(2131230913);
+                lastView.setBackgroundResource(R.drawable.effect_btn_normal_bg);
             }
             // Stored before the listener runs, so the listener reads the new selection.
             BeautySettings.getInstance().selectPalette(BeautyDialog.valueForKey(paletteKeys, v.getId()));
         }
-        v.setBackgroundResource(2131230914);
+        v.setBackgroundResource(R.drawable.effect_btn_selected_bg);
 
         if (listener != null) {
             listener.onEffectChanged(v, lastView);

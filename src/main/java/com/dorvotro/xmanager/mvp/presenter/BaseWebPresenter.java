@@ -61,6 +61,7 @@ import com.bytedance.sdk.open.aweme.base.VideoObject;
 import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.dorvotro.xmanager.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvotro.common.user.UserInfoManager;
@@ -294,20 +295,20 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * layoutA becomes visible only when that request succeeds.
      */
     public void showLiveShareDialog(Context context, ShareDetails details) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558537)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_live_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        ImageView qrImg = (ImageView) dialog.findView(2131362319);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362353);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        ImageView shareImg2 = (ImageView) dialog.findView(2131362327);
-        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(2131362340);
-        TextView tvStoreName = (TextView) dialog.findView(2131362955);
-        TextView tvTime = (TextView) dialog.findView(2131363004);
-        TextView tvTitle = (TextView) dialog.findView(2131362888);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        ImageView qrImg = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_portrait);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView shareImg2 = (ImageView) dialog.findView(R.id.share_img2);
+        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(R.id.photo_img);
+        TextView tvStoreName = (TextView) dialog.findView(R.id.text_name);
+        TextView tvTime = (TextView) dialog.findView(R.id.time_view);
+        TextView tvTitle = (TextView) dialog.findView(R.id.tv_content);
         tvStoreName.setText(UserInfoManager.get().getStoreName() + "的直播");
         loadUserAvatar(context, imgPortrait);
         loadShareImage(context, details, shareImg);
@@ -316,12 +317,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         layoutA.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         tvTitle.setText(details.getShareTitle());
                         loadLiveShareCode(context, details.getRoomId(), layoutA, photoImg, qrImg, tvTitle, tvTime);
                         layoutB.setVisibility(View.GONE);
@@ -356,13 +357,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onViewClick(View view, CommonDialog commonDialog) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362861:
+                    case R.id.tv_copy:
                         showCopyLinkDialog(context, details.getShareLink());
                         break;
-                    case 2131362878:
+                    case R.id.tv_image_share:
                         // The share picture is inserted into MediaStore so that the share sheet
                         // receives a content URI. The current time in milliseconds is used as the
                         // title.
@@ -378,7 +379,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                     }
                                 });
                         break;
-                    case 2131362988:
+                    case R.id.fl_save_share:
                         // The toast tells the user that the caption has been copied and can be
                         // pasted. The capture and the share start half a second later, after the
                         // copy and the toast.
@@ -386,29 +387,29 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         ClipboardHelper.copyText(details.getShareTitle());
                         new Handler().postDelayed(() -> saveLayoutToGallery(context, layoutA), 500L);
                         break;
-                    case 2131363003:
+                    case R.id.fl_download_share:
                         mRootView.sendShareLiveListCall(new ShareSavePromoteCall(2, "2"));
                         // The capture of layoutA is written to a file first, because
                         // shareImageToDouyin takes a file path.
                         String thePath2 = MediaUtils.saveBitmapToFile(MediaUtils.captureView(layoutA), context);
                         shareImageToDouyin(context, thePath2);
                         break;
-                    case 2131363029:
+                    case R.id.fl_share:
                         mRootView.sendShareLiveListCall(new ShareSavePromoteCall(1, "1"));
                         shareWechatBitmap(context, details, 1001, MediaUtils.captureView(shareImg));
                         break;
-                    case 2131363030:
+                    case R.id.tv_timeline_share:
                         mRootView.sendShareLiveListCall(new ShareSavePromoteCall(2, "1"));
                         WeChatShareHelper helper = new WeChatShareHelper();
                         helper.init((Activity) context);
                         helper.shareImageToSession(MediaUtils.captureView(layoutA));
                         break;
-                    case 2131363031:
+                    case R.id.tv_send:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(details.getShareTitle());
                         new Handler().postDelayed(() -> shareViewToTimeline(context, details, shareImg2), 500L);
                         break;
-                    case 2131363032:
+                    case R.id.tv_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(details.getShareTitle());
                         new Handler().postDelayed(() -> shareLayoutToTimeline(context, layoutA), 500L);
@@ -417,7 +418,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                 }
             }
-        }, 2131362861, 2131362089, 2131363003, 2131363031, 2131363032, 2131363029, 2131363030, 2131362878, 2131362988)
+        }, R.id.tv_copy, R.id.tv_cancel, R.id.fl_download_share, R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share, R.id.fl_save_share)
                 .show();
     }
 
@@ -458,36 +459,36 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      */
     public void showMatterShareDialog(Context context, ShareDetails shareDetails) {
         e.k(shareDetails.toString() + "=========");
-        CommonDialog dialog = CommonDialog.create(context, 2131558558)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_matter_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        LinearLayout layoutD = (LinearLayout) dialog.findView(2131362417);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        RadioButton radioButton = (RadioButton) dialog.findView(2131362760);
-        RadioButton rbB = (RadioButton) dialog.findView(2131362758);
-        RadioButton rbC = (RadioButton) dialog.findView(2131362759);
-        ImageView qrImg = (ImageView) dialog.findView(2131362319);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        ImageView shareImg2 = (ImageView) dialog.findView(2131362327);
-        ImageView storeIconImg = (ImageView) dialog.findView(2131362329);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362353);
-        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(2131362340);
-        TextView tvStoreName = (TextView) dialog.findView(2131362955);
-        TextView shareTextView = (TextView) dialog.findView(2131362888);
-        TextView textViewC1 = (TextView) dialog.findView(2131363019);
-        TextView textViewC2 = (TextView) dialog.findView(2131363017);
-        TextView textViewC3 = (TextView) dialog.findView(2131363015);
-        ConstraintLayout layoutE = (ConstraintLayout) dialog.findView(2131362709);
-        ImageView tempWebImgC = (ImageView) dialog.findView(2131362346);
-        ImageView portraitImg = (ImageView) dialog.findView(2131362348);
-        ImageView matterQrImg = (ImageView) dialog.findView(2131362347);
-        ImageView storePortraitImg = (ImageView) dialog.findView(2131362349);
-        TextView tvManagerName = (TextView) dialog.findView(2131362993);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        LinearLayout layoutD = (LinearLayout) dialog.findView(R.id.layout_d);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        RadioButton radioButton = (RadioButton) dialog.findView(R.id.share_type_poster);
+        RadioButton rbB = (RadioButton) dialog.findView(R.id.share_type_card);
+        RadioButton rbC = (RadioButton) dialog.findView(R.id.share_type_code);
+        ImageView qrImg = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView shareImg2 = (ImageView) dialog.findView(R.id.share_img2);
+        ImageView storeIconImg = (ImageView) dialog.findView(R.id.img_head);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_portrait);
+        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(R.id.photo_img);
+        TextView tvStoreName = (TextView) dialog.findView(R.id.text_name);
+        TextView shareTextView = (TextView) dialog.findView(R.id.tv_content);
+        TextView textViewC1 = (TextView) dialog.findView(R.id.text_view_c1);
+        TextView textViewC2 = (TextView) dialog.findView(R.id.text_view_c2);
+        TextView textViewC3 = (TextView) dialog.findView(R.id.text_view_c3);
+        ConstraintLayout layoutE = (ConstraintLayout) dialog.findView(R.id.layout_e);
+        ImageView tempWebImgC = (ImageView) dialog.findView(R.id.temp_web_img_c);
+        ImageView portraitImg = (ImageView) dialog.findView(R.id.portrait_img);
+        ImageView matterQrImg = (ImageView) dialog.findView(R.id.matter_qr_img);
+        ImageView storePortraitImg = (ImageView) dialog.findView(R.id.store_portrait_img);
+        TextView tvManagerName = (TextView) dialog.findView(R.id.tv_manager_name);
         loadShareImage(context, shareDetails, tempWebImgC);
         e.k(UserInfoManager.get().getStoreName() + "===============" + UserInfoManager.get().getName());
-        ViewGroup layoutPhoto = (ConstraintLayout) dialog.findView(2131362044);
+        ViewGroup layoutPhoto = (ConstraintLayout) dialog.findView(R.id.layout_photo);
         // A hide flag of "1" removes the third tab. Type "1" checks the flag again below, while
         // type "4" makes that tab visible without looking at the flag.
         if (!TextUtils.isEmpty(shareDetails.getHideHaiBao()) && TextUtils.equals(shareDetails.getHideHaiBao(), "1")) {
@@ -530,20 +531,20 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             }
         }
         Glide.with(context).load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl())
-                .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131689491).into(storeIconImg);
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.ic_default_cover).into(storeIconImg);
         loadUserAvatar(context, imgPortrait);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         layoutA.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         layoutD.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         shareTextView.setText(shareDetails.getShareTitle());
                         // The code is requested only while layoutA is not visible. The other tabs
                         // set it back to INVISIBLE, so coming back to this tab after another one
@@ -555,7 +556,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         layoutC.setVisibility(View.VISIBLE);
                         layoutD.setVisibility(View.GONE);
                         break;
-                    case 2131362760:
+                    case R.id.share_type_poster:
                         layoutA.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.GONE);
                         layoutC.setVisibility(View.GONE);
@@ -602,19 +603,19 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onViewClick(View view, CommonDialog commonDialog) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362118:
+                    case R.id.edit_share_text:
                         // Only the TextView changes. shareDetails keeps its title, so the text
                         // copied by copyShareText is still the original title.
                         showEditTextDialog(context, shareTextView);
                         break;
-                    case 2131362861:
+                    case R.id.tv_copy:
                         copyShareText(context, shareDetails);
                         showCopyLinkDialog(context, shareDetails.getShareLink());
                         break;
-                    case 2131362878: {
+                    case R.id.tv_image_share: {
                         copyShareText(context, shareDetails);
                         new ArrayList<>();
                         Bitmap bitmap = MediaUtils.captureView(layoutA);
@@ -624,18 +625,18 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         }
                         break;
                     }
-                    case 2131362988:
+                    case R.id.fl_save_share:
                         copyShareText(context, shareDetails);
                         new Handler().postDelayed(() -> copyTitleAndSave(shareDetails, context, layoutA), 500L);
                         break;
-                    case 2131363003: {
+                    case R.id.fl_download_share: {
                         copyShareText(context, shareDetails);
                         mRootView.sendShareMatterCall(new ShareSavePromoteCall(2, "2"));
                         String thePath2 = MediaUtils.saveBitmapToFile(MediaUtils.captureView(layoutA), context);
                         shareImageToDouyin(context, thePath2);
                         break;
                     }
-                    case 2131363015:
+                    case R.id.text_view_c3:
                         copyShareText(context, shareDetails);
                         // Type "2" shares the downloaded video file. Other types share the share
                         // picture through MediaStore.
@@ -655,12 +656,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                     }
                                 });
                         break;
-                    case 2131363016:
+                    case R.id.tv_save_photos:
                         copyShareText(context, shareDetails);
                         new Handler().postDelayed(() -> saveMatterPhotos(shareDetails, context, layoutE, tempWebImgC,
                                 portraitImg, matterQrImg, storePortraitImg, tvManagerName), 500L);
                         break;
-                    case 2131363017:
+                    case R.id.text_view_c2:
                         copyShareText(context, shareDetails);
                         // Type "2" downloads the video and shares it to Douyin. Other types build
                         // the photo picture with mode 1003, which also ends in a Douyin share.
@@ -678,7 +679,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         loadGoodsMatterQr(context, layoutE, tempWebImgC, portraitImg, matterQrImg, storePortraitImg,
                                 tvManagerName, shareDetails, 1003);
                         break;
-                    case 2131363019:
+                    case R.id.text_view_c1:
                         copyShareText(context, shareDetails);
                         messageHandler.sendEmptyMessage(10002);
                         mRootView.sendShareMatterCall(new ShareSavePromoteCall(1, "1"));
@@ -701,7 +702,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             messageHandler.sendEmptyMessage(10003);
                         }
                         break;
-                    case 2131363020:
+                    case R.id.tv_share_photos:
                         copyShareText(context, shareDetails);
                         messageHandler.sendEmptyMessage(10002);
                         // Only type "1" goes on into the photo chain, with mode 1001, the timeline
@@ -719,12 +720,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             messageHandler.sendEmptyMessage(10003);
                         }
                         break;
-                    case 2131363029:
+                    case R.id.fl_share:
                         copyShareText(context, shareDetails);
                         mRootView.sendShareMatterCall(new ShareSavePromoteCall(1, "1"));
                         shareWechatBitmap(context, shareDetails, 1001, MediaUtils.captureView(shareImg));
                         break;
-                    case 2131363030: {
+                    case R.id.tv_timeline_share: {
                         copyShareText(context, shareDetails);
                         mRootView.sendShareMatterCall(new ShareSavePromoteCall(2, "1"));
                         WeChatShareHelper helper = new WeChatShareHelper();
@@ -732,11 +733,11 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         helper.shareImageToSession(MediaUtils.captureView(layoutA));
                         break;
                     }
-                    case 2131363031:
+                    case R.id.tv_send:
                         copyShareText(context, shareDetails);
                         new Handler().postDelayed(() -> shareViewToTimeline(context, shareDetails, shareImg2), 500L);
                         break;
-                    case 2131363032:
+                    case R.id.tv_share:
                         copyShareText(context, shareDetails);
                         new Handler().postDelayed(() -> shareLayoutToTimeline(context, layoutA), 500L);
                         break;
@@ -744,8 +745,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                 }
             }
-        }, 2131362861, 2131362089, 2131363017, 2131363003, 2131363031, 2131363032, 2131363029, 2131363030, 2131362878,
-                2131363015, 2131363019, 2131363020, 2131363016, 2131362988, 2131362118).show();
+        }, R.id.tv_copy, R.id.tv_cancel, R.id.text_view_c2, R.id.fl_download_share, R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share,
+                R.id.text_view_c3, R.id.text_view_c1, R.id.tv_share_photos, R.id.tv_save_photos, R.id.fl_save_share, R.id.edit_share_text).show();
     }
 
     /**
@@ -765,7 +766,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             qrImg.setImageBitmap(MediaUtils.decodeBase64(response.getData().getImgBase64()));
                             Glide.with(context)
                                     .load(UserInfoManager.get().getImgPath() + response.getData().getStoreIconUrl())
-                                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131689491)
+                                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.ic_default_cover)
                                     .into(iconImg);
                         }
                     }
@@ -782,9 +783,9 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * passes "" instead.
      */
     public void showLiveRoomPasswordDialog(Context context) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558534)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_password)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        MNPasswordEditText editText = (MNPasswordEditText) dialog.findView(2131362129);
+        MNPasswordEditText editText = (MNPasswordEditText) dialog.findView(R.id.password_input);
         editText.setOnTextChangeListener(new MNPasswordEditText.OnTextChangeListener() {
             @Override
             public void onTextChange(String text, boolean isFinish) {
@@ -797,11 +798,11 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
 
         dialog.setOnViewClickListener((v, dlg) ->
         {
-            if (v.getId() == 2131362089) {
+            if (v.getId() == R.id.tv_cancel) {
                 mRootView.updateLiveRoomPass("");
                 dialog.dismiss();
             }
-        }, 2131362089).show();
+        }, R.id.tv_cancel).show();
     }
 
     /**
@@ -818,24 +819,24 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * the dialog and opens WeChat.
      */
     public void showShareChannelDialog(Context context, boolean isTimeline) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558556)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_share_channel)
                 .setWidthRatio(1.0)
-                .setViewText(2131362888, isTimeline ? "分享朋友圈" : "分享微信好友")
-                .setViewText(2131362889, isTimeline ? "请发布朋友圈时进行选择" : "请于微信聊天窗口中发送")
+                .setViewText(R.id.tv_content, isTimeline ? "分享朋友圈" : "分享微信好友")
+                .setViewText(R.id.tv_channel_tip, isTimeline ? "请发布朋友圈时进行选择" : "请于微信聊天窗口中发送")
                 .setGravity(Gravity.CENTER);
 
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362089:
+                case R.id.tv_cancel:
                     dialog.dismiss();
                     break;
-                case 2131362964:
+                case R.id.tv_open_wechat:
                     dialog.dismiss();
                     ScreenUtils.openWeChat(context);
                     break;
             }
-        }, 2131362089, 2131362964).show();
+        }, R.id.tv_cancel, R.id.tv_open_wechat).show();
     }
 
     /**
@@ -874,19 +875,19 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * Shop share sheet. Its code tab loads the store's channel code into detailsLayout.
      */
     public void showShopShareDialog(Context context, ShareDetails shareDetails) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558559)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_shop_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        LinearLayout detailsLayout = (LinearLayout) dialog.findView(2131362411);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        TextView tvStoreName = (TextView) dialog.findView(2131362955);
-        ImageView qrImg = (ImageView) dialog.findView(2131362319);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362353);
-        ImageView iconImg = (ImageView) dialog.findView(2131362329);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        ImageView shareImg2 = (ImageView) dialog.findView(2131362327);
+        LinearLayout detailsLayout = (LinearLayout) dialog.findView(R.id.details_layout);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        TextView tvStoreName = (TextView) dialog.findView(R.id.text_name);
+        ImageView qrImg = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_portrait);
+        ImageView iconImg = (ImageView) dialog.findView(R.id.img_head);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView shareImg2 = (ImageView) dialog.findView(R.id.share_img2);
         loadShareImage(context, shareDetails, shareImg);
         loadShareImage(context, shareDetails, shareImg2);
         loadUserAvatar(context, imgPortrait);
@@ -894,12 +895,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         detailsLayout.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         // Requested only while detailsLayout is not visible. The first tab hides
                         // it again, so each return to this tab requests the code again.
                         if (detailsLayout.getVisibility() != View.VISIBLE) {
@@ -934,13 +935,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onViewClick(View view, CommonDialog commonDialog) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362861:
+                    case R.id.tv_copy:
                         showCopyLinkDialog(context, shareDetails.getShareLink());
                         break;
-                    case 2131362878: {
+                    case R.id.tv_image_share: {
                         Bitmap bitmap = MediaUtils.captureView(layoutA);
                         Uri thePath = MediaUtils.saveImageSilently(context, bitmap);
                         if (thePath != null) {
@@ -948,34 +949,34 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         }
                         break;
                     }
-                    case 2131362988:
+                    case R.id.fl_save_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(shareDetails.getShareTitle());
                         new Handler().postDelayed(() -> saveLayoutToGallery(context, layoutA), 500L);
                         break;
-                    case 2131363003: {
+                    case R.id.fl_download_share: {
                         mRootView.sendShareShopCall(new ShareSavePromoteCall(2, "2"));
                         String thePath2 = MediaUtils.saveBitmapToFile(MediaUtils.captureView(layoutA), context);
                         shareImageToDouyin(context, thePath2);
                         break;
                     }
-                    case 2131363029:
+                    case R.id.fl_share:
                         mRootView.sendShareShopCall(new ShareSavePromoteCall(1, "1"));
                         shareWechatBitmap(context, shareDetails, 1001, MediaUtils.captureView(shareImg));
                         break;
-                    case 2131363030: {
+                    case R.id.tv_timeline_share: {
                         mRootView.sendShareShopCall(new ShareSavePromoteCall(2, "1"));
                         WeChatShareHelper helper = new WeChatShareHelper();
                         helper.init((Activity) context);
                         helper.shareImageToSession(MediaUtils.captureView(layoutA));
                         break;
                     }
-                    case 2131363031:
+                    case R.id.tv_send:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(shareDetails.getShareTitle());
                         new Handler().postDelayed(() -> shareViewToTimeline(context, shareDetails, shareImg2), 500L);
                         break;
-                    case 2131363032:
+                    case R.id.tv_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(shareDetails.getShareTitle());
                         new Handler().postDelayed(() -> shareLayoutToTimeline(context, layoutA), 500L);
@@ -984,7 +985,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                 }
             }
-        }, 2131362861, 2131362089, 2131363003, 2131363031, 2131363032, 2131363029, 2131363030, 2131362878, 2131362988)
+        }, R.id.tv_copy, R.id.tv_cancel, R.id.fl_download_share, R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share, R.id.fl_save_share)
                 .show();
     }
 
@@ -1005,7 +1006,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         if (response.isSuccess()) {
                             Glide.with(context).load(UserInfoManager.get().getImgPath() +
                                     response.getData().getStoreIconUrl())
-                                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131689596)
+                                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.ic_share_default)
                                     .into(iconImg);
                             qrImg.setImageBitmap(MediaUtils.decodeBase64(response.getData().getImgBase64()));
                             layout.setVisibility(View.VISIBLE);
@@ -1019,23 +1020,23 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * the API base URL.
      */
     public void showVipDialog(Context context, String tips) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558561)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_vip)
                 .setWidthRatio(1.0).setGravity(Gravity.CENTER);
-        ((TextView) dialog.findView(2131362950)).setText(tips);
+        ((TextView) dialog.findView(R.id.text_money)).setText(tips);
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362088:
+                case R.id.tv_confirm:
                     dialog.dismiss();
                     ActivityLauncher.openWeb(context, UrlConfig.getApiBaseUrl() + "#/buyVip");
                     break;
-                case 2131362089:
+                case R.id.tv_cancel:
                     dialog.dismiss();
                     break;
                 default:
                     break;
             }
-        }, 2131362088, 2131362089).show();
+        }, R.id.tv_confirm, R.id.tv_cancel).show();
     }
 
     /**
@@ -1066,13 +1067,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         // into textView2 and turns the switch on. showLiveSettingDialog later parses that text with Integer.parseInt
         // when it saves, so the text must be a decimal integer while the switch stays on. Cancel
         // only turns the switch off.
-        CommonDialog dialog = CommonDialog.create(context, 2131558543)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_virtual_viewer)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        EditText editText = (EditText) dialog.findView(2131362127);
+        EditText editText = (EditText) dialog.findView(R.id.amount_input);
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362088:
+                case R.id.tv_confirm:
                     if (TextUtils.isEmpty(editText.getText().toString())) {
                         com.blankj.utilcode.util.ToastUtils.r("请输入内容");
                         return;
@@ -1082,14 +1083,14 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     switchView.setChecked(true);
                     dialog.dismiss();
                     break;
-                case 2131362089:
+                case R.id.tv_cancel:
                     switchView.setChecked(false);
                     dialog.dismiss();
                     break;
                 default:
                     break;
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     /**
@@ -1476,7 +1477,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             Glide.with(context).load(imgUrl)
                                     .apply(new RequestOptions().transforms(new CenterCrop(),
                                             new RoundedCorners(DensityUtils.dp2px(5.0F))))
-                                    .error(2131689596).into(photoImg);
+                                    .error(R.mipmap.ic_share_default).into(photoImg);
                             qrImg.setImageBitmap(MediaUtils.decodeBase64(response.getData().getImgBase64()));
                             layout.setVisibility(View.VISIBLE);
                         }
@@ -1558,7 +1559,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         e.k("==========onLoadFailed=======");
                         // On failure a bundled placeholder stands in for the photo and the layout
                         // is still saved, so the gallery gets one picture for every list entry.
-                        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131689596);
+                        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_share_default);
                         qrImg.setImageBitmap(bitmap);
                         MediaUtils.saveImageSilently(context, MediaUtils.captureView(layout));
                         // After a failure on the last index this path always opens the timeline
@@ -1642,7 +1643,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                     .load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl())
                                     .apply(new RequestOptions().transforms(new CenterCrop(),
                                             new RoundedCorners(DensityUtils.dp2px(5.0F))))
-                                    .error(2131689596).into(iconImg);
+                                    .error(R.mipmap.ic_share_default).into(iconImg);
                             qrImg.setImageBitmap(MediaUtils.decodeBase64(response.getData().getImgBase64()));
                             layout.setVisibility(View.VISIBLE);
                         }
@@ -1747,19 +1748,19 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * data.getPosterPicBase64() must be non-null, because loadPosterImage calls toLowerCase on it.
      */
     public void showPosterShareDialog(Context context, ShareDetails data) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558554)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_poster_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        LinearLayout layoutD = (LinearLayout) dialog.findView(2131362417);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362329);
-        ImageView qrImg = (ImageView) dialog.findView(2131362319);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        ImageView posterImg = (ImageView) dialog.findView(2131362341);
-        ImageView shareImg2 = (ImageView) dialog.findView(2131362327);
-        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(2131362340);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        LinearLayout layoutD = (LinearLayout) dialog.findView(R.id.layout_d);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_head);
+        ImageView qrImg = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView posterImg = (ImageView) dialog.findView(R.id.poster_img);
+        ImageView shareImg2 = (ImageView) dialog.findView(R.id.share_img2);
+        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(R.id.photo_img);
         loadShareImage(context, data, shareImg);
         loadShareImage(context, data, shareImg2);
         loadUserAvatar(context, imgPortrait);
@@ -1769,13 +1770,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         layoutA.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         layoutD.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         layoutA.setVisibility(View.VISIBLE);
                         layoutB.setVisibility(View.GONE);
                         layoutC.setVisibility(View.VISIBLE);
@@ -1787,8 +1788,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             }
         });
         dialog.setOnViewClickListener(new ShareImageClickListener(this, context, data, shareImg2, posterImg, shareImg,
-                        dialog, layoutA), 2131362861, 2131362089, 2131363002, 2131363003, 2131363031, 2131363032,
-                2131363029, 2131363030, 2131362878, 2131362987, 2131362988).show();
+                        dialog, layoutA), R.id.tv_copy, R.id.tv_cancel, R.id.fl_image_save, R.id.fl_download_share, R.id.tv_send, R.id.tv_share,
+                R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share, R.id.tv_dy, R.id.fl_save_share).show();
     }
 
     /**
@@ -2012,7 +2013,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         // The URL test runs first, so a string that contains both "http" and "data:image/" is
         // loaded as a URL.
         if (imgUrl.toLowerCase().contains("http")) {
-            Glide.with(context).load(imgUrl).error(2131689596)
+            Glide.with(context).load(imgUrl).error(R.mipmap.ic_share_default)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
@@ -2028,7 +2029,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                                     Target<Drawable> target, boolean isFirstResource) {
                             e.k(exception.getMessage() + "=================");
                             messageHandler.sendEmptyMessage(10003);
-                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131689596);
+                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_share_default);
                             imageView.setImageBitmap(bitmap);
                             return false;
                         }
@@ -2050,7 +2051,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             imageView.setImageBitmap(MediaUtils.decodeBase64(imgUrl));
         } else {
             e.k("==========not========base64=======");
-            Glide.with(context).load(UserInfoManager.get().getImgPath() + imgUrl).error(2131689596)
+            Glide.with(context).load(UserInfoManager.get().getImgPath() + imgUrl).error(R.mipmap.ic_share_default)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
@@ -2063,7 +2064,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         public boolean onLoadFailed(@Nullable GlideException exception, Object model,
                                                     Target<Drawable> target, boolean isFirstResource) {
                             messageHandler.sendEmptyMessage(10003);
-                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131689596);
+                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_share_default);
                             imageView.setImageBitmap(bitmap);
                             return false;
                         }
@@ -2078,7 +2079,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
     public void loadPosterImage(Context context, String url, ImageView imageView) {
         messageHandler.sendEmptyMessage(10002);
         if (url.toLowerCase().contains("http")) {
-            Glide.with(context).load(url).error(2131689596)
+            Glide.with(context).load(url).error(R.mipmap.ic_share_default)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
@@ -2092,7 +2093,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                                     Target<Drawable> target, boolean isFirstResource) {
                             e.k(exception.getMessage() + "=================");
                             messageHandler.sendEmptyMessage(10003);
-                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131689596);
+                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_share_default);
                             imageView.setImageBitmap(bitmap);
                             return false;
                         }
@@ -2112,7 +2113,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             imageView.setImageBitmap(MediaUtils.decodeBase64(url));
         } else {
             e.k("==========not========base64=======");
-            Glide.with(context).load(UserInfoManager.get().getImgPath() + url).error(2131689596)
+            Glide.with(context).load(UserInfoManager.get().getImgPath() + url).error(R.mipmap.ic_share_default)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
@@ -2125,7 +2126,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         public boolean onLoadFailed(@Nullable GlideException exception, Object model,
                                                     Target<Drawable> target, boolean isFirstResource) {
                             messageHandler.sendEmptyMessage(10003);
-                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131689596);
+                            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_share_default);
                             imageView.setImageBitmap(bitmap);
                             return false;
                         }
@@ -2143,14 +2144,14 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     .load(UserInfoManager.get().getImgPath() +
                             UserInfoManager.get().getHeadImg())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .error(2131689491)
+                    .error(R.mipmap.ic_default_cover)
                     .into(photoImg);
         } else {
             Glide.with(context)
                     .load(UserInfoManager.get().getImgPath() +
                             UserInfoManager.get().getStoreIconUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .error(2131689491)
+                    .error(R.mipmap.ic_default_cover)
                     .into(photoImg);
         }
     }
@@ -2231,7 +2232,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                             Glide.with(context).load(UserInfoManager.get().getImgPath() + response.getData().getImageUrl())
                                     .apply(new RequestOptions().transforms(new CenterCrop(),
                                             new RoundedCorners(DensityUtils.dp2px(5.0F))))
-                                    .error(2131689596).into(photoImg);
+                                    .error(R.mipmap.ic_share_default).into(photoImg);
                             layout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -2268,42 +2269,42 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      */
     public void showAppletsShareDialog(Context context, ShareDetails data) {
         hasSharedImage = false;
-        CommonDialog dialog = CommonDialog.create(context, 2131558548)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_applets_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        LinearLayout layoutD = (LinearLayout) dialog.findView(2131362417);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        RadioButton radioButton = (RadioButton) dialog.findView(2131362760);
-        ImageView qrImg = (ImageView) dialog.findView(2131362319);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        ImageView shareImg2 = (ImageView) dialog.findView(2131362327);
-        ImageView storeIconImg = (ImageView) dialog.findView(2131362329);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362353);
-        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(2131362340);
-        TextView textView = (TextView) dialog.findView(2131362955);
-        TextView tvTitle = (TextView) dialog.findView(2131362888);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        LinearLayout layoutD = (LinearLayout) dialog.findView(R.id.layout_d);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        RadioButton radioButton = (RadioButton) dialog.findView(R.id.share_type_poster);
+        ImageView qrImg = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView shareImg2 = (ImageView) dialog.findView(R.id.share_img2);
+        ImageView storeIconImg = (ImageView) dialog.findView(R.id.img_head);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_portrait);
+        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(R.id.photo_img);
+        TextView textView = (TextView) dialog.findView(R.id.text_name);
+        TextView tvTitle = (TextView) dialog.findView(R.id.tv_content);
         radioButton.setText("视频");
         tvTitle.setText(data.getShareTitle());
         textView.setText(UserInfoManager.get().getStoreName() + "向您推荐");
         loadShareImage(context, data, shareImg);
         loadShareImage(context, data, shareImg2);
         Glide.with(context).load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl())
-                .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131689491).into(storeIconImg);
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.ic_default_cover).into(storeIconImg);
         loadShareImage(context, data, photoImg);
         loadUserAvatar(context, imgPortrait);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         layoutA.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         layoutD.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         if (hasSharedImage) {
                             layoutA.setVisibility(View.VISIBLE);
                         } else {
@@ -2313,7 +2314,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         layoutC.setVisibility(View.VISIBLE);
                         layoutD.setVisibility(View.GONE);
                         break;
-                    case 2131362760:
+                    case R.id.share_type_poster:
                         layoutA.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.GONE);
                         layoutC.setVisibility(View.GONE);
@@ -2325,50 +2326,50 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             }
         });
         dialog.setOnViewClickListener(new ShareVideoClickListener(this, context, data, shareImg2, layoutA, shareImg,
-                        dialog), 2131362861, 2131362089, 2131363003, 2131363031, 2131363032, 2131363029, 2131363030,
-                2131362878, 2131362988, 2131363002, 2131362987, 2131362879).show();
+                        dialog), R.id.tv_copy, R.id.tv_cancel, R.id.fl_download_share, R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share,
+                R.id.tv_image_share, R.id.fl_save_share, R.id.fl_image_save, R.id.tv_dy, R.id.tv_save).show();
     }
 
     /**
      * The link is copied only on confirm. Leaving the dialog any other way copies nothing.
      */
     public void showCopyLinkDialog(Context context, String link) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558549)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_copy_link)
                 .setWidthRatio(1.0).setGravity(Gravity.CENTER);
         dialog.setOnViewClickListener((v, dlg) ->
         {
-            if (v.getId() == 2131362088) {
+            if (v.getId() == R.id.tv_confirm) {
                 dialog.dismiss();
                 ClipboardHelper.copyText(link);
             }
-        }, 2131362088).show();
+        }, R.id.tv_confirm).show();
     }
 
     public void showCardShareDialog(Context context, ShareDetails data) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558550)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_card_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        RelativeLayout relativeLayout = (RelativeLayout) dialog.findView(2131362411);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        LinearLayout layoutD = (LinearLayout) dialog.findView(2131362402);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        ImageView qrImg = (ImageView) dialog.findView(2131362319);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362353);
-        ImageView picImg = (ImageView) dialog.findView(2131362340);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
+        RelativeLayout relativeLayout = (RelativeLayout) dialog.findView(R.id.details_layout);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        LinearLayout layoutD = (LinearLayout) dialog.findView(R.id.layout_card_save);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        ImageView qrImg = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_portrait);
+        ImageView picImg = (ImageView) dialog.findView(R.id.photo_img);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
         loadShareImage(context, data, shareImg);
         loadUserAvatar(context, imgPortrait);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         relativeLayout.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         // Requested only while the layout is not visible. The first tab hides it
                         // again, so each return to this tab requests the code again.
                         if (relativeLayout.getVisibility() != View.VISIBLE) {
@@ -2403,13 +2404,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onViewClick(View view, CommonDialog commonDialog) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362861:
+                    case R.id.tv_copy:
                         showCopyLinkDialog(context, data.getShareLink());
                         break;
-                    case 2131362878:
+                    case R.id.tv_image_share:
                         Glide.with(context).asBitmap().load(data.getSharePicBase64())
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
@@ -2422,34 +2423,34 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                                     }
                                 });
                         break;
-                    case 2131362988:
+                    case R.id.fl_save_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(data.getShareTitle());
                         new Handler().postDelayed(() -> saveLayoutToGallery(context, layoutA), 500L);
                         break;
-                    case 2131363003: {
+                    case R.id.fl_download_share: {
                         mRootView.sendShareCardCall(new ShareSavePromoteCall(2, "2"));
                         String thePath2 = MediaUtils.saveBitmapToFile(MediaUtils.captureView(layoutA), context);
                         shareImageToDouyin(context, thePath2);
                         break;
                     }
-                    case 2131363029:
+                    case R.id.fl_share:
                         mRootView.sendShareCardCall(new ShareSavePromoteCall(1, "1"));
                         shareWechatBitmap(context, data, 1001, MediaUtils.captureView(layoutD));
                         break;
-                    case 2131363030: {
+                    case R.id.tv_timeline_share: {
                         mRootView.sendShareCardCall(new ShareSavePromoteCall(2, "1"));
                         WeChatShareHelper helper = new WeChatShareHelper();
                         helper.init((Activity) context);
                         helper.shareImageToSession(MediaUtils.captureView(layoutA));
                         break;
                     }
-                    case 2131363031:
+                    case R.id.tv_send:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(data.getShareTitle());
                         new Handler().postDelayed(() -> shareViewToTimeline(context, data, shareImg), 500L);
                         break;
-                    case 2131363032:
+                    case R.id.tv_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(data.getShareTitle());
                         new Handler().postDelayed(() -> shareLayoutToTimeline(context, layoutA), 500L);
@@ -2458,7 +2459,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                 }
             }
-        }, 2131362861, 2131362089, 2131363003, 2131363031, 2131363032, 2131363029, 2131363030, 2131362878, 2131362988)
+        }, R.id.tv_copy, R.id.tv_cancel, R.id.fl_download_share, R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share, R.id.fl_save_share)
                 .show();
     }
 
@@ -2466,9 +2467,9 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
     public void showLiveTitleDialog(Context context, TextView textView) {
         // When the bound TextView is empty, the editor starts with a default live title. Confirm
         // writes the text both into the setting and into textView.
-        CommonDialog dialog = CommonDialog.create(context, 2131558509)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_edit_title)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        EditText editText = (EditText) dialog.findView(2131362120);
+        EditText editText = (EditText) dialog.findView(R.id.edit_text);
         if (TextUtils.isEmpty(textView.getText().toString())) {
             editText.setText("直播秒杀，正在疯抢，快来围观！");
         } else {
@@ -2477,20 +2478,20 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362088:
+                case R.id.tv_confirm:
                     LiveRoomSetting data = mRootView.getLiveSetting();
                     data.setTitle(editText.getText().toString());
                     mRootView.setLiveSetting(data);
                     textView.setText(editText.getText().toString());
                     dialog.dismiss();
                     break;
-                case 2131362089:
+                case R.id.tv_cancel:
                     dialog.dismiss();
                     break;
                 default:
                     break;
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     @Override
@@ -2506,24 +2507,24 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * left unchanged.
      */
     public final void showEditTextDialog(Context context, TextView textView) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558502)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_edit_text)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        EditText editText = (EditText) dialog.findView(2131362134);
+        EditText editText = (EditText) dialog.findView(R.id.title_input);
         editText.setText(textView.getText().toString());
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362088:
+                case R.id.tv_confirm:
                     textView.setText(editText.getText().toString());
                     dialog.dismiss();
                     break;
-                case 2131362089:
+                case R.id.tv_cancel:
                     dialog.dismiss();
                     break;
                 default:
                     break;
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     /**
@@ -2531,19 +2532,19 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * instead.
      */
     public void showChannelShareDialog(Context context, ShareDetails data) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558551)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_channel_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        LinearLayout relativeLayout = (LinearLayout) dialog.findView(2131362411);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        ImageView qrImg = (ImageView) dialog.findView(2131362319);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362353);
-        ImageView iconImg = (ImageView) dialog.findView(2131362329);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        TextView textView = (TextView) dialog.findView(2131362955);
-        TextView tvTitle = (TextView) dialog.findView(2131362888);
+        LinearLayout relativeLayout = (LinearLayout) dialog.findView(R.id.details_layout);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        ImageView qrImg = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_portrait);
+        ImageView iconImg = (ImageView) dialog.findView(R.id.img_head);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        TextView textView = (TextView) dialog.findView(R.id.text_name);
+        TextView tvTitle = (TextView) dialog.findView(R.id.tv_content);
         textView.setText(UserInfoManager.get().getStoreName());
         loadShareImage(context, data, shareImg);
         loadUserAvatar(context, imgPortrait);
@@ -2551,12 +2552,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         relativeLayout.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         // Loads only when the layout is exactly INVISIBLE, which the first tab
                         // sets. A GONE or VISIBLE layout skips the request.
                         if (relativeLayout.getVisibility() == View.INVISIBLE) {
@@ -2586,10 +2587,10 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onViewClick(View view, CommonDialog commonDialog) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362878: {
+                    case R.id.tv_image_share: {
                         Bitmap bitmap = MediaUtils.captureView(layoutA);
                         Uri thePath = MediaUtils.saveImageSilently(context, bitmap);
                         if (thePath != null) {
@@ -2597,29 +2598,29 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         }
                         break;
                     }
-                    case 2131362988:
+                    case R.id.fl_save_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(data.getShareTitle());
                         new Handler().postDelayed(() -> saveLayoutToGallery(context, layoutA), 500L);
                         break;
-                    case 2131363003: {
+                    case R.id.fl_download_share: {
                         mRootView.sendShareChannelCall(new ShareSavePromoteCall(2, "2"));
                         String thePath2 = MediaUtils.saveBitmapToFile(MediaUtils.captureView(layoutA), context);
                         shareImageToDouyin(context, thePath2);
                         break;
                     }
-                    case 2131363029:
+                    case R.id.fl_share:
                         mRootView.sendShareChannelCall(new ShareSavePromoteCall(1, "1"));
                         shareWechatBitmap(context, data, 1004, MediaUtils.captureView(shareImg));
                         break;
-                    case 2131363030: {
+                    case R.id.tv_timeline_share: {
                         mRootView.sendShareChannelCall(new ShareSavePromoteCall(2, "1"));
                         WeChatShareHelper helper = new WeChatShareHelper();
                         helper.init((Activity) context);
                         helper.shareImageToSession(MediaUtils.captureView(layoutA));
                         break;
                     }
-                    case 2131363032:
+                    case R.id.tv_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(data.getShareTitle());
                         new Handler().postDelayed(() -> shareLayoutToTimeline(context, layoutA), 500L);
@@ -2628,7 +2629,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                 }
             }
-        }, 2131362089, 2131363003, 2131363032, 2131362878, 2131363029, 2131363030, 2131362988).show();
+        }, R.id.tv_cancel, R.id.fl_download_share, R.id.tv_share, R.id.tv_image_share, R.id.fl_share, R.id.tv_timeline_share, R.id.fl_save_share).show();
     }
 
     /**
@@ -2665,25 +2666,25 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
 
     public void showCouponShareDialog(Context context, ShareDetails data) {
         hasSharedImage = false;
-        CommonDialog dialog = CommonDialog.create(context, 2131558552)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_coupon_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        ImageView qrImg = (ImageView) dialog.findView(2131362319);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        ImageView shareImg2 = (ImageView) dialog.findView(2131362327);
-        ImageView storeIconImg = (ImageView) dialog.findView(2131362329);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362353);
-        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(2131362340);
-        TextView textView = (TextView) dialog.findView(2131362955);
-        ((TextView) dialog.findView(2131362888)).setText(data.getShareTitle());
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        ImageView qrImg = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView shareImg2 = (ImageView) dialog.findView(R.id.share_img2);
+        ImageView storeIconImg = (ImageView) dialog.findView(R.id.img_head);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_portrait);
+        ShapeableImageView photoImg = (ShapeableImageView) dialog.findView(R.id.photo_img);
+        TextView textView = (TextView) dialog.findView(R.id.text_name);
+        ((TextView) dialog.findView(R.id.tv_content)).setText(data.getShareTitle());
         textView.setText(UserInfoManager.get().getStoreName() + "向您推荐");
         Glide.with(context).load(UserInfoManager.get().getImgPath() +
                         UserInfoManager.get().getStoreIconUrl())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .error(2131689491)
+                .error(R.mipmap.ic_default_cover)
                 .into(storeIconImg);
         loadShareImage(context, data, photoImg);
         loadUserAvatar(context, imgPortrait);
@@ -2693,12 +2694,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         layoutA.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         if (hasSharedImage) {
                             layoutA.setVisibility(View.VISIBLE);
                         } else {
@@ -2714,8 +2715,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         });
 
         dialog.setOnViewClickListener(new ShareCouponClickListener(this, context, data, shareImg2, layoutA, dialog),
-                2131362861, 2131362089, 2131363003, 2131363031, 2131363032, 2131363029, 2131363030, 2131362878,
-                2131362988).show();
+                R.id.tv_copy, R.id.tv_cancel, R.id.fl_download_share, R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share,
+                R.id.fl_save_share).show();
     }
 
     public void requestLiveAutoId(String autoId) {
@@ -2737,40 +2738,40 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      */
     public void showLiveStatusDialog(Context context) {
         selectedType = 1;
-        CommonDialog dialog = CommonDialog.create(context, 2131558507)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_live_status)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        RelativeLayout layoutA = (RelativeLayout) dialog.findView(2131362712);
-        RelativeLayout layoutB = (RelativeLayout) dialog.findView(2131362702);
-        TextView tvTitle = (TextView) dialog.findView(2131363013);
-        TextView tvStart = (TextView) dialog.findView(2131363014);
-        TextView tvTitle2 = (TextView) dialog.findView(2131362923);
-        TextView tvStart2 = (TextView) dialog.findView(2131362924);
-        ImageView imageView = (ImageView) dialog.findView(2131362330);
-        Switch switchPosterNone = (Switch) dialog.findView(2131362005);
-        Switch switchPartner = (Switch) dialog.findView(2131362013);
-        Switch switchIntroImg = (Switch) dialog.findView(2131362016);
+        RelativeLayout layoutA = (RelativeLayout) dialog.findView(R.id.status_layout_a);
+        RelativeLayout layoutB = (RelativeLayout) dialog.findView(R.id.status_layout_b);
+        TextView tvTitle = (TextView) dialog.findView(R.id.tv_status_title);
+        TextView tvStart = (TextView) dialog.findView(R.id.tv_status_start);
+        TextView tvTitle2 = (TextView) dialog.findView(R.id.tv_title2);
+        TextView tvStart2 = (TextView) dialog.findView(R.id.tv_start2);
+        ImageView imageView = (ImageView) dialog.findView(R.id.status_image);
+        Switch switchPosterNone = (Switch) dialog.findView(R.id.switch_poster_none);
+        Switch switchPartner = (Switch) dialog.findView(R.id.switch_partner);
+        Switch switchIntroImg = (Switch) dialog.findView(R.id.switch_intro_img);
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362702:
+                case R.id.status_layout_b:
                     selectedType = 2;
-                    layoutB.setBackgroundResource(2131231453);
-                    layoutA.setBackgroundResource(2131231445);
-                    tvTitle.setTextColor(context.getResources().getColor(2131099812));
-                    tvStart.setTextColor(context.getResources().getColor(2131099812));
-                    tvTitle2.setTextColor(context.getResources().getColor(2131100063));
-                    tvStart2.setTextColor(context.getResources().getColor(2131100063));
+                    layoutB.setBackgroundResource(R.drawable.shape_live_mode_bg);
+                    layoutA.setBackgroundResource(R.drawable.shape_frame_e9_6);
+                    tvTitle.setTextColor(context.getResources().getColor(R.color.status_text_checked));
+                    tvStart.setTextColor(context.getResources().getColor(R.color.status_text_checked));
+                    tvTitle2.setTextColor(context.getResources().getColor(R.color.status_text_unchecked));
+                    tvStart2.setTextColor(context.getResources().getColor(R.color.status_text_unchecked));
                     break;
-                case 2131362712:
+                case R.id.status_layout_a:
                     selectedType = 1;
-                    layoutA.setBackgroundResource(2131231453);
-                    layoutB.setBackgroundResource(2131231445);
-                    tvTitle.setTextColor(context.getResources().getColor(2131100063));
-                    tvStart.setTextColor(context.getResources().getColor(2131100063));
-                    tvTitle2.setTextColor(context.getResources().getColor(2131099812));
-                    tvStart2.setTextColor(context.getResources().getColor(2131099812));
+                    layoutA.setBackgroundResource(R.drawable.shape_live_mode_bg);
+                    layoutB.setBackgroundResource(R.drawable.shape_frame_e9_6);
+                    tvTitle.setTextColor(context.getResources().getColor(R.color.status_text_unchecked));
+                    tvStart.setTextColor(context.getResources().getColor(R.color.status_text_unchecked));
+                    tvTitle2.setTextColor(context.getResources().getColor(R.color.status_text_checked));
+                    tvStart2.setTextColor(context.getResources().getColor(R.color.status_text_checked));
                     break;
-                case 2131362886:
+                case R.id.tv_sure:
                     dialog.dismiss();
                     // The booleans are passed in poster, intro, partner order to match
                     // requestLiveRoomInfo. That order differs from the order in which the switches
@@ -2781,7 +2782,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                 default:
                     break;
             }
-        }, 2131362712, 2131362702, 2131362886).show();
+        }, R.id.status_layout_a, R.id.status_layout_b, R.id.tv_sure).show();
     }
 
     public void addLiveShop(Context context, LiveAddShopRequest request) {
@@ -2803,25 +2804,25 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * always edit mRootView.getLiveSetting().
      */
     public void showLiveSettingDialog(Context context, LiveRoomSetting setting) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558510)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_room_setting)
                 .setWidthRatio(1.0).setHeightRatio(0.7).setGravity(Gravity.BOTTOM);
-        Switch checkImg = (Switch) dialog.findView(2131362006);
-        Switch checkFans = (Switch) dialog.findView(2131362017);
-        Switch checkPassWord = (Switch) dialog.findView(2131362008);
-        Switch checkPay = (Switch) dialog.findView(2131362011);
-        Switch checkTime = (Switch) dialog.findView(2131362012);
-        Switch checkRewind = (Switch) dialog.findView(2131362014);
-        Switch checkLimit = (Switch) dialog.findView(2131362004);
-        TextView textView = (TextView) dialog.findView(2131363004);
-        TextView editFansAmount = (TextView) dialog.findView(2131363028);
-        TextView tvFansDetails = (TextView) dialog.findView(2131362875);
-        TextView editFans = (TextView) dialog.findView(2131363027);
-        TextView tvTitle = (TextView) dialog.findView(2131362955);
-        TextView tvPassWord = (TextView) dialog.findView(2131362874);
-        TextView tvUnNote = (TextView) dialog.findView(2131362942);
-        TextView tvRewardDetails = (TextView) dialog.findView(2131362969);
-        TextView tvRewardMsg = (TextView) dialog.findView(2131362970);
-        ImageView imgLiveImage = (ImageView) dialog.findView(2131362320);
+        Switch checkImg = (Switch) dialog.findView(R.id.intro_switch);
+        Switch checkFans = (Switch) dialog.findView(R.id.virtual_switch);
+        Switch checkPassWord = (Switch) dialog.findView(R.id.password_switch);
+        Switch checkPay = (Switch) dialog.findView(R.id.pay_switch);
+        Switch checkTime = (Switch) dialog.findView(R.id.playback_switch);
+        Switch checkRewind = (Switch) dialog.findView(R.id.forward_switch);
+        Switch checkLimit = (Switch) dialog.findView(R.id.limit_switch);
+        TextView textView = (TextView) dialog.findView(R.id.time_view);
+        TextView editFansAmount = (TextView) dialog.findView(R.id.virtual_amount_view);
+        TextView tvFansDetails = (TextView) dialog.findView(R.id.virtual_edit_view);
+        TextView editFans = (TextView) dialog.findView(R.id.virtual_label_view);
+        TextView tvTitle = (TextView) dialog.findView(R.id.text_name);
+        TextView tvPassWord = (TextView) dialog.findView(R.id.clickViewEmail);
+        TextView tvUnNote = (TextView) dialog.findView(R.id.password_label_view);
+        TextView tvRewardDetails = (TextView) dialog.findView(R.id.pay_edit_view);
+        TextView tvRewardMsg = (TextView) dialog.findView(R.id.pay_label_view);
+        ImageView imgLiveImage = (ImageView) dialog.findView(R.id.cover_image);
         LiveRoomSetting data;
         if (setting == null) {
             data = new LiveRoomSetting();
@@ -2830,11 +2831,11 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         }
         Glide.with(context).load(UserInfoManager.get().getImgPath() + data.getImageUrl())
                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(2.0F))))
-                .error(2131689570).into(imgLiveImage);
+                .error(R.mipmap.ic_live_default).into(imgLiveImage);
         tvTitle.setText(data.getTitle());
         checkRewind.setChecked(data.isForward());
         checkTime.setChecked(data.isPlayback());
-        Glide.with(context).load(UserInfoManager.get().getImgPath() + data.getImageUrl()).error(2131689491)
+        Glide.with(context).load(UserInfoManager.get().getImgPath() + data.getImageUrl()).error(R.mipmap.ic_default_cover)
                 .into(imgLiveImage);
         // The intro switch starts on when either an intro image or an intro title is set.
         if (!TextUtils.isEmpty(data.getIntroImageUrl())
@@ -2903,7 +2904,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362004: {
+                case R.id.limit_switch: {
                     // The switch has already toggled by the time the click arrives, so isChecked()
                     // gives the new state. Turning it on sets type 2 and clears the other two
                     // switches.
@@ -2918,23 +2919,23 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     liveSetting.setLimitType(0);
                     break;
                 }
-                case 2131362006:
+                case R.id.intro_switch:
                     showIntroDialog(context, checkImg);
                     break;
-                case 2131362008:
-                case 2131362874:
+                case R.id.password_switch:
+                case R.id.clickViewEmail:
                     showPasswordDialog(context, checkPassWord, checkLimit, checkPay, tvUnNote);
                     break;
-                case 2131362011:
-                case 2131362969:
+                case R.id.pay_switch:
+                case R.id.pay_edit_view:
                     showMaxPromoteDialog(context, checkPay, checkPassWord, checkLimit, tvRewardMsg,
                             tvRewardDetails);
                     break;
-                case 2131362017:
-                case 2131362875:
+                case R.id.virtual_switch:
+                case R.id.virtual_edit_view:
                     showVirtualViewerDialog(context, checkFans, editFans, editFansAmount);
                     break;
-                case 2131362088: {
+                case R.id.tv_confirm: {
                     // Saving copies the playback, forward and virtual-viewer switches into the
                     // setting and then sends it. The limit type, password and pay fields were
                     // already written by their own dialogs.
@@ -2962,22 +2963,22 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     dialog.dismiss();
                     break;
                 }
-                case 2131362873:
+                case R.id.tv_change_cover:
                     // cropType 1 crops with the mode-1 config, and the upload stores the result as
                     // the cover image.
                     pickImage(context, MimeTypes.ofImage(), imgLiveImage, 1);
                     break;
-                case 2131362955:
+                case R.id.text_name:
                     showLiveTitleDialog(context, tvTitle);
                     break;
-                case 2131363129:
+                case R.id.tv_room_setting:
                     ActivityLauncher.openLiveBackSetting(context, mRootView.getLiveSetting());
                     break;
                 default:
                     break;
             }
-        }, 2131362088, 2131362873, 2131362955, 2131363129, 2131362011, 2131362006, 2131362017, 2131362008, 2131363004,
-                2131362875, 2131362874, 2131362004, 2131362969).show();
+        }, R.id.tv_confirm, R.id.tv_change_cover, R.id.text_name, R.id.tv_room_setting, R.id.pay_switch, R.id.intro_switch, R.id.virtual_switch, R.id.password_switch, R.id.time_view,
+                R.id.virtual_edit_view, R.id.clickViewEmail, R.id.limit_switch, R.id.pay_edit_view).show();
     }
 
     public void requestLiveVideoInfo(String roomId) {
@@ -2994,35 +2995,35 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
 
     public void showStoreShareDialog(Context context, ShareDetails data) {
         hasSharedImage = false;
-        CommonDialog dialog = CommonDialog.create(context, 2131558555)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_store_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        LinearLayout layoutD = (LinearLayout) dialog.findView(2131362417);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362329);
-        ImageView imgQR = (ImageView) dialog.findView(2131362319);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        ImageView shareImg2 = (ImageView) dialog.findView(2131362327);
-        ShapeableImageView sciImg = (ShapeableImageView) dialog.findView(2131362340);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        LinearLayout layoutD = (LinearLayout) dialog.findView(R.id.layout_d);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_head);
+        ImageView imgQR = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView shareImg2 = (ImageView) dialog.findView(R.id.share_img2);
+        ShapeableImageView sciImg = (ShapeableImageView) dialog.findView(R.id.photo_img);
         loadShareImage(context, data, shareImg);
         loadShareImage(context, data, shareImg2);
         loadUserAvatar(context, imgPortrait);
         Glide.with(context).load(data.getPosterPicBase64())
                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F))))
-                .error(2131689596).into(sciImg);
+                .error(R.mipmap.ic_share_default).into(sciImg);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         layoutA.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         layoutD.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         if (hasSharedImage) {
                             layoutA.setVisibility(View.VISIBLE);
                         } else {
@@ -3039,8 +3040,8 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         });
         ShareClickListener listener = new ShareClickListener(this, context, data, shareImg2,
                 layoutA, shareImg, dialog);
-        dialog.setOnViewClickListener(listener, 2131362861, 2131362089, 2131363002, 2131363003,
-                2131363031, 2131363032, 2131363029, 2131363030, 2131362878, 2131362987, 2131362988).show();
+        dialog.setOnViewClickListener(listener, R.id.tv_copy, R.id.tv_cancel, R.id.fl_image_save, R.id.fl_download_share,
+                R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share, R.id.tv_dy, R.id.fl_save_share).show();
     }
 
     /**
@@ -3073,14 +3074,14 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * no crop handler.
      */
     public void showIntroDialog(Context context, Switch checkImg) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558527)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_intro)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        ImageView editImg = (ImageView) dialog.findView(2131362317);
-        EditText editText = (EditText) dialog.findView(2131362120);
+        ImageView editImg = (ImageView) dialog.findView(R.id.intro_image);
+        EditText editText = (EditText) dialog.findView(R.id.edit_text);
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362088:
+                case R.id.tv_confirm:
                     String intro = editText.getText().toString();
                     if (TextUtils.isEmpty(intro)) {
                         com.blankj.utilcode.util.ToastUtils.r("请输入直播介绍");
@@ -3092,17 +3093,17 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     mRootView.setLiveSetting(liveRoomSetting);
                     dialog.dismiss();
                     break;
-                case 2131362089:
+                case R.id.tv_cancel:
                     checkImg.setChecked(false);
                     dialog.dismiss();
                     break;
-                case 2131362317:
+                case R.id.intro_image:
                     pickImage(context, MimeTypes.ofImage(), editImg, 2);
                     break;
                 default:
                     break;
             }
-        }, 2131362089, 2131362088, 2131362317).show();
+        }, R.id.tv_cancel, R.id.tv_confirm, R.id.intro_image).show();
     }
 
     // 选择图片或者视频
@@ -3150,12 +3151,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      */
     public void showVideoActionDialog(Context context, int type,
                                       LiveVideoList videoList, String roomId) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558515)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_switch_video)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362088:
+                case R.id.tv_confirm:
                     updateLiveHelpTurnStatus(roomId, String.valueOf(
                             videoList.getVideoType()));
                     switch (videoList.getVideoType()) {
@@ -3173,13 +3174,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     }
                     dialog.dismiss();
                     break;
-                case 2131362089:
+                case R.id.tv_cancel:
                     dialog.dismiss();
                     break;
                 default:
                     break;
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     /**
@@ -3209,18 +3210,18 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
      * Live list share sheet. Its code tab loads the store icon and code into detailsLayout.
      */
     public void showLiveListShareDialog(Context context, ShareDetails details) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558557)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_live_list_share)
                 .setWidthRatio(1.0).setGravity(Gravity.BOTTOM);
-        LinearLayout detailsLayout = (LinearLayout) dialog.findView(2131362411);
-        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout layoutB = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout layoutC = (LinearLayout) dialog.findView(2131362410);
-        RadioGroup radioGroup = (RadioGroup) dialog.findView(2131362664);
-        ShapeableImageView qrImg = (ShapeableImageView) dialog.findView(2131362319);
-        ImageView imgPortrait = (ImageView) dialog.findView(2131362353);
-        ImageView iconImg = (ImageView) dialog.findView(2131362329);
-        ImageView shareImg = (ImageView) dialog.findView(2131362320);
-        ImageView shareImg2 = (ImageView) dialog.findView(2131362327);
+        LinearLayout detailsLayout = (LinearLayout) dialog.findView(R.id.details_layout);
+        ConstraintLayout layoutA = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout layoutB = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout layoutC = (LinearLayout) dialog.findView(R.id.layout_c);
+        RadioGroup radioGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        ShapeableImageView qrImg = (ShapeableImageView) dialog.findView(R.id.qr_img);
+        ImageView imgPortrait = (ImageView) dialog.findView(R.id.img_portrait);
+        ImageView iconImg = (ImageView) dialog.findView(R.id.img_head);
+        ImageView shareImg = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView shareImg2 = (ImageView) dialog.findView(R.id.share_img2);
         loadShareImage(context, details, shareImg);
         loadShareImage(context, details, shareImg2);
         loadUserAvatar(context, imgPortrait);
@@ -3228,12 +3229,12 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         detailsLayout.setVisibility(View.INVISIBLE);
                         layoutB.setVisibility(View.VISIBLE);
                         layoutC.setVisibility(View.GONE);
                         break;
-                    case 2131362759:
+                    case R.id.share_type_code:
                         if (detailsLayout.getVisibility() != View.VISIBLE) {
                             loadShareChannelAvatar(context, detailsLayout, iconImg, qrImg);
                         }
@@ -3265,13 +3266,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
             @Override
             public void onViewClick(View view, CommonDialog commonDialog) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362861:
+                    case R.id.tv_copy:
                         showCopyLinkDialog(context, details.getShareLink());
                         break;
-                    case 2131362878: {
+                    case R.id.tv_image_share: {
                         Bitmap bitmap = MediaUtils.captureView(layoutA);
                         Uri thePath = MediaUtils.saveImageSilently(context, bitmap);
                         if (thePath != null) {
@@ -3279,34 +3280,34 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         }
                         break;
                     }
-                    case 2131362988:
+                    case R.id.fl_save_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(details.getShareTitle());
                         new Handler().postDelayed(() -> saveLayoutToGallery(context, layoutA), 500L);
                         break;
-                    case 2131363003: {
+                    case R.id.fl_download_share: {
                         mRootView.sendShareLiveListCall(new ShareSavePromoteCall(2, "2"));
                         String thePath2 = MediaUtils.saveBitmapToFile(MediaUtils.captureView(layoutA), context);
                         shareImageToDouyin(context, thePath2);
                         break;
                     }
-                    case 2131363029:
+                    case R.id.fl_share:
                         mRootView.sendShareLiveListCall(new ShareSavePromoteCall(1, "1"));
                         shareWechatBitmap(context, details, 1001, MediaUtils.captureView(shareImg));
                         break;
-                    case 2131363030: {
+                    case R.id.tv_timeline_share: {
                         mRootView.sendShareLiveListCall(new ShareSavePromoteCall(2, "1"));
                         WeChatShareHelper helper = new WeChatShareHelper();
                         helper.init((Activity) context);
                         helper.shareImageToSession(MediaUtils.captureView(layoutA));
                         break;
                     }
-                    case 2131363031:
+                    case R.id.tv_send:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(details.getShareTitle());
                         new Handler().postDelayed(() -> shareViewToTimeline(context, details, shareImg2), 500L);
                         break;
-                    case 2131363032:
+                    case R.id.tv_share:
                         ToastUtils.makeText(context, "文案已复制，可粘贴使用", Toast.LENGTH_SHORT).show();
                         ClipboardHelper.copyText(details.getShareTitle());
                         new Handler().postDelayed(() -> shareLayoutToTimeline(context, layoutA), 500L);
@@ -3315,7 +3316,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                         break;
                 }
             }
-        }, 2131362861, 2131362089, 2131363003, 2131363031, 2131363032, 2131363029, 2131363030, 2131362878, 2131362988)
+        }, R.id.tv_copy, R.id.tv_cancel, R.id.fl_download_share, R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share, R.id.fl_save_share)
                 .show();
     }
 
@@ -3339,13 +3340,13 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
     public void showTurnSettingDialog(Context context, Switch paySwitch, Switch passSwitch,
                                       Switch limitSwitch, DictDataInfo dictDataInfo, TextView tvRewardMsg,
                                       TextView tvRewardDetails) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558530)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_paid_watch)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
         dialog.setCanceledOnTouchOutside(false);
-        EditText editText = (EditText) dialog.findView(2131362125);
-        EditText editText2 = (EditText) dialog.findView(2131362133);
-        EditText etOne = (EditText) dialog.findView(2131362122);
-        EditText etSec = (EditText) dialog.findView(2131362132);
+        EditText editText = (EditText) dialog.findView(R.id.money_input);
+        EditText editText2 = (EditText) dialog.findView(R.id.try_watch_input);
+        EditText etOne = (EditText) dialog.findView(R.id.first_commission_input);
+        EditText etSec = (EditText) dialog.findView(R.id.second_commission_input);
         LiveRoomSetting data = mRootView.getLiveSetting();
         if (data.getLimitType() == 3) {
             editText.setText(data.getPayMoney());
@@ -3356,7 +3357,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         dialog.setOnViewClickListener((v, dlg) ->
         {
             switch (v.getId()) {
-                case 2131362088:
+                case R.id.tv_confirm:
                     String money = editText.getText().toString();
                     String turn = editText2.getText().toString();
                     String firstCommission = etOne.getText().toString();
@@ -3394,7 +3395,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                     break;
                 // Cancel turns pay off, clears every pay field and resets the limit type to 0,
                 // whatever type was set before.
-                case 2131362089:
+                case R.id.tv_cancel:
                     paySwitch.setChecked(false);
                     LiveRoomSetting data1 = mRootView.getLiveSetting();
                     data1.setLimitType(0);
@@ -3410,7 +3411,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                 default:
                     break;
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     public void downloadAndShareFile(Context context, String url) {
@@ -3424,9 +3425,9 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
     // 显示直播间密码设置对话框
     public void showPasswordDialog(Context context, Switch switchPass, Switch switchLimit,
                                    Switch switchPay, TextView textView) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558534)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_password)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        MNPasswordEditText editText = (MNPasswordEditText) dialog.findView(2131362129);
+        MNPasswordEditText editText = (MNPasswordEditText) dialog.findView(R.id.password_input);
         // Completing the input makes the password the active limit (type 1) and turns the other
         // two switches off.
         editText.setOnTextChangeListener(new MNPasswordEditText.OnTextChangeListener() {
@@ -3450,7 +3451,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
         {
             // Cancel clears the password and sets the limit type to 0, but turns off only the
             // password switch.
-            if (v.getId() == 2131362089) {
+            if (v.getId() == R.id.tv_cancel) {
                 textView.setText("未设置");
                 LiveRoomSetting data = mRootView.getLiveSetting();
                 data.setPassword("");
@@ -3459,7 +3460,7 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
                 switchPass.setChecked(false);
                 dialog.dismiss();
             }
-        }, 2131362089).show();
+        }, R.id.tv_cancel).show();
     }
 
     public static void doNothing() {

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.enity.ShareDetails;
 
 /**
@@ -39,7 +40,7 @@ public class ShareImageLoadListener implements RequestListener<Drawable> {
         e.k((exception != null ? exception.getMessage() : null) + "=================");
         BaseWebPresenter.getHandler(presenter).sendEmptyMessage(10003);
         // Decodes a bundled resource by its raw id as the fallback image.
-        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), 2131689596);
+        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_share_default);
         new Handler().postDelayed(new MiniProgramShareRunnable(this, icon), 500);
         // Returning false leaves Glide to handle the failure on the target as usual.
         return false;

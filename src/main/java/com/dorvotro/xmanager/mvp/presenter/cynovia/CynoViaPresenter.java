@@ -54,7 +54,7 @@ public class CynoViaPresenter extends BasePresenter<AppVersionModel, AppVersionV
     }
 
     public void showUpdateDialog(Context context, AppVersion appVersion) {
-        CommonDialog lookRightDialog = CommonDialog.create(context, 2131558562).setWidthRatio(0.8).setGravity(Gravity.CENTER);
+        CommonDialog lookRightDialog = CommonDialog.create(context, R.layout.dialog_update).setWidthRatio(0.8).setGravity(Gravity.CENTER);
         // The dialog layout must contain a TextView with id tv_content, or this cast or the next
         // line fails.
         TextView updateNote = (TextView) lookRightDialog.findViewById(R.id.tv_content);

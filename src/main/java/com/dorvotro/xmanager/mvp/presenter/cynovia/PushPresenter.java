@@ -253,7 +253,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
         com.blankj.utilcode.util.e.k(url+"=================");
         Glide.with(context)
                 .load(url)
-                .error(2131689491)
+                .error(R.mipmap.ic_default_cover)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -261,7 +261,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
                         mRootView.hideLoading();
                         // Sets the fallback bitmap directly. Returning false still lets Glide
                         // apply its own error image afterwards.
-                        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131689491);
+                        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_default_cover);
                         imageView.setImageBitmap(bitmap);
                         return false;
                     }
@@ -285,13 +285,13 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
             Glide.with(context)
                     .load(UserInfoManager.get().getImgPath()+UserInfoManager.get().getHeadImg())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .error(2131689491)
+                    .error(R.mipmap.ic_default_cover)
                     .into(imageView);
         }else {
             Glide.with(context)
                     .load(UserInfoManager.get().getImgPath()+ UserInfoManager.get().getStoreIconUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .error(2131689491)
+                    .error(R.mipmap.ic_default_cover)
                     .into(imageView);
         }
     }
@@ -327,7 +327,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
                             Glide.with(context)
                                     .load(TextUtils.isEmpty(response.getData().getImageUrl())?UserInfoManager.get().getImgPath()+UserInfoManager.get().getStoreIconUrl():UserInfoManager.get().getImgPath()+response.getData().getImageUrl())
                                     .apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(DensityUtils.dpToPx(5))))
-                                    .error(2131689491)
+                                    .error(R.mipmap.ic_default_cover)
                                     .into(imageView);
                             // The code card is shown only after a successful fetch, so a capture
                             // taken earlier would not include the code.
@@ -356,7 +356,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
      * content：链接内容
      */
     public void showConfirmDialog(Context context, String content){
-        CommonDialog dialog = CommonDialog.create(context, 2131558549).setWidthRatio(1).setGravity(Gravity.CENTER);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_copy_link).setWidthRatio(1).setGravity(Gravity.CENTER);
         // Only tv_confirm is registered, so the dialog closes only on confirm, and it is dismissed
         // before the text is copied.
         dialog.setClickListeners((view, commonDialog) -> {
@@ -373,7 +373,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
      */
     public void showSharePanel(Context context, ShareDetails shareDetails, boolean isLive) {
         // Builds a new dialog each time, and the share image and avatar load again on every call.
-        CommonDialog dialog = CommonDialog.create(context, 2131558537).setWidthRatio(1).setGravity(Gravity.BOTTOM);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_live_share).setWidthRatio(1).setGravity(Gravity.BOTTOM);
         ConstraintLayout shareView = dialog.findView(R.id.share_card_live);
         LinearLayout shareLinkPanel = dialog.findView(R.id.linear_link);
         LinearLayout shareCodePanel = dialog.findView(R.id.linear_qr_code);
@@ -389,7 +389,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
         TextView shareTitle = dialog.findView(R.id.tv_content);
         liveTitle.setText(UserInfoManager.get().getStoreName()+"正在直播");
         if(!isLive){
-            Drawable yuYueIcon = context.getResources().getDrawable(2131689533);
+            Drawable yuYueIcon = context.getResources().getDrawable(R.mipmap.ic_reserve);
             // The minimum width is used for both sides, so the icon is square. A minimum width of
             // 48 gives 48x48.
             yuYueIcon.setBounds(0, 0, yuYueIcon.getMinimumWidth(), yuYueIcon.getMinimumWidth());
@@ -432,7 +432,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
                         case R.id.unlocking_cancel://取消
                             dialog.dismiss();
                             break;
-                        case 2131362861:
+                        case R.id.tv_copy:
                             showConfirmDialog(context, shareDetails.getOpenlink());
                             break;
                         case R.id.more://更多 分享至系统平台
@@ -459,10 +459,10 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
                         case R.id.copy_douyin_link:
                             savePromote(context,2,"1",3,shareDetails,shareView,isLive,actionLayout);
                             break;
-                        case 2131363031:
+                        case R.id.tv_send:
                             savePromote(context,1,"1",2,shareDetails,shareView,isLive,actionLayout);
                             break;
-                        case 2131363032:
+                        case R.id.tv_share:
                             savePromote(context,2,"1",4,shareDetails,shareView,isLive,actionLayout);
                             break;
                     }
@@ -470,8 +470,8 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
                     // action starts. savePromote captures its views later, when its response
                     // arrives.
                     commonDialog.dismiss();
-                }, 2131362861, R.id.unlocking_cancel, R.id.share_code_wechat_friends,
-                2131363031, 2131363032,
+                }, R.id.tv_copy, R.id.unlocking_cancel, R.id.share_code_wechat_friends,
+                R.id.tv_send, R.id.tv_share,
                 R.id.copy_wechat_short_link, R.id.copy_douyin_link,
                 R.id.more, R.id.save_share_image)
                 .show();
@@ -486,7 +486,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
         shopList.clear();
         shopList.addAll(data);
         shopAdapter = new LiveShopAdapter();
-        shopDialog = CommonDialog.create(context, 2131558538).setWidthRatio(1).setHeightRatio(0.7).setGravity(Gravity.BOTTOM);
+        shopDialog = CommonDialog.create(context, R.layout.dialog_shop_list).setWidthRatio(1).setHeightRatio(0.7).setGravity(Gravity.BOTTOM);
         RecyclerView recyclerView = shopDialog.findView(R.id.list_shop_goods);
         TextView shopCount = shopDialog.findView(R.id.tv_shop_count);
 
@@ -494,7 +494,7 @@ public class PushPresenter extends BasePresenter<LiveRoomModel, LiveRoomView> {
         recyclerView.setAdapter(shopAdapter);
         shopAdapter.setNewData(shopList);
         shopCount.setVisibility(View.GONE);
-        View header = LayoutInflater.from(context).inflate(2131558708,null,false);
+        View header = LayoutInflater.from(context).inflate(R.layout.layout_list_empty,null,false);
         shopAdapter.addHeaderView(header);
         shopAdapter.setOnItemChildClickListener(new BaseAdapter.OnItemChildClickListener() {
             @Override

@@ -56,7 +56,7 @@ public class MainMerchantPresenter extends BasePresenter<MainMerchantContract, M
      */
     public void showUpdateDialog(Context context, AppVersion version) {
         CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_update_version).setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        TextView content = dialog.findViewById(2131362888);
+        TextView content = dialog.findViewById(R.id.tv_content);
         content.setText(version.getReleaseContent());
         // Back press and outside taps cannot close the prompt, so the user must pick one of its
         // two buttons.

@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bytedance.sdk.open.douyin.R;
+import com.dorvotro.xmanager.R;
 import com.feisuan.jsbridge.BridgeHandler;
 import com.feisuan.jsbridge.CallBackFunction;
 import com.jess.arms.mvp.BasePresenter;
@@ -429,19 +429,19 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
 
 
     public void showUnbindDialog(Context context) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558547)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_confirm)
                 .setWidthRatio(0.8)
                 .setGravity(Gravity.CENTER);
 
         // The first listener only dismisses the dialog. The confirm listener dismisses it and then
         // unbinds, so unbindWechat runs only after confirmation.
-        dialog.setText(com.bytedance.sdk.open.aweme.R.id.tv_content,"是否解除绑定？")
+        dialog.setText(R.id.tv_content,"是否解除绑定？")
                 .setClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View v, CommonDialog item) {
                         dialog.dismiss();
                     }
-                }, 2131363087)
+                }, R.id.tv_dialog_cancel)
                 .setClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View v, CommonDialog item) {
@@ -458,7 +458,7 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
         // Loading stays visible until showDialog runs 1500 ms later.
         mRootView.showLoading();
         // 创建 Dialog 布局
-        CommonDialog dialog = CommonDialog.create(context, 2131558504)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_slider_verify)
                 .setWidthRatio(0.8)
                 .setHeightRatio(0.4)
                 .setGravity(Gravity.CENTER);
@@ -474,8 +474,8 @@ public class LoginPresenter extends BasePresenter<UserModel, WechatBindView> {
             loadRequest.bindBridge(webViewLoader);
         }
 
-        X5WebView webView= dialog.findViewById(2131363156);
-        ProgressBar progressBar = dialog.findViewById(2131362642);
+        X5WebView webView= dialog.findViewById(R.id.web_view);
+        ProgressBar progressBar = dialog.findViewById(R.id.progress_bar);
         // This matches the 0 to 100 range passed to onProgressChanged.
         progressBar.setMax(100);
 

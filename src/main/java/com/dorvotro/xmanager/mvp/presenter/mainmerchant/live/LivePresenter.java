@@ -53,6 +53,7 @@ import com.bytedance.sdk.open.aweme.base.MediaContent;
 import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.dorvotro.xmanager.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvotro.common.user.UserInfoManager;
@@ -300,7 +301,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                             Glide.with(context)
                                     .load(TextUtils.isEmpty(data.getData().getImageUrl()) ? (UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl()) : (UserInfoManager.get().getImgPath() + data.getData().getImageUrl()))
                                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(5.0F))))
-                                    .error(2131689491).into(shareCoverImage);
+                                    .error(R.mipmap.ic_default_cover).into(shareCoverImage);
                             parentLayout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -388,16 +389,16 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * layout are ignored.
      */
     public void showCopyLinkDialog(Context context, String url) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558549).widthRatio(1.0).gravity(Gravity.CENTER);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_copy_link).widthRatio(1.0).gravity(Gravity.CENTER);
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
-                if (view.getId() == 2131362088) {
+                if (view.getId() == R.id.tv_confirm) {
                     dialog.dismiss();
                     ClipboardHelper.copyText(url);
                 }
             }
-        }, 2131362088).show();
+        }, R.id.tv_confirm).show();
     }
 
     /**
@@ -427,8 +428,8 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * isLiveSetting false, the title is saved at once through checkRoomTitleAndSave.
      */
     public void showEditTitleDialog(Context context, TextView titleView, boolean isLiveSetting) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558509).widthRatio(0.8).gravity(Gravity.CENTER);
-        EditText input = (EditText) dialog.findView(2131362120);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_edit_title).widthRatio(0.8).gravity(Gravity.CENTER);
+        EditText input = (EditText) dialog.findView(R.id.edit_text);
         if (TextUtils.isEmpty(titleView.getText().toString())) {
             input.setText("直播秒杀，正在疯抢，快来围观！");
         } else {
@@ -438,7 +439,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088:
+                    case R.id.tv_confirm:
                         LiveRoomSetting setting = mRootView.getLiveSetting();
                         setting.setTitle(input.getText().toString());
                         mRootView.setLiveSetting(setting);
@@ -448,14 +449,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                             checkRoomTitleAndSave(mRootView.getLiveSetting(), false);
                         }
                         break;
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     /**
@@ -485,21 +486,21 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * whether or not the user confirms.
      */
     public void confirmCloseGathering(Context context, LiveGatheringDetails details) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558547).widthRatio(0.8).gravity(Gravity.CENTER);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_confirm).widthRatio(0.8).gravity(Gravity.CENTER);
         uploadedImageUrl = details.getActivityImgUrl();
-        dialog.setViewText(com.bytedance.sdk.open.aweme.R.id.tv_content, "关闭集人气？")
+        dialog.setViewText(R.id.tv_content, "关闭集人气？")
                 .setClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View view, CommonDialog clicked) {
                         dialog.dismiss();
                     }
-                }, 2131363087).setClickListener(new CommonDialog.ButtonClickListener() {
+                }, R.id.tv_dialog_cancel).setClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View view, CommonDialog clicked) {
                         clicked.dismiss();
                         closeGathering();
                     }
-                }, com.bytedance.sdk.open.douyin.R.id.tv_confirm).show();
+                }, R.id.tv_confirm).show();
     }
 
     /**
@@ -523,21 +524,21 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * URL is overwritten with the poster image when the prompt opens.
      */
     public void confirmToggleSignUp(Context context, LiveActivityDetails details, boolean isClose) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558547).widthRatio(0.8).gravity(Gravity.CENTER);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_confirm).widthRatio(0.8).gravity(Gravity.CENTER);
         uploadedImageUrl = details.getPosterImgUrl();
-        dialog.setViewText(com.bytedance.sdk.open.aweme.R.id.tv_content, isClose ? "开启报名？" : "关闭报名？")
+        dialog.setViewText(R.id.tv_content, isClose ? "开启报名？" : "关闭报名？")
                 .setClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View view, CommonDialog clicked) {
                         dialog.dismiss();
                     }
-                }, 2131363087).setClickListener(new CommonDialog.ButtonClickListener() {
+                }, R.id.tv_dialog_cancel).setClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View view, CommonDialog clicked) {
                         clicked.dismiss();
                         closeActivity(isClose);
                     }
-                }, com.bytedance.sdk.open.douyin.R.id.tv_confirm).show();
+                }, R.id.tv_confirm).show();
     }
 
     /**
@@ -569,19 +570,19 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * One button starts pushing now with the given flag; another opens the reserve-time picker.
      */
     public void showStartLiveDialog(Context context, boolean flag) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558508).widthRatio(1.0).gravity(Gravity.BOTTOM);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_start_live).widthRatio(1.0).gravity(Gravity.BOTTOM);
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362703:
+                    case R.id.start_now_layout:
                         dialog.dismiss();
                         createLive(flag);
                         break;
-                    case 2131362707:
+                    case R.id.reserve_layout:
                         dialog.dismiss();
                         // Reusing the built picker keeps the previously picked reserveTime instead
                         // of resetting it to now.
@@ -595,7 +596,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         break;
                 }
             }
-        }, 2131362703, 2131362707, 2131362089).show();
+        }, R.id.start_now_layout, R.id.reserve_layout, R.id.tv_cancel).show();
     }
 
     /**
@@ -622,26 +623,26 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * commission ceiling.
      */
     public void showRoomSettingDialog(Context context, boolean canPickTime, DictDataInfo maxPromote) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558510).widthRatio(1.0).heightRatio(0.7)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_room_setting).widthRatio(1.0).heightRatio(0.7)
                 .gravity(Gravity.BOTTOM);
         LiveRoomSetting liveSetting = mRootView.getLiveSetting();
-        Switch introSwitch = (Switch) dialog.findView(2131362006);
-        Switch virtualSwitch = (Switch) dialog.findView(2131362017);
-        Switch passwordSwitch = (Switch) dialog.findView(2131362008);
-        Switch paySwitch = (Switch) dialog.findView(2131362011);
-        Switch playbackSwitch = (Switch) dialog.findView(2131362012);
-        Switch forwardSwitch = (Switch) dialog.findView(2131362014);
-        Switch limitSwitch = (Switch) dialog.findView(2131362004);
-        startTimeView = (TextView) dialog.findView(2131363004);
-        TextView virtualAmountView = (TextView) dialog.findView(2131363028);
-        TextView virtualEditView = (TextView) dialog.findView(2131362875);
-        TextView virtualLabelView = (TextView) dialog.findView(2131363027);
-        TextView titleView = (TextView) dialog.findView(2131362955);
-        TextView passwordEditView = (TextView) dialog.findView(2131362874);
-        TextView passwordLabelView = (TextView) dialog.findView(2131362942);
-        TextView payEditView = (TextView) dialog.findView(2131362969);
-        TextView payLabelView = (TextView) dialog.findView(2131362970);
-        ImageView coverImage = (ImageView) dialog.findView(2131362320);
+        Switch introSwitch = (Switch) dialog.findView(R.id.intro_switch);
+        Switch virtualSwitch = (Switch) dialog.findView(R.id.virtual_switch);
+        Switch passwordSwitch = (Switch) dialog.findView(R.id.password_switch);
+        Switch paySwitch = (Switch) dialog.findView(R.id.pay_switch);
+        Switch playbackSwitch = (Switch) dialog.findView(R.id.playback_switch);
+        Switch forwardSwitch = (Switch) dialog.findView(R.id.forward_switch);
+        Switch limitSwitch = (Switch) dialog.findView(R.id.limit_switch);
+        startTimeView = (TextView) dialog.findView(R.id.time_view);
+        TextView virtualAmountView = (TextView) dialog.findView(R.id.virtual_amount_view);
+        TextView virtualEditView = (TextView) dialog.findView(R.id.virtual_edit_view);
+        TextView virtualLabelView = (TextView) dialog.findView(R.id.virtual_label_view);
+        TextView titleView = (TextView) dialog.findView(R.id.text_name);
+        TextView passwordEditView = (TextView) dialog.findView(R.id.clickViewEmail);
+        TextView passwordLabelView = (TextView) dialog.findView(R.id.password_label_view);
+        TextView payEditView = (TextView) dialog.findView(R.id.pay_edit_view);
+        TextView payLabelView = (TextView) dialog.findView(R.id.pay_label_view);
+        ImageView coverImage = (ImageView) dialog.findView(R.id.cover_image);
         if (liveSetting == null) {
             liveSetting = mRootView.getLiveSetting();
         }
@@ -654,7 +655,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         }
         Glide.with(context).load(coverUrl)
                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
-                .error(2131689491).into(coverImage);
+                .error(R.mipmap.ic_default_cover).into(coverImage);
         titleView.setText(liveSetting.getTitle());
         forwardSwitch.setChecked(liveSetting.isForward());
         playbackSwitch.setChecked(liveSetting.isPlayback());
@@ -728,7 +729,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     // already the new state. Switching on sets limit type 2 and turns the password
                     // and pay switches off. The three switches are kept mutually exclusive,
                     // matching the single limitType value.
-                    case 2131362004: {
+                    case R.id.limit_switch: {
                         boolean checked = limitSwitch.isChecked();
                         LiveRoomSetting setting = mRootView.getLiveSetting();
                         if (checked) {
@@ -741,13 +742,13 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         mRootView.setLiveSetting(setting);
                         break;
                     }
-                    case 2131362006:
+                    case R.id.intro_switch:
                         showIntroDialog(context, introSwitch);
                         break;
                     // Switching off clears the password and sets limit type 0 at once. Switching
                     // on only opens the password dialog, which sets type 1 once a full password is
                     // entered.
-                    case 2131362008:
+                    case R.id.password_switch:
                         if (!passwordSwitch.isChecked()) {
                             passwordLabelView.setText("\u672a\u8bbe\u7f6e");
                             passwordEditView.setVisibility(View.GONE);
@@ -763,7 +764,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         break;
                     // Switching off resets every paid field to empty or zero and sets limit type
                     // 0. Switching on opens the paid dialog, which sets type 3 on confirm.
-                    case 2131362011:
+                    case R.id.pay_switch:
                         if (!paySwitch.isChecked()) {
                             paySwitch.setChecked(false);
                             LiveRoomSetting setting = mRootView.getLiveSetting();
@@ -782,7 +783,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         break;
                     // Switching off changes only the labels. The setting's virtual follower flag
                     // is updated from the switch when this dialog is confirmed.
-                    case 2131362017:
+                    case R.id.virtual_switch:
                         if (!virtualSwitch.isChecked()) {
                             virtualLabelView.setText("\u672a\u8bbe\u7f6e");
                             virtualAmountView.setVisibility(View.GONE);
@@ -797,7 +798,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     // the amount label must hold an integer, because it is parsed with
                     // Integer.parseInt; showVirtualFollowerDialog or the stored setting supplies
                     // that text.
-                    case 2131362088: {
+                    case R.id.tv_confirm: {
                         KeyboardUtils.hideSoftInput((Activity) context);
                         if (virtualSwitch.isChecked() && TextUtils.isEmpty(virtualAmountView.getText().toString())) {
                             ToastUtils.r("\u8bf7\u8f93\u5165\u5185\u5bb9");
@@ -825,27 +826,27 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         dialog.dismiss();
                         break;
                     }
-                    case 2131362873:
+                    case R.id.tv_change_cover:
                         pickImage(context, MimeTypes.ofImage(), coverImage, 1);
                         break;
-                    case 2131362874:
+                    case R.id.clickViewEmail:
                         showPasswordDialog(context, passwordSwitch, limitSwitch, paySwitch, passwordLabelView,
                                 passwordEditView);
                         break;
-                    case 2131362875:
+                    case R.id.virtual_edit_view:
                         showVirtualFollowerDialog(context, virtualSwitch, virtualLabelView, virtualAmountView,
                                 virtualEditView);
                         break;
-                    case 2131362955:
+                    case R.id.text_name:
                         showEditTitleDialog(context, titleView, true);
                         break;
-                    case 2131362969:
+                    case R.id.pay_edit_view:
                         showPaidWatchDialog(context, paySwitch, passwordSwitch, limitSwitch, maxPromote, payLabelView,
                                 payEditView);
                         break;
                     // When time picking is not allowed, the tap is ignored. Otherwise the built
                     // picker is reused if one exists.
-                    case 2131363004:
+                    case R.id.time_view:
                         if (!canPickTime) {
                             return;
                         }
@@ -856,15 +857,15 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         showStartTimePicker((Activity) context);
                         break;
                     // Passes the current setting to the separate room setting screen.
-                    case 2131363129:
+                    case R.id.tv_room_setting:
                         ActivityLauncher.openLiveBackSetting(context, mRootView.getLiveSetting());
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362088, 2131362873, 2131362955, 2131363129, 2131362011, 2131362006, 2131362017, 2131362008, 2131363004,
-                2131362875, 2131362874, 2131362004, 2131362969).show();
+        }, R.id.tv_confirm, R.id.tv_change_cover, R.id.text_name, R.id.tv_room_setting, R.id.pay_switch, R.id.intro_switch, R.id.virtual_switch, R.id.password_switch, R.id.time_view,
+                R.id.virtual_edit_view, R.id.clickViewEmail, R.id.limit_switch, R.id.pay_edit_view).show();
     }
 
     /**
@@ -926,15 +927,15 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * Goods that are currently being explained cannot be hidden. The dialog closes in both cases.
      */
     public void confirmHideShop(Context context, LiveShopDetails details, int position, LiveShopAdapter2 adapter) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558547).widthRatio(0.8).gravity(Gravity.CENTER);
-        dialog.setViewText(com.bytedance.sdk.open.aweme.R.id.tv_content,
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_confirm).widthRatio(0.8).gravity(Gravity.CENTER);
+        dialog.setViewText(R.id.tv_content,
                         "\u9690\u85cf\u540e\u4e0b\u6e38\u5546\u6237\u4ee5\u53ca\u5c0f\u7a0b\u5e8f\u5ba2\u6237\u5728\u76f4\u64ad\u95f4\u770b\u4e0d\u5230\u8be5\u5546\u54c1\uff0c\u786e\u5b9a\u9690\u85cf\u8be5\u5546\u54c1\u5417\uff1f")
                 .setClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View view, CommonDialog clicked) {
                         dialog.dismiss();
                     }
-                }, 2131363087).setClickListener(new CommonDialog.ButtonClickListener() {
+                }, R.id.tv_dialog_cancel).setClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View view, CommonDialog clicked) {
                         if (details.isExplain()) {
@@ -945,7 +946,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         hideShop(details, position, adapter);
                         clicked.dismiss();
                     }
-                }, com.bytedance.sdk.open.douyin.R.id.tv_confirm).show();
+                }, R.id.tv_confirm).show();
     }
 
     /**
@@ -987,14 +988,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * cancel.
      */
     public void showIntroDialog(Context context, Switch introSwitch) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558527).widthRatio(0.8).gravity(Gravity.CENTER);
-        ImageView introImage = (ImageView) dialog.findView(2131362317);
-        EditText input = (EditText) dialog.findView(2131362120);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_intro).widthRatio(0.8).gravity(Gravity.CENTER);
+        ImageView introImage = (ImageView) dialog.findView(R.id.intro_image);
+        EditText input = (EditText) dialog.findView(R.id.edit_text);
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088: {
+                    case R.id.tv_confirm: {
                         String intro = input.getText().toString();
                         if (TextUtils.isEmpty(intro)) {
                             ToastUtils.r("\u8bf7\u8f93\u5165\u76f4\u64ad\u4ecb\u7ecd");
@@ -1007,18 +1008,18 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         dialog.dismiss();
                         break;
                     }
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         introSwitch.setChecked(false);
                         dialog.dismiss();
                         break;
-                    case 2131362317:
+                    case R.id.intro_image:
                         pickImage(context, MimeTypes.ofImage(), introImage, 2);
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362089, 2131362088, 2131362317).show();
+        }, R.id.tv_cancel, R.id.tv_confirm, R.id.intro_image).show();
     }
 
     /**
@@ -1054,12 +1055,12 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * stops with action 2. Other types only close the dialog.
      */
     public void showSwitchVideoDialog(Context context, int position, LiveVideoList video) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558515).widthRatio(0.8).gravity(Gravity.CENTER);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_switch_video).widthRatio(0.8).gravity(Gravity.CENTER);
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088:
+                    case R.id.tv_confirm:
                         switch (video.getVideoType()) {
                             case 0:
                             case 1:
@@ -1079,14 +1080,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         }
                         dialog.dismiss();
                         break;
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     /**
@@ -1138,23 +1139,23 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * that toast.
      */
     public void showLiveMoreDialog(Context context, boolean isRelay) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558516).widthRatio(1.0).gravity(Gravity.BOTTOM);
-        RelativeLayout pauseLayout = (RelativeLayout) dialog.findView(2131362710);
-        ImageView pauseIcon = (ImageView) dialog.findView(2131362355);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_live_more).widthRatio(1.0).gravity(Gravity.BOTTOM);
+        RelativeLayout pauseLayout = (RelativeLayout) dialog.findView(R.id.pause_layout);
+        ImageView pauseIcon = (ImageView) dialog.findView(R.id.pause_icon);
         if (isRelay) {
-            pauseIcon.setImageResource(2131689512);
+            pauseIcon.setImageResource(R.mipmap.ic_live_relay_pause);
         } else {
-            pauseIcon.setImageResource(2131689511);
+            pauseIcon.setImageResource(R.mipmap.ic_live_pause);
         }
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362699:
+                    case R.id.end_live_layout:
                         dialog.dismiss();
                         showEndLiveDialog(context, false);
                         break;
-                    case 2131362710:
+                    case R.id.pause_layout:
                         if (isRelay) {
                             ToastUtils.r("\u8f6c\u64ad\u65e0\u6cd5\u6682\u505c\u76f4\u64ad\u95f4");
                         } else {
@@ -1162,14 +1163,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                             showPauseLiveDialog(context);
                         }
                         break;
-                    case 2131362904:
+                    case R.id.tv_close:
                         dialog.dismiss();
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362710, 2131362699, 2131362904).show();
+        }, R.id.pause_layout, R.id.end_live_layout, R.id.tv_close).show();
     }
 
     public void notifyRoom(String value) {
@@ -1186,10 +1187,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * to cancelling the reservation.
      */
     public void showEndLiveDialog(Context context, boolean isReserve) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558517).widthRatio(0.9).gravity(Gravity.CENTER);
-        CheckBox agreeBox = (CheckBox) dialog.findView(2131362007);
-        TextView titleView = (TextView) dialog.findView(2131363006);
-        TextView confirmView = (TextView) dialog.findView(2131362886);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_end_live).widthRatio(0.9).gravity(Gravity.CENTER);
+        CheckBox agreeBox = (CheckBox) dialog.findView(R.id.agree_box);
+        TextView titleView = (TextView) dialog.findView(R.id.text_title);
+        TextView confirmView = (TextView) dialog.findView(R.id.tv_sure);
         if (isReserve) {
             titleView.setText("\u53d6\u6d88\u76f4\u64ad\u9884\u544a\u8bf7\u6ce8\u610f\u4ee5\u4e0b\u63d0\u793a\uff1a");
             confirmView.setText("\u786e\u5b9a\u53d6\u6d88\u9884\u544a");
@@ -1198,7 +1199,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362886:
+                    case R.id.tv_sure:
                         if (!agreeBox.isChecked()) {
                             ToastUtils.r("\u8bf7\u5148\u52fe\u9009\u6ce8\u610f\u4e8b\u9879");
                             return;
@@ -1212,14 +1213,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                             stopPullTurnPlugTask(3, "");
                         }
                         break;
-                    case 2131362904:
+                    case R.id.tv_close:
                         dialog.dismiss();
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362886, 2131362904).show();
+        }, R.id.tv_sure, R.id.tv_close).show();
     }
 
     /**
@@ -1262,18 +1263,18 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * is seeded with the current image.
      */
     public void showGatheringDialog(Context context, boolean isCreate, LiveGatheringDetails details, boolean flag) {
-        gatheringDialog = CommonDialog.create(context, 2131558519).widthRatio(0.8).gravity(Gravity.CENTER);
-        gatheringTitleInput = (EditText) gatheringDialog.findView(2131362120);
-        EditText limitInput = (EditText) gatheringDialog.findView(2131362124);
-        gatheringTipView = (TextView) gatheringDialog.findView(2131362986);
-        gatheringImage = (ImageView) gatheringDialog.findView(2131362320);
-        gatheringImageRemove = (ImageView) gatheringDialog.findView(2131362322);
+        gatheringDialog = CommonDialog.create(context, R.layout.dialog_gathering).widthRatio(0.8).gravity(Gravity.CENTER);
+        gatheringTitleInput = (EditText) gatheringDialog.findView(R.id.edit_text);
+        EditText limitInput = (EditText) gatheringDialog.findView(R.id.limit_input);
+        gatheringTipView = (TextView) gatheringDialog.findView(R.id.tip_view);
+        gatheringImage = (ImageView) gatheringDialog.findView(R.id.cover_image);
+        gatheringImageRemove = (ImageView) gatheringDialog.findView(R.id.image_remove);
         limitInput.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         if (!isCreate) {
             uploadedImageUrl = details.getActivityImgUrl();
             Glide.with(context).load(UserInfoManager.get().getImgPath() + details.getActivityImgUrl())
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(5.0F))))
-                    .error(2131689473).into(gatheringImage);
+                    .error(R.mipmap.ic_gathering_default).into(gatheringImage);
             gatheringTitleInput.setText(details.getTitle());
             limitInput.setText(String.valueOf(details.getGetLimit()));
         }
@@ -1281,7 +1282,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088:
+                    case R.id.tv_confirm:
                         // Rejected here only when both title and limit are empty. An empty limit
                         // with a title set is then rejected by the isNumber check, so the parseInt
                         // calls below see validated text.
@@ -1306,10 +1307,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                                 Integer.parseInt(limitInput.getText().toString()), 1,
                                 gatheringTitleInput.getText().toString(), 1);
                         break;
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         gatheringDialog.dismiss();
                         break;
-                    case 2131362322:
+                    case R.id.image_remove:
                         gatheringImageRemove.setVisibility(View.GONE);
                         // Loading an empty model makes Glide fail and show the error drawable,
                         // which clears the picked image. Resetting the selected goods makes
@@ -1317,25 +1318,25 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         Glide.with(context).load("")
                                 .apply(new RequestOptions()
                                         .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(5.0F))))
-                                .error(2131689473).into(gatheringImage);
+                                .error(R.mipmap.ic_gathering_default).into(gatheringImage);
                         gatheringTipView.setVisibility(View.VISIBLE);
                         gatheringTitleInput.setEnabled(true);
                         gatheringTitleInput.setText("");
                         mRootView.setLiveGatheringPopularityGoodId(new ShopDetails());
                         break;
-                    case 2131362862:
+                    case R.id.tv_select_shop:
                         // The result code for the goods selection screen is 1001 here, 1002 in the
                         // draw type picker and 1003 for prizes.
                         ActivityLauncher.openAssociationShop(context, mRootView.getRoomId(), 1001);
                         break;
-                    case 2131362986:
+                    case R.id.tip_view:
                         pickImage(context, MimeTypes.ofImage(), gatheringImage, 3);
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362089, 2131362088, 2131362986, 2131362862, 2131362322);
+        }, R.id.tv_cancel, R.id.tv_confirm, R.id.tip_view, R.id.tv_select_shop, R.id.image_remove);
         gatheringDialog.show();
     }
 
@@ -1362,12 +1363,12 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * dialog.
      */
     public void showPrizeDialog(Context context, LiveLuckDrawDetails drawDetails, String roomId) {
-        luckDrawDialog = CommonDialog.create(context, 2131558521).widthRatio(0.8).gravity(Gravity.CENTER);
-        prizeImage = (ImageView) luckDrawDialog.findView(2131362320);
-        prizeImageRemove = (ImageView) luckDrawDialog.findView(2131362322);
-        prizeTipView = (TextView) luckDrawDialog.findView(2131362986);
-        prizeTitleInput = (EditText) luckDrawDialog.findView(2131362134);
-        EditText amountInput = (EditText) luckDrawDialog.findView(2131362127);
+        luckDrawDialog = CommonDialog.create(context, R.layout.dialog_prize).widthRatio(0.8).gravity(Gravity.CENTER);
+        prizeImage = (ImageView) luckDrawDialog.findView(R.id.cover_image);
+        prizeImageRemove = (ImageView) luckDrawDialog.findView(R.id.image_remove);
+        prizeTipView = (TextView) luckDrawDialog.findView(R.id.tip_view);
+        prizeTitleInput = (EditText) luckDrawDialog.findView(R.id.title_input);
+        EditText amountInput = (EditText) luckDrawDialog.findView(R.id.amount_input);
         luckDrawDialog.setCanceledOnTouchOutside(false);
         hasPrize = false;
         if (drawDetails.getPrizeList().size() > 0) {
@@ -1379,7 +1380,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     .load(UserInfoManager.get().getImgPath()
                             + ((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getImageUrl())
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(5.0F))))
-                    .error(2131689491).into(prizeImage);
+                    .error(R.mipmap.ic_default_cover).into(prizeImage);
         } else {
             hasPrize = false;
         }
@@ -1387,7 +1388,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088: {
+                    case R.id.tv_confirm: {
                         String title = prizeTitleInput.getText().toString().trim();
                         String amount = amountInput.getText().toString().trim();
                         // Title and amount are both required, and the amount is parsed with
@@ -1406,13 +1407,13 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         ToastUtils.r("\u8bf7\u8f93\u5165\u5185\u5bb9");
                         break;
                     }
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         luckDrawDialog.dismiss();
                         break;
-                    case 2131362320:
+                    case R.id.cover_image:
                         pickImage(context, MimeTypes.ofImage(), prizeImage, 5);
                         break;
-                    case 2131362322:
+                    case R.id.image_remove:
                         // Clearing the prize goods makes addDrawPrize send an empty goods id and
                         // re-enables the inputs that goods selection locked.
                         prizeImageRemove.setVisibility(View.GONE);
@@ -1420,20 +1421,20 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         Glide.with(context).load("")
                                 .apply(new RequestOptions()
                                         .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(5.0F))))
-                                .error(2131689473).into(prizeImage);
+                                .error(R.mipmap.ic_gathering_default).into(prizeImage);
                         prizeTitleInput.setEnabled(true);
                         prizeImage.setEnabled(true);
                         prizeTipView.setEnabled(true);
                         prizeTitleInput.setText("");
                         break;
-                    case 2131362862:
+                    case R.id.tv_select_shop:
                         ActivityLauncher.openAssociationShop(context, mRootView.getRoomId(), 1003);
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362089, 2131362088, 2131362320, 2131362862, 2131362322);
+        }, R.id.tv_cancel, R.id.tv_confirm, R.id.cover_image, R.id.tv_select_shop, R.id.image_remove);
         luckDrawDialog.show();
     }
 
@@ -1471,16 +1472,16 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      */
     public void showCreateDrawDialog(Context context, String roomId) {
         int[] limitType = new int[1];
-        CommonDialog dialog = CommonDialog.create(context, 2131558522).widthRatio(0.8).gravity(Gravity.CENTER);
-        EditText nameInput = (EditText) dialog.findView(2131362134);
-        TextView timeView = (TextView) dialog.findView(2131363004);
-        TextView typeView = (TextView) dialog.findView(2131363001);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_create_draw).widthRatio(0.8).gravity(Gravity.CENTER);
+        EditText nameInput = (EditText) dialog.findView(R.id.title_input);
+        TextView timeView = (TextView) dialog.findView(R.id.time_view);
+        TextView typeView = (TextView) dialog.findView(R.id.type_view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088: {
+                    case R.id.tv_confirm: {
                         String name = nameInput.getText().toString();
                         String time = timeView.getText().toString();
                         typeView.getText().toString();
@@ -1497,20 +1498,20 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         dialog.dismiss();
                         break;
                     }
-                    case 2131362323:
+                    case R.id.img_dialog_close:
                         dialog.dismiss();
                         break;
-                    case 2131363001:
+                    case R.id.type_view:
                         getDrawTypeList(context, typeView, limitType);
                         break;
-                    case 2131363004:
+                    case R.id.time_view:
                         showWheelPicker(context, timeView, true);
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362323, 2131363004, 2131363001, 2131362088);
+        }, R.id.img_dialog_close, R.id.time_view, R.id.type_view, R.id.tv_confirm);
         dialog.show();
     }
 
@@ -1537,20 +1538,20 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * One option sends draw type 2 and the other sends 1; the dialog closes before the request.
      */
     public void showDrawTypeDialog(Context context, TextView limitView, LiveRoomSetting setting) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558523).widthRatio(1.0).gravity(Gravity.BOTTOM);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_draw_type).widthRatio(1.0).gravity(Gravity.BOTTOM);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362904:
+                    case R.id.tv_close:
                         dialog.dismiss();
                         break;
-                    case 2131362951:
+                    case R.id.text_cancel:
                         dialog.dismiss();
                         updateDrawType(2, limitView, setting);
                         break;
-                    case 2131362963:
+                    case R.id.tv_draw_type_once:
                         dialog.dismiss();
                         updateDrawType(1, limitView, setting);
                         break;
@@ -1558,7 +1559,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         break;
                 }
             }
-        }, 2131362904, 2131362963, 2131362951);
+        }, R.id.tv_close, R.id.tv_draw_type_once, R.id.text_cancel);
         dialog.show();
     }
 
@@ -1586,17 +1587,17 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     public void showDrawTypePicker(Context context, TextView typeView, List<DictDataInfo> list, int[] selected) {
         List<DictDataInfo> items = new ArrayList<>();
         items.addAll(list);
-        CommonDialog dialog = CommonDialog.create(context, 2131558524).widthRatio(1.0).gravity(Gravity.BOTTOM);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_wheel_picker).widthRatio(1.0).gravity(Gravity.BOTTOM);
         dialog.setCanceledOnTouchOutside(false);
-        ((TextView) dialog.findView(2131363006)).setText("\u53c2\u4e0e\u95e8\u69db");
-        WheelView wheelView = (WheelView) dialog.findView(2131363159);
+        ((TextView) dialog.findView(R.id.text_title)).setText("\u53c2\u4e0e\u95e8\u69db");
+        WheelView wheelView = (WheelView) dialog.findView(R.id.wheel_view);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new DictDataWheelAdapter(items));
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362886:
+                    case R.id.tv_sure:
                         dialog.dismiss();
                         selected[0] = Integer.parseInt(items.get(wheelView.getCurrentItem()).getDataId());
                         typeView.setText(items.get(wheelView.getCurrentItem()).getDataName());
@@ -1604,14 +1605,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                             ActivityLauncher.openAssociationShop(context, mRootView.getRoomId(), 1002);
                         }
                         break;
-                    case 2131362904:
+                    case R.id.tv_close:
                         dialog.dismiss();
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362904, 2131362886);
+        }, R.id.tv_close, R.id.tv_sure);
         dialog.show();
     }
 
@@ -1633,36 +1634,36 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * in createLuckDraw or startRedEnvelope exactly, or no delay is set.
      */
     public void showWheelPicker(Context context, TextView targetView, boolean isDrawTime) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558524).widthRatio(1.0).gravity(Gravity.BOTTOM);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_wheel_picker).widthRatio(1.0).gravity(Gravity.BOTTOM);
         dialog.setCanceledOnTouchOutside(false);
-        TextView titleView = (TextView) dialog.findView(2131363006);
+        TextView titleView = (TextView) dialog.findView(R.id.text_title);
         List<String> items;
         if (isDrawTime) {
             titleView.setText("\u9009\u62e9\u62bd\u5956\u5f00\u59cb\u65f6\u95f4");
-            items = Arrays.asList(context.getResources().getStringArray(2130903044));
+            items = Arrays.asList(context.getResources().getStringArray(R.array.live_draw_time));
         } else {
             titleView.setText("\u53c2\u4e0e\u95e8\u69db");
-            items = Arrays.asList(context.getResources().getStringArray(2130903043));
+            items = Arrays.asList(context.getResources().getStringArray(R.array.live_draw_limit));
         }
-        WheelView wheelView = (WheelView) dialog.findView(2131363159);
+        WheelView wheelView = (WheelView) dialog.findView(R.id.wheel_view);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new StringWheelAdapter(items));
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362886:
+                    case R.id.tv_sure:
                         dialog.dismiss();
                         targetView.setText(items.get(wheelView.getCurrentItem()));
                         break;
-                    case 2131362904:
+                    case R.id.tv_close:
                         dialog.dismiss();
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362904, 2131362886);
+        }, R.id.tv_close, R.id.tv_sure);
         dialog.show();
     }
 
@@ -1691,10 +1692,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * offset of -348.
      */
     public void showAnchorMenu(Context context, ImageView anchor) {
-        View contentView = LayoutInflater.from(context).inflate(2131558526, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_anchor_menu, null);
         CustomPopWindow window = new CustomPopWindow.PopupWindowBuilder(context).setView(contentView)
                 .enableBackgroundDark(true).setBgDarkAlpha(0.7F).setFocusable(true).setOutsideTouchable(true)
-                .setAnimationStyle(2131951856).create();
+                .setAnimationStyle(R.style.popup_anim_style).create();
         initAnchorMenu(contentView, window, context);
         window.showAsDropDown(anchor, 0, -(anchor.getHeight() + window.getHeight()));
     }
@@ -1719,12 +1720,12 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      */
     public void showPaidWatchDialog(Context context, Switch paySwitch, Switch passwordSwitch, Switch limitSwitch,
                                     DictDataInfo maxPromote, TextView payLabelView, TextView payEditView) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558530).widthRatio(0.8).gravity(Gravity.CENTER);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_paid_watch).widthRatio(0.8).gravity(Gravity.CENTER);
         dialog.setCanceledOnTouchOutside(false);
-        EditText moneyInput = (EditText) dialog.findView(2131362125);
-        EditText tryWatchInput = (EditText) dialog.findView(2131362133);
-        EditText firstCommissionInput = (EditText) dialog.findView(2131362122);
-        EditText secondCommissionInput = (EditText) dialog.findView(2131362132);
+        EditText moneyInput = (EditText) dialog.findView(R.id.money_input);
+        EditText tryWatchInput = (EditText) dialog.findView(R.id.try_watch_input);
+        EditText firstCommissionInput = (EditText) dialog.findView(R.id.first_commission_input);
+        EditText secondCommissionInput = (EditText) dialog.findView(R.id.second_commission_input);
         LiveRoomSetting liveSetting = mRootView.getLiveSetting();
         if (liveSetting.getLimitType() == 3) {
             moneyInput.setText(liveSetting.getPayMoney());
@@ -1736,7 +1737,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088: {
+                    case R.id.tv_confirm: {
                         String money = moneyInput.getText().toString();
                         String tryWatch = tryWatchInput.getText().toString();
                         String firstCommission = firstCommissionInput.getText().toString();
@@ -1770,7 +1771,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         ToastUtils.r("\u8bf7\u8f93\u5165\u5185\u5bb9");
                         break;
                     }
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         // Cancel turns the switch off only when the label is empty or still shows
                         // the text the settings dialog sets when nothing is configured. An
                         // existing paid setting therefore survives a cancel.
@@ -1784,7 +1785,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         break;
                 }
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     public void getCouponList(int page, int pageSize) {
@@ -1805,21 +1806,21 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * and name may be empty. The dialog closes before the next screen opens.
      */
     public void showRedEnvelopeDialog(Context context) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558532).widthRatio(0.8).gravity(Gravity.CENTER);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_red_envelope).widthRatio(0.8).gravity(Gravity.CENTER);
         dialog.setCanceledOnTouchOutside(false);
-        RadioButton luckyButton = (RadioButton) dialog.findView(2131362687);
-        EditText countInput = (EditText) dialog.findView(2131362121);
-        EditText moneyInput = (EditText) dialog.findView(2131362135);
-        EditText nameInput = (EditText) dialog.findView(2131362126);
-        TextView timeView = (TextView) dialog.findView(2131363004);
+        RadioButton luckyButton = (RadioButton) dialog.findView(R.id.rb_lucky);
+        EditText countInput = (EditText) dialog.findView(R.id.count_input);
+        EditText moneyInput = (EditText) dialog.findView(R.id.envelope_money_input);
+        EditText nameInput = (EditText) dialog.findView(R.id.name_input);
+        TextView timeView = (TextView) dialog.findView(R.id.time_view);
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362886: {
+                    case R.id.tv_sure: {
                         String count = countInput.getText().toString().trim();
                         String money = moneyInput.getText().toString().trim();
                         if (TextUtils.isEmpty(count) || TextUtils.isEmpty(money)) {
@@ -1837,14 +1838,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                                 name);
                         break;
                     }
-                    case 2131363004:
+                    case R.id.time_view:
                         showWheelPicker(context, timeView, true);
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362089, 2131363004, 2131362886);
+        }, R.id.tv_cancel, R.id.time_view, R.id.tv_sure);
         dialog.show();
     }
 
@@ -1857,10 +1858,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * Same above-the-anchor offset as showAnchorMenu, with the relay menu layout.
      */
     public void showRelayMenu(Context context, ImageView anchor) {
-        View contentView = LayoutInflater.from(context).inflate(2131558533, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_relay_menu, null);
         CustomPopWindow window = new CustomPopWindow.PopupWindowBuilder(context).setView(contentView)
                 .enableBackgroundDark(true).setBgDarkAlpha(0.7F).setFocusable(true).setOutsideTouchable(true)
-                .setAnimationStyle(2131951856).create();
+                .setAnimationStyle(R.style.popup_anim_style).create();
         initRelayMenu(contentView, window, context);
         window.showAsDropDown(anchor, 0, -(anchor.getHeight() + window.getHeight()));
     }
@@ -1883,8 +1884,8 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      */
     public void showPasswordDialog(Context context, Switch passwordSwitch, Switch limitSwitch, Switch paySwitch,
                                    TextView passwordLabelView, TextView passwordEditView) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558534).widthRatio(0.8).gravity(Gravity.CENTER);
-        ((MNPasswordEditText) dialog.findView(2131362129)).setOnTextChangeListener(
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_password).widthRatio(0.8).gravity(Gravity.CENTER);
+        ((MNPasswordEditText) dialog.findView(R.id.password_input)).setOnTextChangeListener(
                 new MNPasswordEditText.OnTextChangeListener() {
                     @Override
                     public void onTextChange(String text, boolean isComplete) {
@@ -1905,7 +1906,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
-                if (view.getId() == 2131362089) {
+                if (view.getId() == R.id.tv_cancel) {
                     // Same rule as the paid dialog: the switch goes off only when no password has
                     // been shown yet.
                     if (TextUtils.isEmpty(passwordLabelView.getText().toString())
@@ -1915,7 +1916,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     dialog.dismiss();
                 }
             }
-        }, 2131362089).show();
+        }, R.id.tv_cancel).show();
     }
 
     /**
@@ -1934,7 +1935,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     public void showLiveTipDialog(Context context) {
-        CommonDialog.create(context, 2131558535).widthRatio(0.9).gravity(Gravity.CENTER).show();
+        CommonDialog.create(context, R.layout.dialog_live_tip).widthRatio(0.9).gravity(Gravity.CENTER).show();
     }
 
     public void getRedPacketList() {
@@ -1953,23 +1954,23 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * The live wording is replaced with reserved wording when isLiving is false.
      */
     public void showShareDialog(Context context, ShareDetails details, boolean isLiving) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558537).widthRatio(1.0).gravity(Gravity.BOTTOM);
-        ConstraintLayout posterLayout = (ConstraintLayout) dialog.findView(2131362049);
-        LinearLayout shareLayout = (LinearLayout) dialog.findView(2131362406);
-        LinearLayout posterActionLayout = (LinearLayout) dialog.findView(2131362410);
-        RelativeLayout miniProgramLayout = (RelativeLayout) dialog.findView(2131362708);
-        RadioGroup tabGroup = (RadioGroup) dialog.findView(2131362664);
-        ImageView shareCodeImage = (ImageView) dialog.findView(2131362319);
-        ImageView coverImage = (ImageView) dialog.findView(2131362320);
-        ImageView avatarImage = (ImageView) dialog.findView(2131362353);
-        ShapeableImageView posterCoverImage = (ShapeableImageView) dialog.findView(2131362340);
-        TextView titleView = (TextView) dialog.findView(2131362955);
-        TextView stateView = (TextView) dialog.findView(2131362992);
-        TextView timeView = (TextView) dialog.findView(2131363004);
-        TextView posterTitleView = (TextView) dialog.findView(2131362888);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_live_share).widthRatio(1.0).gravity(Gravity.BOTTOM);
+        ConstraintLayout posterLayout = (ConstraintLayout) dialog.findView(R.id.layout_share_card);
+        LinearLayout shareLayout = (LinearLayout) dialog.findView(R.id.layout_b);
+        LinearLayout posterActionLayout = (LinearLayout) dialog.findView(R.id.layout_c);
+        RelativeLayout miniProgramLayout = (RelativeLayout) dialog.findView(R.id.mini_program_layout);
+        RadioGroup tabGroup = (RadioGroup) dialog.findView(R.id.share_type_group);
+        ImageView shareCodeImage = (ImageView) dialog.findView(R.id.qr_img);
+        ImageView coverImage = (ImageView) dialog.findView(R.id.cover_image);
+        ImageView avatarImage = (ImageView) dialog.findView(R.id.img_portrait);
+        ShapeableImageView posterCoverImage = (ShapeableImageView) dialog.findView(R.id.photo_img);
+        TextView titleView = (TextView) dialog.findView(R.id.text_name);
+        TextView stateView = (TextView) dialog.findView(R.id.text_exit);
+        TextView timeView = (TextView) dialog.findView(R.id.time_view);
+        TextView posterTitleView = (TextView) dialog.findView(R.id.tv_content);
         titleView.setText(UserInfoManager.get().getStoreName() + "\u6b63\u5728\u76f4\u64ad");
         if (!isLiving) {
-            Drawable drawable = context.getResources().getDrawable(2131689533);
+            Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_reserve);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
             stateView.setCompoundDrawables(drawable, null, null, null);
             stateView.setText("\u9884\u7ea6");
@@ -1981,13 +1982,13 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131362758:
+                    case R.id.share_type_card:
                         posterLayout.setVisibility(View.INVISIBLE);
                         shareLayout.setVisibility(View.VISIBLE);
                         posterActionLayout.setVisibility(View.GONE);
                         break;
                     // The share code is fetched again each time this tab is selected.
-                    case 2131362759:
+                    case R.id.share_type_code:
                         posterTitleView.setText(details.getShareTitle());
                         showShareCode(context, posterLayout, posterCoverImage, shareCodeImage, posterTitleView, timeView,
                                 details);
@@ -2003,13 +2004,13 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
-                    case 2131362861:
+                    case R.id.tv_copy:
                         showCopyLinkDialog(context, details.getOpenlink());
                         break;
-                    case 2131362878: {
+                    case R.id.tv_image_share: {
                         Bitmap bitmap = MediaUtils.createViewBitmap(posterLayout);
                         // The poster bitmap is written into MediaStore, and the returned string is
                         // parsed into the Uri handed to the share intent.
@@ -2020,25 +2021,25 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         }
                         break;
                     }
-                    case 2131362988:
+                    case R.id.fl_save_share:
                         MediaUtils.saveToGallery(context, MediaUtils.createViewBitmap(posterLayout));
                         break;
-                    case 2131363003:
+                    case R.id.fl_download_share:
                         // Each share button records promotion data first and shares only once the
                         // response arrives. Action 5 uses vector 2 with share type "2"; actions 1
                         // and 2 use vector 1; actions 3 and 4 use vector 2.
                         savePromoteData(context, 2, "2", 5, details, posterLayout, isLiving, miniProgramLayout);
                         break;
-                    case 2131363029:
+                    case R.id.fl_share:
                         savePromoteData(context, 1, "1", 1, details, posterLayout, isLiving, miniProgramLayout);
                         break;
-                    case 2131363030:
+                    case R.id.tv_timeline_share:
                         savePromoteData(context, 2, "1", 3, details, posterLayout, isLiving, miniProgramLayout);
                         break;
-                    case 2131363031:
+                    case R.id.tv_send:
                         savePromoteData(context, 1, "1", 2, details, posterLayout, isLiving, miniProgramLayout);
                         break;
-                    case 2131363032:
+                    case R.id.tv_share:
                         savePromoteData(context, 2, "1", 4, details, posterLayout, isLiving, miniProgramLayout);
                         break;
                     default:
@@ -2048,7 +2049,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                 // when the copy-link dialog has just opened.
                 clicked.dismiss();
             }
-        }, 2131362861, 2131362089, 2131363003, 2131363031, 2131363032, 2131363029, 2131363030, 2131362878, 2131362988)
+        }, R.id.tv_copy, R.id.tv_cancel, R.id.fl_download_share, R.id.tv_send, R.id.tv_share, R.id.fl_share, R.id.tv_timeline_share, R.id.tv_image_share, R.id.fl_save_share)
                 .show();
     }
 
@@ -2074,27 +2075,27 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         shopList.clear();
         shopList.addAll(list);
         shopAdapter = new LiveShopAdapter2();
-        shopListDialog = CommonDialog.create(context, 2131558538).widthRatio(1.0).heightRatio(0.7)
+        shopListDialog = CommonDialog.create(context, R.layout.dialog_shop_list).widthRatio(1.0).heightRatio(0.7)
                 .gravity(Gravity.BOTTOM);
-        TextView addView = (TextView) shopListDialog.findView(2131362856);
+        TextView addView = (TextView) shopListDialog.findView(R.id.tv_add_shop);
         if (isCreate && count == 0) {
             addView.setVisibility(View.GONE);
         } else {
             addView.setVisibility(View.VISIBLE);
         }
-        RecyclerView recyclerView = (RecyclerView) shopListDialog.findView(2131362694);
+        RecyclerView recyclerView = (RecyclerView) shopListDialog.findView(R.id.list_shop_goods);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(shopAdapter);
         shopAdapter.setExplain(isCreate);
         shopAdapter.setNewData(shopList);
-        View emptyView = LayoutInflater.from(context).inflate(2131558708, null, false);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_list_empty, null, false);
         shopAdapter.setEmptyView(emptyView);
         shopAdapter.setOnItemChildClickListener(new BaseAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case 2131362404:
-                    case 2131362881:
+                    case R.id.ll_explain:
+                    case R.id.tv_explain_shop:
                         // Hidden goods cannot be explained; the request is not sent.
                         if (shopList.get(position).isHidden()) {
                             ToastUtils.r("\u8be5\u5546\u54c1\u5df2\u9690\u85cf\uff0c\u65e0\u6cd5\u8bb2\u89e3\u8be5\u5546\u54c1\uff01");
@@ -2105,10 +2106,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     case com.dorvotro.xmanager.R.id.iv_goods_explain:
                         showShopActionDialog(context, shopList.get(position), position, isCreate);
                         break;
-                    case 2131362966:
+                    case R.id.tv_pause_shop:
                         pauseShop(shopList.get(position), position, shopAdapter);
                         break;
-                    case 2131362972: {
+                    case R.id.item_view: {
                         LiveShopDetails.GoodsInfoDTO goodsInfo = shopList.get(position).getGoodsInfo();
                         // The web page receives the goods id and its isPopularize value as query
                         // parameters.
@@ -2117,7 +2118,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                                         + "&isPopularize=" + goodsInfo.getIsPopularize());
                         break;
                     }
-                    case 2131362996:
+                    case R.id.tv_hide_shop:
                         confirmHideShop(context, shopList.get(position), position, shopAdapter);
                         break;
                     default:
@@ -2128,12 +2129,12 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         shopListDialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
-                if (view.getId() == 2131362856) {
+                if (view.getId() == R.id.tv_add_shop) {
                     ActivityLauncher.openChooseShop(context, mRootView.getRoomId());
                     shopListDialog.dismiss();
                 }
             }
-        }, 2131362856);
+        }, R.id.tv_add_shop);
         shopListDialog.show();
     }
 
@@ -2155,8 +2156,8 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * goods id.
      */
     public void showShopActionDialog(Context context, LiveShopDetails details, int position, boolean hideEdit) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558539).widthRatio(1.0).gravity(Gravity.BOTTOM);
-        TextView editView = (TextView) dialog.findViewById(2131362908);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_shop_action).widthRatio(1.0).gravity(Gravity.BOTTOM);
+        TextView editView = (TextView) dialog.findViewById(R.id.tv_edit_goods);
         if (hideEdit) {
             editView.setVisibility(View.GONE);
         } else {
@@ -2166,7 +2167,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362905: {
+                    case R.id.tv_add_goods: {
                         LiveAddShopRequest request = new LiveAddShopRequest();
                         request.setRoomId(mRootView.getRoomId());
                         request.setStoreId(UserInfoManager.get().getStoreId());
@@ -2183,7 +2184,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         dialog.dismiss();
                         break;
                     }
-                    case 2131362908:
+                    case R.id.tv_edit_goods:
                         dialog.dismiss();
                         ActivityLauncher.openWeb(context,
                                 H5Config.getBaseUrl() + "#/editGoodsDetails?isLive=1&goodsId=" + details.getGoodsId()
@@ -2193,7 +2194,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         break;
                 }
             }
-        }, 2131362905, 2131362908);
+        }, R.id.tv_add_goods, R.id.tv_edit_goods);
         dialog.show();
     }
 
@@ -2220,12 +2221,12 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * other status pauses the room directly.
      */
     public void showPauseLiveDialog(Context context) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558541).widthRatio(0.9).gravity(Gravity.CENTER);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_pause_live).widthRatio(0.9).gravity(Gravity.CENTER);
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362886:
+                    case R.id.tv_sure:
                         dialog.dismiss();
                         if (mRootView.getTaskStatus() != 1 && mRootView.getTaskStatus() != 0) {
                             pauseLiveRoom();
@@ -2233,14 +2234,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                             pausePullTurnPlugTask();
                         }
                         break;
-                    case 2131362904:
+                    case R.id.tv_close:
                         dialog.dismiss();
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362886, 2131362904).show();
+        }, R.id.tv_sure, R.id.tv_close).show();
     }
 
     public void getRoomSettingAndShowMenu(Context context, ImageView anchor) {
@@ -2262,7 +2263,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * screen.
      */
     public void showContinueLiveDialog(Context context) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558542).widthRatio(1.0).heightRatio(1.0)
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_continue_live).widthRatio(1.0).heightRatio(1.0)
                 .gravity(Gravity.CENTER);
         // Swallow the back key so the dialog can only be left through its buttons
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -2277,23 +2278,23 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088:
+                    case R.id.tv_confirm:
                         dialog.dismiss();
                         mRootView.continueLive();
                         mRootView.createLiveSuccess(new LivePushAddress());
                         break;
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         pauseLiveRoom();
                         dialog.dismiss();
                         break;
-                    case 2131362882:
+                    case R.id.tv_continue_more:
                         showLiveMoreDialog(context, false);
                         break;
                     default:
                         break;
                 }
             }
-        }, 2131362088, 2131362089, 2131362882);
+        }, R.id.tv_confirm, R.id.tv_cancel, R.id.tv_continue_more);
         dialog.show();
     }
 
@@ -2316,14 +2317,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      */
     public void showVirtualFollowerDialog(Context context, Switch virtualSwitch, TextView labelView,
                                           TextView amountView, TextView editView) {
-        CommonDialog dialog = CommonDialog.create(context, 2131558543).widthRatio(0.8).gravity(Gravity.CENTER);
-        EditText amountInput = (EditText) dialog.findView(2131362127);
+        CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_virtual_viewer).widthRatio(0.8).gravity(Gravity.CENTER);
+        EditText amountInput = (EditText) dialog.findView(R.id.amount_input);
         amountInput.setText(amountView.getText().toString());
         dialog.setClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog clicked) {
                 switch (view.getId()) {
-                    case 2131362088:
+                    case R.id.tv_confirm:
                         labelView.setText("\u5df2\u8bbe\u7f6e\uff1a\u5f53\u524d\u865a\u62df\u89c2\u4f17\u6570\u503c\u4e3a");
                         amountView.setText(amountInput.getText().toString());
                         amountView.setVisibility(View.VISIBLE);
@@ -2331,7 +2332,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         virtualSwitch.setChecked(true);
                         dialog.dismiss();
                         break;
-                    case 2131362089:
+                    case R.id.tv_cancel:
                         // Cancel turns the switch off only when no amount has been set yet.
                         if (TextUtils.isEmpty(amountView.getText().toString())) {
                             virtualSwitch.setChecked(false);
@@ -2342,7 +2343,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                         break;
                 }
             }
-        }, 2131362089, 2131362088).show();
+        }, R.id.tv_cancel, R.id.tv_confirm).show();
     }
 
     /**
@@ -2460,7 +2461,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * tap is handled.
      */
     public final void initAnchorMenu(View contentView, CustomPopWindow window, Context context) {
-        TextView chatView = (TextView) contentView.findViewById(2131362978);
+        TextView chatView = (TextView) contentView.findViewById(R.id.menu_chat);
         if (mRootView.getProhibitChat()) {
             chatView.setText("\u5f00\u542f\u804a\u5929");
         } else {
@@ -2473,20 +2474,20 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     window.dissmiss();
                 }
                 switch (view.getId()) {
-                    case 2131362939:
+                    case R.id.menu_beauty:
                         mRootView.setLiveBeautify();
                         break;
-                    case 2131362940:
+                    case R.id.menu_camera_flip:
                         mRootView.setLiveCameraFlip();
                         break;
-                    case 2131362978:
+                    case R.id.menu_chat:
                         if (mRootView.getProhibitChat()) {
                             allowChat();
                             break;
                         }
                         banChat();
                         break;
-                    case 2131362990:
+                    case R.id.setting_entry:
                         getMaxPromoteSetting(context, false);
                         break;
                     default:
@@ -2494,10 +2495,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                 }
             }
         };
-        contentView.findViewById(2131362940).setOnClickListener(listener);
-        contentView.findViewById(2131362939).setOnClickListener(listener);
-        contentView.findViewById(2131362990).setOnClickListener(listener);
-        contentView.findViewById(2131362978).setOnClickListener(listener);
+        contentView.findViewById(R.id.menu_camera_flip).setOnClickListener(listener);
+        contentView.findViewById(R.id.menu_beauty).setOnClickListener(listener);
+        contentView.findViewById(R.id.setting_entry).setOnClickListener(listener);
+        contentView.findViewById(R.id.menu_chat).setOnClickListener(listener);
     }
 
     public void allowChat() {
@@ -2515,7 +2516,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * The relay menu offers only the chat toggle and the settings entry.
      */
     public final void initRelayMenu(View contentView, CustomPopWindow window, Context context) {
-        TextView chatView = (TextView) contentView.findViewById(2131362978);
+        TextView chatView = (TextView) contentView.findViewById(R.id.menu_chat);
         if (mRootView.getProhibitChat()) {
             chatView.setText("\u5f00\u542f\u804a\u5929");
         } else {
@@ -2528,14 +2529,14 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     window.dissmiss();
                 }
                 switch (view.getId()) {
-                    case 2131362978:
+                    case R.id.menu_chat:
                         if (mRootView.getProhibitChat()) {
                             allowChat();
                         } else {
                             banChat();
                         }
                         break;
-                    case 2131362990:
+                    case R.id.setting_entry:
                         getMaxPromoteSetting(context, false);
                         break;
                     default:
@@ -2543,8 +2544,8 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                 }
             }
         };
-        contentView.findViewById(2131362990).setOnClickListener(listener);
-        contentView.findViewById(2131362978).setOnClickListener(listener);
+        contentView.findViewById(R.id.setting_entry).setOnClickListener(listener);
+        contentView.findViewById(R.id.menu_chat).setOnClickListener(listener);
     }
 
     /**
@@ -2639,11 +2640,11 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                 reserveTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm");
                 e.k(reserveTime + "==================");
             }
-        }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(2131558518, new PickerAdapter() {
+        }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.picker_reserve_time, new PickerAdapter() {
             @Override
             public void bindView(View view) {
-                TextView confirmView = (TextView) view.findViewById(2131362088);
-                TextView cancelView = (TextView) view.findViewById(2131362089);
+                TextView confirmView = (TextView) view.findViewById(R.id.tv_confirm);
+                TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel);
                 confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -2693,13 +2694,13 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
             Glide.with(context)
                     .load(UserInfoManager.get().getImgPath() + prizeGoods.getImageNameUrl())
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(5.0F))))
-                    .error(2131689491).into(prizeImage);
+                    .error(R.mipmap.ic_default_cover).into(prizeImage);
             uploadedImageUrl = prizeGoods.getImageNameUrl();
             prizeTitleInput.setText(prizeGoods.getGoodsName());
             prizeImage.setEnabled(false);
             prizeTipView.setEnabled(false);
             prizeTitleInput.setEnabled(false);
-            prizeTitleInput.setTextColor(context.getResources().getColor(2131099702));
+            prizeTitleInput.setTextColor(context.getResources().getColor(R.color.input_text_filled));
             prizeImageRemove.setVisibility(View.VISIBLE);
         }
     }
@@ -2724,11 +2725,11 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     startTimeView.setText(DateUtils.formatMinute(date));
                 }
             }
-        }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(2131558536, new PickerAdapter() {
+        }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.picker_start_time, new PickerAdapter() {
             @Override
             public void bindView(View view) {
-                TextView confirmView = (TextView) view.findViewById(2131362088);
-                TextView cancelView = (TextView) view.findViewById(2131362089);
+                TextView confirmView = (TextView) view.findViewById(R.id.tv_confirm);
+                TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel);
                 confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -2782,10 +2783,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                     .load(UserInfoManager.get().getImgPath()
                             + mRootView.getLiveGatheringPopularityGoodId().getImageNameUrl())
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(5.0F))))
-                    .error(2131689473).into(gatheringImage);
+                    .error(R.mipmap.ic_gathering_default).into(gatheringImage);
             gatheringImageRemove.setVisibility(View.VISIBLE);
             gatheringTitleInput.setText(mRootView.getLiveGatheringPopularityGoodId().getGoodsName());
-            gatheringTitleInput.setTextColor(context.getResources().getColor(2131099702));
+            gatheringTitleInput.setTextColor(context.getResources().getColor(R.color.input_text_filled));
             gatheringTitleInput.setEnabled(false);
         }
     }
@@ -3252,7 +3253,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         String coverUrl = !TextUtils.isEmpty(mRootView.getLiveSetting().getImageUrl())
                 ? UserInfoManager.get().getImgPath() + mRootView.getLiveSetting().getImageUrl()
                 : UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl();
-        Glide.with(context).load(coverUrl).error(2131689491).listener(new RequestListener<Drawable>() {
+        Glide.with(context).load(coverUrl).error(R.mipmap.ic_default_cover).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                            DataSource dataSource, boolean isFirstResource) {
@@ -3265,7 +3266,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                                         boolean isFirstResource) {
                 e.k(exception.getMessage() + "=================");
                 mRootView.hideLoading();
-                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131689491);
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_default_cover);
                 imageView.setImageBitmap(bitmap);
                 return false;
             }
@@ -3303,11 +3304,11 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         if (TextUtils.equals(UserInfoManager.get().getRelationType(), "3")) {
             Glide.with(context)
                     .load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getHeadImg())
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131689491).into(imageView);
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.ic_default_cover).into(imageView);
         } else {
             Glide.with(context)
                     .load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl())
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131689491).into(imageView);
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.ic_default_cover).into(imageView);
         }
     }
 

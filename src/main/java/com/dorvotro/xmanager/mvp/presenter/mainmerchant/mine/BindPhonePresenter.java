@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.dorvotro.xmanager.R;
 import com.feisuan.jsbridge.BridgeHandler;
 import com.feisuan.jsbridge.CallBackFunction;
 import com.jess.arms.mvp.BasePresenter;
@@ -42,9 +43,9 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract, BindPho
      * mode and phone.
      */
     public void showSliderDialog(Context context, String phone, String mode) {
-        CommonDialog sliderDialog = CommonDialog.create(context, 2131558504).setWidthRatio(0.8).setHeightRatio(0.4).setGravity(Gravity.CENTER);
-        X5WebView webViews = sliderDialog.findViewById(2131363156);
-        ProgressBar progressBar = sliderDialog.findViewById(2131362642);
+        CommonDialog sliderDialog = CommonDialog.create(context, R.layout.dialog_slider_verify).setWidthRatio(0.8).setHeightRatio(0.4).setGravity(Gravity.CENTER);
+        X5WebView webViews = sliderDialog.findViewById(R.id.web_view);
+        ProgressBar progressBar = sliderDialog.findViewById(R.id.progress_bar);
         // WebChromeClient reports progress from 0 to 100, so the bar's maximum matches that range.
         progressBar.setMax(100);
         webViews.getSettings().j(true);

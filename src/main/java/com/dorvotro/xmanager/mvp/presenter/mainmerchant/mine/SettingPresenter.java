@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.bytedance.sdk.open.douyin.R;
+import com.dorvotro.xmanager.R;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.xmanager.enity.AppVersion;
@@ -165,9 +165,9 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
      */
     public void showCancelAccountDialog(Context context, boolean isChange) {
         CommonDialog cancelDialog = CommonDialog.create(context,
-                2131558501).setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        cancelDialog.setText(com.bytedance.sdk.open.aweme.R.id.tv_title, "注销账号").setText(2131363087, "请求注销")
-                .setText(R.id.tv_confirm, "保留账号").setText(com.bytedance.sdk.open.aweme.R.id.tv_content, "1、请求注销账号前，请确保无任何公开或私密内容，且账户余额已清零\n" +
+                R.layout.dialog_cancel_account).setWidthRatio(0.8).setGravity(Gravity.CENTER);
+        cancelDialog.setText(R.id.tv_title, "注销账号").setText(R.id.tv_dialog_cancel, "请求注销")
+                .setText(R.id.tv_confirm, "保留账号").setText(R.id.tv_content, "1、请求注销账号前，请确保无任何公开或私密内容，且账户余额已清零\n" +
                         "2、删除账号是不可逆操作，删除后相关数据将无法恢复");
         // "Request cancellation" opens the customer web page and closes the dialog. "Keep account"
         // only closes it. isChange is not read here.
@@ -177,7 +177,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
                 ActivityLauncher.openWeb(context, UrlConfig.getApiBaseUrl() + "#/myExclusiveCustomers");
                 cancelDialog.dismiss();
             }
-        }, 2131363087).setOnClickListener(new CommonDialog.ButtonClickListener() {
+        }, R.id.tv_dialog_cancel).setOnClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog dialog) {
                 dialog.dismiss();
@@ -189,13 +189,13 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
      * 退出登录对话框
      */
     public void showLogoutDialog(Context context) {
-        CommonDialog logOutDialog = CommonDialog.create(context, 2131558547).setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        logOutDialog.setText(com.bytedance.sdk.open.aweme.R.id.tv_content, "退出登录？").setOnClickListener(new CommonDialog.ButtonClickListener() {
+        CommonDialog logOutDialog = CommonDialog.create(context, R.layout.dialog_confirm).setWidthRatio(0.8).setGravity(Gravity.CENTER);
+        logOutDialog.setText(R.id.tv_content, "退出登录？").setOnClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog dialog) {
                 logOutDialog.dismiss();
             }
-        }, 2131363087).setOnClickListener(new CommonDialog.ButtonClickListener() {
+        }, R.id.tv_dialog_cancel).setOnClickListener(new CommonDialog.ButtonClickListener() {
             @Override
             public void onClick(View view, CommonDialog dialog) {
                 // Confirming starts with fetchAliyunSecret, which then calls logout, so the splash
@@ -226,8 +226,8 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
      * 显示更新弹窗
      */
     public void showUpdateDialog(Context context, AppVersion data) {
-        CommonDialog updateDialog = CommonDialog.create(context, 2131558562).setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        TextView tv_release_content = updateDialog.findViewById(2131362888);
+        CommonDialog updateDialog = CommonDialog.create(context, R.layout.dialog_update).setWidthRatio(0.8).setGravity(Gravity.CENTER);
+        TextView tv_release_content = updateDialog.findViewById(R.id.tv_content);
         tv_release_content.setText(data.getReleaseContent());
         // Neither the back key nor a tap outside closes this dialog; only its two buttons act on
         // it.
@@ -235,7 +235,7 @@ public class SettingPresenter extends BasePresenter<SettingContract, SettingCont
         updateDialog.setCancelable(false);
         // The first button only dismisses. The second starts the download and leaves the dialog
         // open.
-        updateDialog.setOnClickListener((v, dialog1) -> dialog1.dismiss(), 2131362089).setOnClickListener((v, dialog12) -> downloadApp(data, v, dialog12), 2131362088).show();
+        updateDialog.setOnClickListener((v, dialog1) -> dialog1.dismiss(), R.id.tv_cancel).setOnClickListener((v, dialog12) -> downloadApp(data, v, dialog12), R.id.tv_confirm).show();
     }
 
     /**

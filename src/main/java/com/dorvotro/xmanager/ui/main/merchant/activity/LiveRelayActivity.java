@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.R;
+import com.dorvotro.xmanager.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,70 +100,70 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     @BindView(R.id.surface_view)
     SurfaceView surfacePlayerView;
 
-    @BindView(2131362041)
+    @BindView(R.id.con_create_live)
     ConstraintLayout mConCreateLive;
-    @BindView(2131362944)
+    @BindView(R.id.text_live_reserve_time)
     TextView mTextReserveTime;
-    @BindView(2131362898)
+    @BindView(R.id.text_relay_mode)
     TextView mTextLiveMode;
 
-    @BindView(2131362945)
+    @BindView(R.id.text_live_status)
     TextView mTextLiveStatus;
 
-    @BindView(2131362043)
+    @BindView(R.id.con_live_relay)
     ConstraintLayout mConLiveRelay;
-    @BindView(2131362321)
+    @BindView(R.id.img_relay_cover)
     ImageView mImgCover;
-    @BindView(2131362899)
+    @BindView(R.id.text_relay_title)
     TextView mTextTitle;
-    @BindView(2131362983)
+    @BindView(R.id.img_shop)
     TextView mTextRelay;
-    @BindView(2131362329)
+    @BindView(R.id.img_head)
     ImageView mImgHead;
-    @BindView(2131362955)
+    @BindView(R.id.text_name)
     TextView mTextName;
-    @BindView(2131362962)
+    @BindView(R.id.text_online)
     TextView mTextOnline;
 
-    @BindView(2131362695)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(2131362123)
+    @BindView(R.id.edit_input)
     EditText mEditInput;
 
-    @BindView(2131362314)
+    @BindView(R.id.img_back)
     ImageView mImgBack;
-    @BindView(2131363018)
+    @BindView(R.id.text_video_toast)
     TextView mTextVideoToast;
-    @BindView(2131363143)
+    @BindView(R.id.view_user)
     View mViewUser;
 
-    @BindView(2131362048)
+    @BindView(R.id.constraint_layout_explainLayout)
     ConstraintLayout mConstraintLayoutExplainLayout;
-    @BindView(2131362325)
+    @BindView(R.id.img_explain_shop)
     ImageView mImgExplainShop;
-    @BindView(2131362912)
+    @BindView(R.id.text_explain_shop_name)
     TextView mTextExplainShopName;
-    @BindView(2131362913)
+    @BindView(R.id.text_explaining_shop_price)
     TextView mTextExplainingShopPrice;
 
-    @BindView(2131363007)
+    @BindView(R.id.text_toast)
     TextView mTextToast;
 
-    @BindView(2131362391)
+    @BindView(R.id.con_layout)
     ConstraintLayout mConLayout;
 
 
     EnterLivingRoom livingRoom;
 
-    @BindView(2131362416)
+    @BindView(R.id.lin_toast_enter)
     LinearLayout mLinToastEnter;
 
-    @BindView(2131363008)
+    @BindView(R.id.text_toast_enter)
     TextView mTextToastEnter;
 
-    @BindView(2131362337)
+    @BindView(R.id.img_more)
     ImageView mImgMore;
-    @BindView(2131362985)
+    @BindView(R.id.text_relay_open)
     TextView mTextRelayOpen;
 
     /**
@@ -215,7 +215,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131558452;
+        return R.layout.activity_live_relay;
     }
 
     @Override
@@ -262,7 +262,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
         chatAdapter = new LiveChatAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration decoration = new DividerDecoration(this, LinearLayout.VERTICAL)
-                .setSkip(0, 0).setColor(2131100031, 12);
+                .setSkip(0, 0).setColor(R.color.divider_gray, 12);
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(chatAdapter);
         chatAdapter.setData(chatList);
@@ -322,7 +322,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
 
         // This is the same view bound as mTextRelayOpen; a tap requests the current relay details
         // from the presenter.
-        findViewById(2131362985).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.text_relay_open).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.relayNow();
@@ -361,7 +361,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     @Override
     public void createLiveSuccess(LivePushAddress address) {
         Glide.with(this).load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl ()).
-                apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131689491).into(mImgHead);
+                apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.ic_default_cover).into(mImgHead);
     }
 
     @Override
@@ -402,42 +402,42 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
         finish();
     }
 
-    @OnClick({2131362337, 2131362318, 2131362344, 2131362343, 2131362932, 2131362906, 2131362992, 2131362350,
-            2131362328, 2131362983, 2131362857, 2131362961, 2131362991, 2131362314, 2131362321, 2131362899})
+    @OnClick({R.id.img_more, R.id.img_close, R.id.img_relay_share, R.id.img_share, R.id.text_start_live, R.id.text_microphone, R.id.text_exit, R.id.text_danmaku,
+            R.id.text_gift, R.id.img_shop, R.id.text_reserve, R.id.text_mirror, R.id.text_pause, R.id.img_back, R.id.img_relay_cover, R.id.text_relay_title})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362314:
+            case R.id.img_back:
                 finish();
                 break;
-            case 2131362318:
+            case R.id.img_close:
                 presenter.showLiveMoreDialog(this, true);
                 break;
-            case 2131362328:
+            case R.id.text_gift:
                 giftFragment = LiveGiftFragment.newInstance(roomId, true, 0, getLiveSetting(), isHead);
                 giftFragment.show(getSupportFragmentManager(), getRequestedOrientation());
                 break;
-            case 2131362337:
+            case R.id.img_more:
                 presenter.showRelayMenu(this, mImgMore);
                 break;
-            case 2131362343:
+            case R.id.img_share:
                 presenter.showLiveTipDialog(this);
                 break;
-            case 2131362344:
-            case 2131362991:
-            case 2131362992:
+            case R.id.img_relay_share:
+            case R.id.text_pause:
+            case R.id.text_exit:
                 presenter.getShareDetails(this, true);
                 break;
-            case 2131362350:
+            case R.id.text_danmaku:
                 // Requests the first page of 20 shop items.
                 presenter.getShopList(this, 1, 20, true, isHead);
                 break;
-            case 2131362899:
+            case R.id.text_relay_title:
                 presenter.showEditTitleDialog(this, mTextTitle, false);
                 break;
-            case 2131362906:
+            case R.id.text_microphone:
                 presenter.showEndLiveDialog(this, true);
                 break;
-            case 2131362932:
+            case R.id.text_start_live:
                 ActivityLauncher.openInviteRebroadcast(this);
                 break;
 
@@ -662,7 +662,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
     private void loadCoverAndTitle() {
         Glide.with(this).load(UrlConfig.resolve("https://server.example:6081") + livingRoom.getImageUrl()).apply(
                 new RequestOptions().transforms(new CenterCrop(),
-                        new RoundedCorners(DensityUtils.dpToPx(5.0F)))).error(2131689491).into(mImgCover);
+                        new RoundedCorners(DensityUtils.dpToPx(5.0F)))).error(R.mipmap.ic_default_cover).into(mImgCover);
         // An empty title falls back to the default text in both the view and roomSetting. An empty
         // image path changes only roomSetting, to the store icon; the cover view still loads from
         // the intent's path and falls back to the error drawable.
@@ -783,7 +783,7 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
         // 加载用户头像
         Glide.with(this).load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl()).apply(
                 RequestOptions.bitmapTransform(new CircleCrop())
-        ).error(2131689491).into(mImgHead);
+        ).error(R.mipmap.ic_default_cover).into(mImgHead);
     }
 
 

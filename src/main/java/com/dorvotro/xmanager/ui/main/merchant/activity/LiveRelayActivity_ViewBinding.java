@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.R;
+import com.dorvotro.xmanager.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -70,24 +70,24 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mConCreateLive = Utils.findRequiredViewAsType(source, 2131362041, "field 'mConCreateLive'", ConstraintLayout.class);
-    target.mConLiveRelay = Utils.findRequiredViewAsType(source, 2131362043, "field 'mConLiveRelay'", ConstraintLayout.class);
-    target.mConLayout = Utils.findRequiredViewAsType(source, 2131362391, "field 'mConLayout'", ConstraintLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362695, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEditInput = Utils.findRequiredViewAsType(source, 2131362123, "field 'mEditInput'", EditText.class);
-    target.mViewUser = Utils.findRequiredView(source, 2131363143, "field 'mViewUser'");
+    target.mConCreateLive = Utils.findRequiredViewAsType(source, R.id.con_create_live, "field 'mConCreateLive'", ConstraintLayout.class);
+    target.mConLiveRelay = Utils.findRequiredViewAsType(source, R.id.con_live_relay, "field 'mConLiveRelay'", ConstraintLayout.class);
+    target.mConLayout = Utils.findRequiredViewAsType(source, R.id.con_layout, "field 'mConLayout'", ConstraintLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEditInput = Utils.findRequiredViewAsType(source, R.id.edit_input, "field 'mEditInput'", EditText.class);
+    target.mViewUser = Utils.findRequiredView(source, R.id.view_user, "field 'mViewUser'");
     // This id comes from the media3 UI resources, not the app's own, so the layout must keep the
     // player's surface view id.
     target.surfacePlayerView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfacePlayerView'", SurfaceView.class);
-    target.mTextLiveStatus = Utils.findRequiredViewAsType(source, 2131362945, "field 'mTextLiveStatus'", TextView.class);
-    target.mTextVideoToast = Utils.findRequiredViewAsType(source, 2131363018, "field 'mTextVideoToast'", TextView.class);
-    target.mImgHead = Utils.findRequiredViewAsType(source, 2131362329, "field 'mImgHead'", ImageView.class);
-    target.mTextName = Utils.findRequiredViewAsType(source, 2131362955, "field 'mTextName'", TextView.class);
-    target.mTextOnline = Utils.findRequiredViewAsType(source, 2131362962, "field 'mTextOnline'", TextView.class);
+    target.mTextLiveStatus = Utils.findRequiredViewAsType(source, R.id.text_live_status, "field 'mTextLiveStatus'", TextView.class);
+    target.mTextVideoToast = Utils.findRequiredViewAsType(source, R.id.text_video_toast, "field 'mTextVideoToast'", TextView.class);
+    target.mImgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'mImgHead'", ImageView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextOnline = Utils.findRequiredViewAsType(source, R.id.text_online, "field 'mTextOnline'", TextView.class);
     // A view that is both a field and a click target is looked up once and then cast, so the field
     // and the listener refer to the same instance.
-    view = Utils.findRequiredView(source, 2131362983, "field 'mTextRelay' and method 'onClick'");
-    target.mTextRelay = Utils.castView(view, 2131362983, "field 'mTextRelay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_shop, "field 'mTextRelay' and method 'onClick'");
+    target.mTextRelay = Utils.castView(view, R.id.img_shop, "field 'mTextRelay'", TextView.class);
     view2131362983 = view;
     // DebouncingOnClickListener drops a click that follows another too quickly. Every handler here
     // forwards to the single target.onClick, which tells the views apart by id.
@@ -97,14 +97,14 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTextReserveTime = Utils.findRequiredViewAsType(source, 2131362944, "field 'mTextReserveTime'", TextView.class);
-    target.mTextRelayOpen = Utils.findRequiredViewAsType(source, 2131362985, "field 'mTextRelayOpen'", TextView.class);
-    target.mConstraintLayoutExplainLayout = Utils.findRequiredViewAsType(source, 2131362048, "field 'mConstraintLayoutExplainLayout'", ConstraintLayout.class);
-    target.mImgExplainShop = Utils.findRequiredViewAsType(source, 2131362325, "field 'mImgExplainShop'", ImageView.class);
-    target.mTextExplainShopName = Utils.findRequiredViewAsType(source, 2131362912, "field 'mTextExplainShopName'", TextView.class);
-    target.mTextExplainingShopPrice = Utils.findRequiredViewAsType(source, 2131362913, "field 'mTextExplainingShopPrice'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362337, "field 'mImgMore' and method 'onClick'");
-    target.mImgMore = Utils.castView(view, 2131362337, "field 'mImgMore'", ImageView.class);
+    target.mTextReserveTime = Utils.findRequiredViewAsType(source, R.id.text_live_reserve_time, "field 'mTextReserveTime'", TextView.class);
+    target.mTextRelayOpen = Utils.findRequiredViewAsType(source, R.id.text_relay_open, "field 'mTextRelayOpen'", TextView.class);
+    target.mConstraintLayoutExplainLayout = Utils.findRequiredViewAsType(source, R.id.constraint_layout_explainLayout, "field 'mConstraintLayoutExplainLayout'", ConstraintLayout.class);
+    target.mImgExplainShop = Utils.findRequiredViewAsType(source, R.id.img_explain_shop, "field 'mImgExplainShop'", ImageView.class);
+    target.mTextExplainShopName = Utils.findRequiredViewAsType(source, R.id.text_explain_shop_name, "field 'mTextExplainShopName'", TextView.class);
+    target.mTextExplainingShopPrice = Utils.findRequiredViewAsType(source, R.id.text_explaining_shop_price, "field 'mTextExplainingShopPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_more, "field 'mImgMore' and method 'onClick'");
+    target.mImgMore = Utils.castView(view, R.id.img_more, "field 'mImgMore'", ImageView.class);
     view2131362337 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTextToast = Utils.findRequiredViewAsType(source, 2131363007, "field 'mTextToast'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362314, "field 'mImgBack' and method 'onClick'");
-    target.mImgBack = Utils.castView(view, 2131362314, "field 'mImgBack'", ImageView.class);
+    target.mTextToast = Utils.findRequiredViewAsType(source, R.id.text_toast, "field 'mTextToast'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'mImgBack' and method 'onClick'");
+    target.mImgBack = Utils.castView(view, R.id.img_back, "field 'mImgBack'", ImageView.class);
     view2131362314 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362321, "field 'mImgCover' and method 'onClick'");
-    target.mImgCover = Utils.castView(view, 2131362321, "field 'mImgCover'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_relay_cover, "field 'mImgCover' and method 'onClick'");
+    target.mImgCover = Utils.castView(view, R.id.img_relay_cover, "field 'mImgCover'", ImageView.class);
     view2131362321 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362899, "field 'mTextTitle' and method 'onClick'");
-    target.mTextTitle = Utils.castView(view, 2131362899, "field 'mTextTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_relay_title, "field 'mTextTitle' and method 'onClick'");
+    target.mTextTitle = Utils.castView(view, R.id.text_relay_title, "field 'mTextTitle'", TextView.class);
     view2131362899 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,12 +140,12 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTextLiveMode = Utils.findRequiredViewAsType(source, 2131362898, "field 'mTextLiveMode'", TextView.class);
-    target.mLinToastEnter = Utils.findRequiredViewAsType(source, 2131362416, "field 'mLinToastEnter'", LinearLayout.class);
-    target.mTextToastEnter = Utils.findRequiredViewAsType(source, 2131363008, "field 'mTextToastEnter'", TextView.class);
+    target.mTextLiveMode = Utils.findRequiredViewAsType(source, R.id.text_relay_mode, "field 'mTextLiveMode'", TextView.class);
+    target.mLinToastEnter = Utils.findRequiredViewAsType(source, R.id.lin_toast_enter, "field 'mLinToastEnter'", LinearLayout.class);
+    target.mTextToastEnter = Utils.findRequiredViewAsType(source, R.id.text_toast_enter, "field 'mTextToastEnter'", TextView.class);
     // This view is bound only for its click. The target has no field for it, so an id change must
     // be made here and in onClick together.
-    view = Utils.findRequiredView(source, 2131362318, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
     view2131362318 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362344, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_relay_share, "method 'onClick'");
     view2131362344 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362343, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_share, "method 'onClick'");
     view2131362343 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362932, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_start_live, "method 'onClick'");
     view2131362932 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362906, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_microphone, "method 'onClick'");
     view2131362906 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362992, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_exit, "method 'onClick'");
     view2131362992 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362350, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_danmaku, "method 'onClick'");
     view2131362350 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362328, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_gift, "method 'onClick'");
     view2131362328 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +209,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362857, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_reserve, "method 'onClick'");
     view2131362857 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362961, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_mirror, "method 'onClick'");
     view2131362961 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,7 +225,7 @@ public class LiveRelayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362991, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_pause, "method 'onClick'");
     view2131362991 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

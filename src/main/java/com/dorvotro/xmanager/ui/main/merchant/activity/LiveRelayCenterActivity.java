@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseAdapter;
 import base.ItemHolder;
 
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseRecyclerActivity;
 import com.dorvotro.xmanager.enity.LiveRelayDetails;
 import com.dorvotro.xmanager.enity.LiveRelayGoodsDetails;
@@ -91,7 +92,7 @@ public class LiveRelayCenterActivity extends BaseRecyclerActivity<String, LiveRe
 
     @Override
     public void onItemChildClick(BaseAdapter baseAdapter, View view, int position) {
-        if (view.getId(  ) == 2131362089){
+        if (view.getId(  ) == R.id.tv_cancel){
             ActivityLauncher.openLiveRelayDetails(this,"64536292d27ace6dfa0b3f23");
         }
     }
@@ -121,7 +122,7 @@ public class LiveRelayCenterActivity extends BaseRecyclerActivity<String, LiveRe
     @Override
     public DividerDecoration getDivder() {
         DividerDecoration dividerDecoration = new DividerDecoration(this, 1, 0);
-        dividerDecoration.setColorWithInsets(2131100031,2, 20, 20);
+        dividerDecoration.setColorWithInsets(R.color.divider_gray,2, 20, 20);
         return dividerDecoration;
     }
 
@@ -137,7 +138,7 @@ public class LiveRelayCenterActivity extends BaseRecyclerActivity<String, LiveRe
 
     @Override
     public int emptyImage() {
-        return 2131689497;
+        return R.mipmap.ic_empty_relay;
     }
 
     @Override

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dorvotro.common.user.UserInfoManager;
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.enity.LiveRelayDetails;
 import com.dorvotro.xmanager.enity.LiveRelayGoodsDetails;
@@ -48,17 +49,17 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
      * is already listed.
      */
     public List<LiveRelayGoodsDetails> goodsList=new ArrayList<>();
-    @BindView(2131362951)
+    @BindView(R.id.text_cancel)
     public TextView mTextMore;
-    @BindView(2131362695)
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView(2131362984)
+    @BindView(R.id.text_relay_num)
     public TextView mTextRelayNum;
-    @BindView(2131362863)
+    @BindView(R.id.text_audience_num)
     public TextView mTextAudienceNum;
-    @BindView(2131362320)
+    @BindView(R.id.cover_image)
     public ImageView mImgCover;
-    @BindView(2131362415)
+    @BindView(R.id.lin_toast)
     public LinearLayout mLinToast;
     public LiveRelayGoodsAdapter goodsAdapter;
     /**
@@ -73,7 +74,7 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
     public LiveRelayDetails relayDetails=new LiveRelayDetails();
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131558454;
+        return R.layout.activity_live_relay_details;
     }
 
     @Override
@@ -100,26 +101,26 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
     }
     private void loadEmptyView(){
         // Inflated with no parent, so the root's layout params from the XML are not applied.
-        View view = getLayoutInflater().inflate(2131558708, null);
-        TextView textView=view.findViewById(2131362909);
+        View view = getLayoutInflater().inflate(R.layout.layout_list_empty, null);
+        TextView textView=view.findViewById(R.id.tv_empty);
         textView.setText("暂无商品");
         goodsAdapter.setEmptyView(view);
     }
     /**
      * The ids listed here must match the cases below and the ids wired in the generated binding.
      */
-    @OnClick({2131362951,2131362886,2131362904})
+    @OnClick({R.id.text_cancel,R.id.tv_sure,R.id.tv_close})
     public void onClick(View view){
         switch (view.getId()){
-            case 2131362951:
+            case R.id.text_cancel:
                 ActivityLauncher.openLiveRelayGoods(this,roomId);
                 break;
-            case 2131362886:
+            case R.id.tv_sure:
                 // Sends relayDetails, which is still the empty default if showDetails has not
                 // arrived yet.
                 mPresenter.showRelayConfirm(this,roomId,relayDetails);
                 break;
-            case 2131362904:
+            case R.id.tv_close:
                 mLinToast.setVisibility(View.GONE);
                 break;
         }
@@ -148,7 +149,7 @@ public class LiveRelayDetailsActivity extends BaseSupportActivity<LiveRelayCente
         this.relayDetails=details;
         // The image path is the user image prefix followed by the relative URL. The error drawable
         // replaces the cover when loading fails.
-        Glide.with(this).load(UserInfoManager.get().getImgPath()+details.getImageUrl()).error(2131689491).into(mImgCover);
+        Glide.with(this).load(UserInfoManager.get().getImgPath()+details.getImageUrl()).error(R.mipmap.ic_default_cover).into(mImgCover);
         // Labels read "relay count:" and "online count:" followed by the raw values.
         mTextRelayNum.setText("转播数："+details.getRebroadcastNum());
         mTextAudienceNum.setText("在线数："+details.getOnlineNum());

@@ -1,5 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity;
 
+import com.dorvotro.xmanager.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,8 +33,8 @@ public class LiveRelayDetailsActivity_ViewBinding implements Unbinder {
 
     View view;
     // Looked up once and cast, so mTextMore and its listener share the same view instance.
-    view = Utils.findRequiredView(source, 2131362951, "field 'mTextMore' and method 'onClick'");
-    target.mTextMore = Utils.castView(view, 2131362951, "field 'mTextMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_cancel, "field 'mTextMore' and method 'onClick'");
+    target.mTextMore = Utils.castView(view, R.id.text_cancel, "field 'mTextMore'", TextView.class);
     view2131362951 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,14 +42,14 @@ public class LiveRelayDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTextRelayNum = Utils.findRequiredViewAsType(source, 2131362984, "field 'mTextRelayNum'", TextView.class);
-    target.mTextAudienceNum = Utils.findRequiredViewAsType(source, 2131362863, "field 'mTextAudienceNum'", TextView.class);
-    target.mImgCover = Utils.findRequiredViewAsType(source, 2131362320, "field 'mImgCover'", ImageView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362695, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLinToast = Utils.findRequiredViewAsType(source, 2131362415, "field 'mLinToast'", LinearLayout.class);
+    target.mTextRelayNum = Utils.findRequiredViewAsType(source, R.id.text_relay_num, "field 'mTextRelayNum'", TextView.class);
+    target.mTextAudienceNum = Utils.findRequiredViewAsType(source, R.id.text_audience_num, "field 'mTextAudienceNum'", TextView.class);
+    target.mImgCover = Utils.findRequiredViewAsType(source, R.id.cover_image, "field 'mImgCover'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLinToast = Utils.findRequiredViewAsType(source, R.id.lin_toast, "field 'mLinToast'", LinearLayout.class);
     // Bound only for the click, so this member is the sole reference unbind() can use to detach
     // it.
-    view = Utils.findRequiredView(source, 2131362886, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
     view2131362886 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +57,7 @@ public class LiveRelayDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362904, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onClick'");
     view2131362904 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

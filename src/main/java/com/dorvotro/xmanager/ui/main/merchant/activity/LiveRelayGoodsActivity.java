@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseAdapter;
 import base.ItemHolder;
 
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseRecyclerActivity;
 import com.dorvotro.xmanager.enity.LiveRelayDetails;
 import com.dorvotro.xmanager.enity.LiveRelayGoodsDetails;
@@ -137,7 +138,7 @@ public class LiveRelayGoodsActivity  extends BaseRecyclerActivity<LiveRelayGoods
 
     @Override
     public int emptyImage() {
-        return 2131689497;
+        return R.mipmap.ic_empty_relay;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class NoticeSettingActivity extends BaseSupportActivity<NoticeSettingPres
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         // The returned layout must contain all twelve notice_cb_* switches, because binding
         // requires every one of them.
-        return 2131558731;
+        return R.layout.activity_notice_setting;
     }
 
     @Override

@@ -186,27 +186,27 @@ public class SettingActivity extends BaseSupportActivity<SettingPresenter> imple
         finish();
     }
 
-    @OnClick({2131362400, 2131362401, 2131362874, 2131362958, R.id.notice_cb_1
-            , 2131362922, 2131362853
-            , 2131363010, 2131362711
-            , 2131362901, 2131362979, 2131362855})
+    @OnClick({R.id.clickViewPhone, R.id.clickViewWechat, R.id.clickViewEmail, R.id.clickViewCode, R.id.notice_cb_1
+            , R.id.clickViewFeedback, R.id.clickViewAbout
+            , R.id.viewVersion, R.id.clickViewClear
+            , R.id.clickViewTerms, R.id.clickViewBill, R.id.clickViewPrivacyAgreement})
     public void onClick(View view) {
-        if (view.getId() == 2131362400) {
+        if (view.getId() == R.id.clickViewPhone) {
             ActivityLauncher.openBindPhone(this, false);
-        } else if (view.getId() == 2131362401) {
+        } else if (view.getId() == R.id.clickViewWechat) {
             ActivityLauncher.openBindWeChat(this);
-        } else if (view.getId() == 2131362874) {
+        } else if (view.getId() == R.id.clickViewEmail) {
             ActivityLauncher.openBindPhone(this, true);
-        } else if (view.getId() == 2131362958) {
+        } else if (view.getId() == R.id.clickViewCode) {
             ActivityLauncher.openChangePass(this, "changePass");
         } else if (view.getId() == R.id.noticeCb1) {
                 // Sends 0 while the switch reads checked and 1 while it reads unchecked.
                 presenter.updateDownAudit(noticeCb1.isChecked() ? 0 : 1);
-        } else if (view.getId() == 2131362979) {
+        } else if (view.getId() == R.id.clickViewBill) {
             presenter.showLogoutDialog(SettingActivity.this);
-        } else if (view.getId() == 2131362853) {
+        } else if (view.getId() == R.id.clickViewAbout) {
            ActivityLauncher.openWeb(this,  UrlConfig.getApiBaseUrl() + "#/myAboutUs?platFrom=1&appVersion=1.3.5");
-        } else if (view.getId() == 2131362922) {
+        } else if (view.getId() == R.id.clickViewFeedback) {
             // Sales users get the help center from the file base URL; everyone else gets it from
             // the API base URL.
             if (isSale){
@@ -214,16 +214,16 @@ public class SettingActivity extends BaseSupportActivity<SettingPresenter> imple
             }else {
                 ActivityLauncher.openWeb(this, UrlConfig.getApiBaseUrl() + "#/myHelpCenter");
             }
-        } else if (view.getId() == 2131363010 || view.getId() == 2131362711) {
+        } else if (view.getId() == R.id.viewVersion || view.getId() == R.id.clickViewClear) {
             //appVersion为空时,即用户已是最新版本,提示用户
             if (appVersion == null) {
                 ToastUtils.r("当前已最新版本");
             } else {
                 presenter.showUpdateDialog(SettingActivity.this, appVersion);
             }
-        }else if (view.getId()==2131362855){
+        }else if (view.getId()==R.id.clickViewPrivacyAgreement){
             presenter.showCancelAccountDialog(this, isSale);
-        }else if (view.getId()==2131362901){
+        }else if (view.getId()==R.id.clickViewTerms){
             ActivityLauncher.openWeb(this, UrlConfig.getApiBaseUrl() + "#/myExclusiveCustomers");
         }
     }
@@ -250,7 +250,7 @@ public class SettingActivity extends BaseSupportActivity<SettingPresenter> imple
                     }
                     progressDialog = CommonDialog.create(SettingActivity.this, R.layout.dialog_update_app).setGravity(Gravity.CENTER);
                     progressDialog.setCanceledOnTouchOutside(false);
-                    progressBar = (ProgressBar) progressDialog.findViewById(2131362851);
+                    progressBar = (ProgressBar) progressDialog.findViewById(R.id.update_progress);
                     progressBar.setProgress(0);
                     progressDialog.show();
                     break;

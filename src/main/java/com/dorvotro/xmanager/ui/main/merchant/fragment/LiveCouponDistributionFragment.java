@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import base.BaseAdapter;
 
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportFragment;
 import com.dorvotro.xmanager.enity.LiveActivityDetails;
 import com.dorvotro.xmanager.enity.LiveActivityList;
@@ -51,7 +52,7 @@ import helper.ToastHelper;
  */
 public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePresenter> implements LiveRoomView {
 
-    @BindView(2131362695)
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
     private CouponAdapter mAdapter;
     private List<LiveCouponList.Details> mList = new ArrayList<>();
@@ -90,7 +91,7 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558578, container, false);
+        return inflater.inflate(R.layout.fragment_live_coupon_distribution, container, false);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
         // The adapter is given mList itself, so appending to mList and notifying the adapter
         // updates the rows.
         mAdapter.setNewData(mList);
-        View footerView = LayoutInflater.from(getActivity()).inflate(2131558708, null, false);
+        View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_list_empty, null, false);
         mAdapter.addFooterView(footerView);
         mPresenter.getCouponList(1, 20);
         // The footer comes after the items, so an item's position is also its index in mList.
@@ -125,10 +126,10 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
                 switch (view.getId()) {
                     // One child view allots the coupon at that row. The other passes only that
                     // coupon's id to notifyRoom, which removes it from the room.
-                    case 2131362859:
+                    case R.id.edit_coupon:
                         ((LivePresenter) mPresenter).allotCoupon(mList.get(position));
                         break;
-                    case 2131362903:
+                    case R.id.close_coupon:
                         ((LivePresenter) mPresenter).notifyRoom(mList.get(position).getCouponId());
                         break;
                 }
@@ -136,10 +137,10 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
         });
     }
 
-    @OnClick({2131362895})
+    @OnClick({R.id.text_create})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362895:
+            case R.id.text_create:
                 // Opens the coupon chooser for this fragment's room.
                 ActivityLauncher.openLiveChooseCoupon(getActivity(), getRoomId());
                 break;

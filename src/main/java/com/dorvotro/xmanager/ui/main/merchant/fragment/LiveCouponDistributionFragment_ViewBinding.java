@@ -1,5 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.fragment;
 
+import com.dorvotro.xmanager.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -23,8 +24,8 @@ public class LiveCouponDistributionFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362695, "field 'mRecyclerView'", RecyclerView.class);
-    clickView = Utils.findRequiredView(source, 2131362895, "method 'onClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    clickView = Utils.findRequiredView(source, R.id.text_create, "method 'onClick'");
     // The debouncing listener ignores a second click that comes before the first has been handled,
     // so a double tap opens the chooser once.
     clickView.setOnClickListener(new DebouncingOnClickListener() {

@@ -522,7 +522,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
     public void showDialog(Context context, final int position) {
         final CommonDialog dialog = CommonDialog.create(context, R.layout.layout_dialog_common)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
-        dialog.setText(com.bytedance.sdk.open.aweme.R.id.tv_content, "确定关闭抽奖活动？")
+        dialog.setText(R.id.tv_content, "确定关闭抽奖活动？")
                 .setButtonClickListener(new CommonDialog.ButtonClickListener() {
                     @Override
                     public void onClick(View v, CommonDialog clickedDialog) {
@@ -537,7 +537,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
                         clickedDialog.dismiss();
                         ((LivePresenter) mPresenter).closeDraw(mList.get(position).getDrawActivityId(), mRoomId, position);
                     }
-                }, com.bytedance.sdk.open.douyin.R.id.tv_confirm)//设置点击事件
+                }, R.id.tv_confirm)//设置点击事件
                 .show();
     }
 }

@@ -126,7 +126,7 @@ public class LiveManagerFragment extends BaseRecyFragment<String, LiveManagerPre
     @Override
     public DividerDecoration getDivder() {
         DividerDecoration dividerDecoration = new DividerDecoration(getActivity(), 1, -1);
-        dividerDecoration.setColorWithInsets(2131100031, 20, 20.0F, 20.0F);
+        dividerDecoration.setColorWithInsets(R.color.divider_gray, 20, 20.0F, 20.0F);
         return dividerDecoration;
     }
 

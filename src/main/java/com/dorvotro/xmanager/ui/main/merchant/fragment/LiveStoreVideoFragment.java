@@ -17,6 +17,7 @@ import base.BaseAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e;
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportFragment;
 import com.dorvotro.xmanager.enity.LiveShopVideoList;
 import com.dorvotro.xmanager.enity.LiveVideoList;
@@ -41,7 +42,7 @@ import java.util.List;
  */
 public class LiveStoreVideoFragment extends BaseSupportFragment<LiveRebroadcastChannelPresenter> implements ShopVideoView {
 
-    @BindView(2131362695)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     private LiveShopVideoAdapter mAdapter;
@@ -66,7 +67,7 @@ public class LiveStoreVideoFragment extends BaseSupportFragment<LiveRebroadcastC
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558588, container, false);
+        return inflater.inflate(R.layout.fragment_live_store_video, container, false);
     }
 
     @Override
@@ -79,7 +80,7 @@ public class LiveStoreVideoFragment extends BaseSupportFragment<LiveRebroadcastC
         mAdapter = new LiveShopVideoAdapter();
         // Three videos per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        DividerDecoration decoration = new DividerDecoration(getActivity(), 0).setSkip(0, 0).setColor(2131100031, 12);
+        DividerDecoration decoration = new DividerDecoration(getActivity(), 0).setSkip(0, 0).setColor(R.color.divider_gray, 12);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(mAdapter);
 
@@ -153,10 +154,10 @@ public class LiveStoreVideoFragment extends BaseSupportFragment<LiveRebroadcastC
      * Collects the fodderIds of every chosen video and sends them with the room id. Nothing is
      * sent while no video is chosen.
      */
-    @OnClick({2131362886})
+    @OnClick({R.id.tv_sure})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362886: {
+            case R.id.tv_sure: {
                 urlList = new ArrayList<>();
                 for (LiveShopVideoList l : mList){
                     if(l.isChoose()){

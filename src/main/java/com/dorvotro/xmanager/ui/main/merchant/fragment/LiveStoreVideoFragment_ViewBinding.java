@@ -1,5 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.fragment;
 
+import com.dorvotro.xmanager.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -23,8 +24,8 @@ public class LiveStoreVideoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362695, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131362886, "method 'onClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
     viewSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,28 +52,28 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
     @BindView(R.id.scrollView)
     public ScrollView scrollView;
 
-    @BindView(2131362955)
+    @BindView(R.id.text_name)
     public TextView mTextName;
 
-    @BindView(2131362925)
+    @BindView(R.id.text_id)
     public TextView mTextId;
 
-    @BindView(2131362950)
+    @BindView(R.id.text_money)
     public TextView mTextMoney;
 
-    @BindView(2131363024)
+    @BindView(R.id.text_vip)
     public TextView mTextVip;
 
-    @BindView(2131363025)
+    @BindView(R.id.text_vip2)
     public TextView mTextVip2;
 
-    @BindView(2131363000)
+    @BindView(R.id.text_switch)
     public TextView mTextSwitch;
 
-    @BindView(2131362864)
+    @BindView(R.id.text_auth)
     public TextView mTextAuth;
 
-    @BindView(2131362329)
+    @BindView(R.id.img_head)
     public ImageView mImg;
 
     /**
@@ -95,7 +95,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558589, container, false);
+        return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
             Glide.with(getActivity())
                     .load(user.getImgPath() + details.getHeadImg())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .error(2131689491)
+                    .error(R.mipmap.ic_default_cover)
                     .into(mImg);
 
             if (details.isVip()) {
@@ -172,10 +172,10 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
         }
     }
 
-    @OnClick({2131363025, 2131362854, 2131362329, 2131362952, 2131362994, 2131362876, 2131362900, 2131362967, 2131362864, 2131362990, 2131362414, 2131362860, 2131363000})
+    @OnClick({R.id.text_vip2, R.id.my_account_entry, R.id.img_head, R.id.mb_card_entry, R.id.edit_info_entry, R.id.channel_entry, R.id.exclusive_customers_entry, R.id.live_relay_entry, R.id.text_auth, R.id.setting_entry, R.id.cyno_via_entry, R.id.inactive_entry, R.id.text_switch})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131363025:
+            case R.id.text_vip2:
                 // The choice depends on the last loaded details: VIP users open the renew page,
                 // everyone else opens the purchase page.
                 if (mineDetails.isVip()) {
@@ -184,39 +184,39 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
                     ActivityLauncher.openWeb(getActivity(), UrlConfig.getApiBaseUrl() + "#/buyVip");
                 }
                 break;
-            case 2131362900:
+            case R.id.exclusive_customers_entry:
                 ActivityLauncher.openWeb(getActivity(), UrlConfig.getApiBaseUrl() + "#/myExclusiveCustomers");
                 break;
-            case 2131362864:
+            case R.id.text_auth:
                 ActivityLauncher.openAuth(getActivity());
                 break;
             // The avatar and the edit entry both open the store information page.
-            case 2131362329:
-            case 2131362994:
+            case R.id.img_head:
+            case R.id.edit_info_entry:
                 ActivityLauncher.openWeb(getActivity(), UrlConfig.getApiBaseUrl() + "#/editStoreInformation");
                 break;
-            case 2131363000:
+            case R.id.text_switch:
                 ActivityLauncher.openStoreList(getActivity());
                 break;
-            case 2131362990:
+            case R.id.setting_entry:
                 ActivityLauncher.openSetting(getActivity(), "");
                 break;
-            case 2131362414:
+            case R.id.cyno_via_entry:
                 // Finishing this activity after opening the sales screen keeps back navigation
                 // from returning here.
                 ActivityLauncher.openCynoVia(getActivity(), false);
                 getActivity().finish();
                 break;
-            case 2131362952:
+            case R.id.mb_card_entry:
                 ActivityLauncher.openWeb(getActivity(), UrlConfig.getApiBaseUrl() + "#/mbCard");
                 break;
-            case 2131362876:
+            case R.id.channel_entry:
                 ActivityLauncher.openWeb(getActivity(), UrlConfig.getApiBaseUrl() + "#/channelManagement");
                 break;
-            case 2131362854:
+            case R.id.my_account_entry:
                 ActivityLauncher.openWeb(getActivity(), UrlConfig.getApiBaseUrl() + "#/myAccount");
                 break;
-            case 2131362967:
+            case R.id.live_relay_entry:
                 ActivityLauncher.openLiveRelayCenter(getActivity());
                 break;
         }

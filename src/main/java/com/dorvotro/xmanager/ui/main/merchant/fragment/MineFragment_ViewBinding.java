@@ -55,14 +55,14 @@ public class MineFragment_ViewBinding implements Unbinder {
     // This id comes from the imported R class; all other ids here are plain numbers and must match
     // the layout.
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.mTextName = Utils.findRequiredViewAsType(source, 2131362955, "field 'mTextName'", TextView.class);
-    target.mTextId = Utils.findRequiredViewAsType(source, 2131362925, "field 'mTextId'", TextView.class);
-    target.mTextMoney = Utils.findRequiredViewAsType(source, 2131362950, "field 'mTextMoney'", TextView.class);
-    target.mTextVip = Utils.findRequiredViewAsType(source, 2131363024, "field 'mTextVip'", TextView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextId = Utils.findRequiredViewAsType(source, R.id.text_id, "field 'mTextId'", TextView.class);
+    target.mTextMoney = Utils.findRequiredViewAsType(source, R.id.text_money, "field 'mTextMoney'", TextView.class);
+    target.mTextVip = Utils.findRequiredViewAsType(source, R.id.text_vip, "field 'mTextVip'", TextView.class);
     // This view is both stored in a fragment field and wired to onClick. findRequiredView throws
     // when the layout lacks any of these ids.
-    view = Utils.findRequiredView(source, 2131363025, "field 'mTextVip2' and method 'onClick'");
-    target.mTextVip2 = Utils.castView(view, 2131363025, "field 'mTextVip2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_vip2, "field 'mTextVip2' and method 'onClick'");
+    target.mTextVip2 = Utils.castView(view, R.id.text_vip2, "field 'mTextVip2'", TextView.class);
     viewTextVip2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131363000, "field 'mTextSwitch' and method 'onClick'");
-    target.mTextSwitch = Utils.castView(view, 2131363000, "field 'mTextSwitch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_switch, "field 'mTextSwitch' and method 'onClick'");
+    target.mTextSwitch = Utils.castView(view, R.id.text_switch, "field 'mTextSwitch'", TextView.class);
     viewTextSwitch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362864, "field 'mTextAuth' and method 'onClick'");
-    target.mTextAuth = Utils.castView(view, 2131362864, "field 'mTextAuth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_auth, "field 'mTextAuth' and method 'onClick'");
+    target.mTextAuth = Utils.castView(view, R.id.text_auth, "field 'mTextAuth'", TextView.class);
     viewTextAuth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362329, "field 'mImg' and method 'onClick'");
-    target.mImg = Utils.castView(view, 2131362329, "field 'mImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_head, "field 'mImg' and method 'onClick'");
+    target.mImg = Utils.castView(view, R.id.img_head, "field 'mImg'", ImageView.class);
     viewImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // From here on, views only get the click handler; the fragment keeps no field for them.
-    view = Utils.findRequiredView(source, 2131362854, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.my_account_entry, "method 'onClick'");
     viewMyAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362952, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mb_card_entry, "method 'onClick'");
     viewMbCard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362994, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.edit_info_entry, "method 'onClick'");
     viewEditInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362876, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.channel_entry, "method 'onClick'");
     viewChannel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362900, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.exclusive_customers_entry, "method 'onClick'");
     viewExclusiveCustomers = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362967, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.live_relay_entry, "method 'onClick'");
     viewLiveRelay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362990, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_entry, "method 'onClick'");
     viewSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362414, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cyno_via_entry, "method 'onClick'");
     viewCynoVia = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362860, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.inactive_entry, "method 'onClick'");
     viewInactiveEntry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

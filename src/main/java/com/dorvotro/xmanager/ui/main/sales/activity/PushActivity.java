@@ -89,7 +89,7 @@ import socket.LiveSocketClient;
  */
 public class PushActivity extends BaseSupportActivity<PushPresenter> implements LiveRoomView, TextView.OnEditorActionListener {
     public ILivePlayer player;
-    @BindView(androidx.media3.ui.R.id.surface_view)
+    @BindView(R.id.surface_view)
     public SurfaceView mSurfaceView;
     @BindView(R.id.text_online)
     public TextView mTextOnline;
@@ -240,13 +240,13 @@ public class PushActivity extends BaseSupportActivity<PushPresenter> implements 
         });
     }
 
-    @OnClick({R.id.img_close, 2131362350, 2131362983, R.id.img_live_like_3,
+    @OnClick({R.id.img_close, R.id.text_danmaku, R.id.img_shop, R.id.img_live_like_3,
             R.id.img_shop_close, R.id.img_share, R.id.img_meitdou, R.id.constraint_layout_explainLayout})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.img_close) {
             finish();
-        } else if (id == 2131362350) {
+        } else if (id == R.id.text_danmaku) {
             mPresenter.loadShopList(this, 1, 20);
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.R;
+import com.dorvotro.xmanager.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -57,18 +57,18 @@ public class PushActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if source lacks the id or the view has another type. The
     // layout must therefore contain every view bound here.
     target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'mSurfaceView'", SurfaceView.class);
-    target.mEditInput = Utils.findRequiredViewAsType(source, 2131362123, "field 'mEditInput'", EditText.class);
-    target.mTextOnline = Utils.findRequiredViewAsType(source, 2131362962, "field 'mTextOnline'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362695, "field 'mRecyclerView'", RecyclerView.class);
-    target.mImgHead = Utils.findRequiredViewAsType(source, 2131362329, "field 'mImgHead'", ImageView.class);
-    target.mTextName = Utils.findRequiredViewAsType(source, 2131362955, "field 'mTextName'", TextView.class);
-    target.mTextToast = Utils.findRequiredViewAsType(source, 2131363007, "field 'mTextToast'", TextView.class);
-    target.rootLayout = Utils.findRequiredViewAsType(source, 2131362723, "field 'rootLayout'", ConstraintLayout.class);
-    target.mFlowLikeView = Utils.findRequiredViewAsType(source, 2131362266, "field 'mFlowLikeView'", FlowLikeView.class);
+    target.mEditInput = Utils.findRequiredViewAsType(source, R.id.edit_input, "field 'mEditInput'", EditText.class);
+    target.mTextOnline = Utils.findRequiredViewAsType(source, R.id.text_online, "field 'mTextOnline'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mImgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'mImgHead'", ImageView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextToast = Utils.findRequiredViewAsType(source, R.id.text_toast, "field 'mTextToast'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    target.mFlowLikeView = Utils.findRequiredViewAsType(source, R.id.flowLikeView, "field 'mFlowLikeView'", FlowLikeView.class);
     // This view is both a field and a click target. It is found once, cast to the field type, and
     // stored for unbind().
-    view = Utils.findRequiredView(source, 2131362048, "field 'mConstraintLayoutExplainLayout' and method 'onClick'");
-    target.mConstraintLayoutExplainLayout = Utils.castView(view, 2131362048, "field 'mConstraintLayoutExplainLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.constraint_layout_explainLayout, "field 'mConstraintLayoutExplainLayout' and method 'onClick'");
+    target.mConstraintLayoutExplainLayout = Utils.castView(view, R.id.constraint_layout_explainLayout, "field 'mConstraintLayoutExplainLayout'", ConstraintLayout.class);
     view2131362048 = view;
     // The debouncing listener ignores repeat clicks until it re-enables itself on the main thread.
     // Every target shares target.onClick, which has to branch on the view id.
@@ -78,10 +78,10 @@ public class PushActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mImgExplainShop = Utils.findRequiredViewAsType(source, 2131362325, "field 'mImgExplainShop'", ImageView.class);
-    target.imgExplainingBg = Utils.findRequiredViewAsType(source, 2131362326, "field 'imgExplainingBg'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131362352, "field 'imgShopClose' and method 'onClick'");
-    target.imgShopClose = Utils.castView(view, 2131362352, "field 'imgShopClose'", ImageView.class);
+    target.mImgExplainShop = Utils.findRequiredViewAsType(source, R.id.img_explain_shop, "field 'mImgExplainShop'", ImageView.class);
+    target.imgExplainingBg = Utils.findRequiredViewAsType(source, R.id.img_explaining_bg, "field 'imgExplainingBg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_shop_close, "field 'imgShopClose' and method 'onClick'");
+    target.imgShopClose = Utils.castView(view, R.id.img_shop_close, "field 'imgShopClose'", ImageView.class);
     view2131362352 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,11 +89,11 @@ public class PushActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTextExplainShopName = Utils.findRequiredViewAsType(source, 2131362912, "field 'mTextExplainShopName'", TextView.class);
-    target.mTextExplainingShopPrice = Utils.findRequiredViewAsType(source, 2131362913, "field 'mTextExplainingShopPrice'", TextView.class);
-    target.mViewUser = Utils.findRequiredView(source, 2131363143, "field 'mViewUser'");
-    view = Utils.findRequiredView(source, 2131362318, "field 'mImgClose' and method 'onClick'");
-    target.mImgClose = Utils.castView(view, 2131362318, "field 'mImgClose'", ImageView.class);
+    target.mTextExplainShopName = Utils.findRequiredViewAsType(source, R.id.text_explain_shop_name, "field 'mTextExplainShopName'", TextView.class);
+    target.mTextExplainingShopPrice = Utils.findRequiredViewAsType(source, R.id.text_explaining_shop_price, "field 'mTextExplainingShopPrice'", TextView.class);
+    target.mViewUser = Utils.findRequiredView(source, R.id.view_user, "field 'mViewUser'");
+    view = Utils.findRequiredView(source, R.id.img_close, "field 'mImgClose' and method 'onClick'");
+    target.mImgClose = Utils.castView(view, R.id.img_close, "field 'mImgClose'", ImageView.class);
     view2131362318 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,10 +101,10 @@ public class PushActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mLinToastEnter = Utils.findRequiredViewAsType(source, 2131362416, "field 'mLinToastEnter'", LinearLayout.class);
-    target.mTextToastEnter = Utils.findRequiredViewAsType(source, 2131363008, "field 'mTextToastEnter'", TextView.class);
+    target.mLinToastEnter = Utils.findRequiredViewAsType(source, R.id.lin_toast_enter, "field 'mLinToastEnter'", LinearLayout.class);
+    target.mTextToastEnter = Utils.findRequiredViewAsType(source, R.id.text_toast_enter, "field 'mTextToastEnter'", TextView.class);
     // This binding is click-only, and no field on target receives the view.
-    view = Utils.findRequiredView(source, 2131362350, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_danmaku, "method 'onClick'");
     view2131362350 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class PushActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362983, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_shop, "method 'onClick'");
     view2131362983 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class PushActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362334, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_live_like_3, "method 'onClick'");
     view2131362334 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class PushActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362992, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_exit, "method 'onClick'");
     view2131362992 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class PushActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362957, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_meitdou, "method 'onClick'");
     view2131362957 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

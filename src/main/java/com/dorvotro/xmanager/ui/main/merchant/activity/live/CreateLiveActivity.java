@@ -58,7 +58,7 @@ public class CreateLiveActivity extends BaseSupportActivity<LiveCreatePresenter>
     public TextView mTextFlow;
     @BindView(R.id.text_live_mode)
     public TextView mTextLiveMode;
-    @BindView(androidx.media3.ui.R.id.surface_view)
+    @BindView(R.id.surface_view)
     public SurfaceView surfaceView;
     @BindView(R.id.drawer_layout)
     public DrawerLayout mDrawerLayout;

@@ -66,7 +66,7 @@ public class CreateLiveActivity_ViewBinding implements Unbinder {
     target.mTextFlow = Utils.findRequiredViewAsType(source, R.id.text_flow, "field 'mTextFlow'", TextView.class);
     target.mTextLiveMode = Utils.findRequiredViewAsType(source, R.id.text_live_mode, "field 'mTextLiveMode'", TextView.class);
     // surface_view comes from the media3 UI resource ids, so the layout must use that id.
-    target.surfaceView = Utils.findRequiredViewAsType(source, androidx.media3.ui.R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
     target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
     target.mConCreateLiveLayout = Utils.findRequiredViewAsType(source, R.id.con_create_live_layout_, "field 'mConCreateLiveLayout'", ConstraintLayout.class);
     // mViewUser is a plain View, so no type cast is needed.

@@ -42,6 +42,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.dorvotro.xmanager.R;
 import com.pandora.common.env.Env;
 import com.pandora.live.player.LivePlayerBuilder;
 import com.pandora.live.player.been.TTLiveURLComposer;
@@ -141,108 +142,108 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
      * then.
      */
     public static String assetsDir = Env.getApplicationContext().getExternalFilesDir("assets").getAbsolutePath();
-    @BindView(2131362314)
+    @BindView(R.id.img_back)
     public ImageView mImgBack;
     //开启拉流配置项
-    @BindView(2131362816)
+    @BindView(R.id.surfacePlayerView)
     public SurfaceView surfacePlayerView;
     //创建直播-，拉流布局
-    @BindView(2131362041)
+    @BindView(R.id.con_create_live)
     public ConstraintLayout mConCreateLiveLayout;
     //直播模式
-    @BindView(2131362937)
+    @BindView(R.id.text_live_mode)
     public TextView mTextLiveMode;
     /**
      * 立即开播
      */
-    @BindView(2131362895)
+    @BindView(R.id.text_create)
     public TextView mTextCreate;
     /**
      * 直播-抽屉图层
      */
-    @BindView(2131362109)
+    @BindView(R.id.drawer_layout)
     public DrawerLayout mDrawerLayout;
     //直播-布局
-    @BindView(2131362662)
+    @BindView(R.id.push_parent_layout)
     public ConstraintLayout mPushParentLayout;
     public LiveGiftFragment giftFragment;
     //直播间流量流量
-    @BindView(2131362915)
+    @BindView(R.id.text_flow)
     public TextView mTextFlow;
     //预约相关
-    @BindView(2131362412)
+    @BindView(R.id.lin_reserve_live)
     public LinearLayout mLinReserveLive;
     /**
      * 本场直播预约时间
      */
-    @BindView(2131362944)
+    @BindView(R.id.text_live_reserve_time)
     public TextView mTextLiveReserveTime;
     /**
      * 预约发起
      */
-    @BindView(2131362943)
+    @BindView(R.id.text_live_reserve_initiate)
     public TextView mTextLiveReserveInitiate;
     /**
      * 预约录播库
      */
-    @BindView(2131362981)
+    @BindView(R.id.text_recording_library)
     public TextView mTextRecordingLibrary;
     //备用拉流
-    @BindView(2131363018)
+    @BindView(R.id.text_video_toast)
     public TextView mTextVideoToast;
     //备用推流
-    @BindView(2131362945)
+    @BindView(R.id.text_live_status)
     public TextView mTextLiveStatus;
-    @BindView(2131362336)
+    @BindView(R.id.img_cover)
     public ImageView mImgCover;
-    @BindView(2131362329)
+    @BindView(R.id.img_head)
     public ImageView mImgHead;
-    @BindView(2131363006)
+    @BindView(R.id.text_title)
     public TextView mTextTitle;
-    @BindView(2131362962)
+    @BindView(R.id.text_online)
     public TextView mTextOnline;
-    @BindView(2131362955)
+    @BindView(R.id.text_name)
     public TextView mTextName;
     //用户部分
-    @BindView(2131363143)
+    @BindView(R.id.view_user)
     public View mViewUser;
     //聊天部分
-    @BindView(2131362123)
+    @BindView(R.id.edit_input)
     public EditText mEditInput;
     //聊天列表
-    @BindView(2131362695)
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
     /**
      * 进入的弹窗
      */
-    @BindView(2131362416)
+    @BindView(R.id.lin_toast_enter)
     public LinearLayout mLinToastEnter;
     /**
      * 聊天室进场提示
      */
-    @BindView(2131363008)
+    @BindView(R.id.text_toast_enter)
     public TextView mTextToastEnter;
     //主播讲解商品
     //商品图片
-    @BindView(2131362325)
+    @BindView(R.id.img_explain_shop)
     public ImageView mImgExplainShop;
     //商品名称
-    @BindView(2131362912)
+    @BindView(R.id.text_explain_shop_name)
     public TextView mTextExplainShopName;
     //商品价格
-    @BindView(2131362913)
+    @BindView(R.id.text_explaining_shop_price)
     public TextView mTextExplainingShopPrice;
     //布局
-    @BindView(2131362048)
+    @BindView(R.id.constraint_layout_explainLayout)
     public ConstraintLayout mConstraintLayoutExplainLayout;
     //运营页面提示
-    @BindView(2131363007)
+    @BindView(R.id.text_toast)
     public TextView mTextLiveToast;
-    @BindView(2131362337)
+    @BindView(R.id.img_more)
     public ImageView mImgMore;
-    @BindView(2131362696)
+    @BindView(R.id.recycler_view_video)
     public RecyclerView mRecyclerViewVideo;
-    @BindView(2131362995)
+    @BindView(R.id.text_create_shop_num)
     public TextView mTextCreateShopNum;
     //存储聊天数据
     public List<LiveChatDetails> chatList = new ArrayList<>();
@@ -427,7 +428,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
 
     //刷新直播间信息
     public final void refreshLiveInfo() {
-        Glide.with(this).load(TextUtils.isEmpty(getLiveSetting().getImageUrl()) ? UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl() : UserInfoManager.get().getImgPath() + getLiveSetting().getImageUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F)))).error(2131689491).into(mImgCover);
+        Glide.with(this).load(TextUtils.isEmpty(getLiveSetting().getImageUrl()) ? UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl() : UserInfoManager.get().getImgPath() + getLiveSetting().getImageUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F)))).error(R.mipmap.ic_default_cover).into(mImgCover);
         mTextTitle.setText(TextUtils.isEmpty(getLiveSetting().getTitle()) ? "直播秒杀，正在疯抢，快来围观！" : getLiveSetting().getTitle());
         roomSetting.setImageUrl(UserInfoManager.get().getStoreIconUrl());
         roomSetting.setTitle(TextUtils.isEmpty(roomSetting.getTitle()) ? "直播秒杀，正在疯抢，快来围观！" : roomSetting.getTitle());
@@ -443,7 +444,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration dividerDecoration = new DividerDecoration(this, 1)
                 .setSkip(0, 0)
-                .setColor(2131100031, 12);
+                .setColor(R.color.divider_gray, 12);
         mRecyclerView.addItemDecoration(dividerDecoration);
         mRecyclerView.setAdapter(chatAdapter);
         chatAdapter.setNewData(chatList);
@@ -451,7 +452,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
         videoAdapter = new LiveVideoAdapter();
         mRecyclerViewVideo.setLayoutManager(new GridLayoutManager(this, 2));
         DividerDecoration dividerDecoration_video = new DividerDecoration(this, 0)
-                .setSkip(0, 0).setColor(2131100031, 12);
+                .setSkip(0, 0).setColor(R.color.divider_gray, 12);
         mRecyclerViewVideo.addItemDecoration(dividerDecoration_video);
         mRecyclerViewVideo.setAdapter(videoAdapter);
         videoAdapter.setNewData(videoList);
@@ -638,7 +639,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131558442;
+        return R.layout.activity_live_room;
     }
 
     @Override
@@ -819,7 +820,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                 LiveSocketClient.connect("wss://live.example:7890/live/leader/" + UserInfoManager.get().getAccess_token() + "/" + roomId);
             }
         }).start();
-        Glide.with(this).load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131689491).into(mImgHead);
+        Glide.with(this).load(UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.ic_default_cover).into(mImgHead);
     }
 
     @Override
@@ -936,45 +937,45 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
 
     }
 
-    @OnClick({2131362337, 2131362318, 2131362343, 2131362932, 2131362896, 2131362350, 2131362328, 2131362983,
-            2131362857, 2131362961, 2131362991, 2131362314, 2131362895, 2131362880, 2131362951, 2131362872, 2131362906,
-            2131362992, 2131363006, 2131362914, 2131362981})
+    @OnClick({R.id.img_more, R.id.img_close, R.id.img_share, R.id.text_start_live, R.id.text_beauty, R.id.text_danmaku, R.id.text_gift, R.id.img_shop,
+            R.id.text_reserve, R.id.text_mirror, R.id.text_pause, R.id.img_back, R.id.text_create, R.id.text_invite, R.id.text_cancel, R.id.text_flip, R.id.text_microphone,
+            R.id.text_exit, R.id.text_title, R.id.img_camera_switch, R.id.text_recording_library})
     public void onClick(View view) {
         switch (view.getId()) {
             // The on-screen back button only exits while creating. During a live it does nothing;
             // the back key offers the close dialog instead.
-            case 2131362314:
+            case R.id.img_back:
                 if (creating) {
                     AppEventBus.getInstance().post(new NoticeEvent("update"));
                     killMyself();
                 }
                 break;
-            case 2131362318:
+            case R.id.img_close:
                 presenter.showLiveMoreDialog(this, false);
                 break;
-            case 2131362328:
+            case R.id.text_gift:
                 giftFragment = LiveGiftFragment.newInstance(roomId, false, 0, getLiveSetting(), isHead);
                 giftFragment.show(getSupportFragmentManager(), getRequestedOrientation());
                 break;
-            case 2131362337:
+            case R.id.img_more:
                 presenter.getRoomSettingAndShowMenu(LiveActivity.this, mImgMore);
                 break;
-            case 2131362343:
+            case R.id.img_share:
                 presenter.showLiveTipDialog(this);
                 break;
-            case 2131362350:
+            case R.id.text_danmaku:
                 presenter.getShopList(this, 1, 20, false, isHead);
                 break;
-            case 2131362857:
+            case R.id.text_reserve:
                 ActivityLauncher.openLiveRebroadcastChannel(LiveActivity.this, 0, getRoomId(), videoList);
                 break;
-            case 2131362872:
+            case R.id.text_flip:
                 presenter.pickImage(this, MimeTypes.ofImage(), mImgCover, 1);
                 break;
-            case 2131362880:
+            case R.id.text_invite:
                 ActivityLauncher.openRoomDetail(this, getRoomId());
                 break;
-            case 2131362895:
+            case R.id.text_create:
                 //点击创建直播
                 isStop = false;
                 // The button text selects the flow. "创建直播" opens the create dialog. Any other
@@ -992,42 +993,42 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
                     createLiveSuccess(address);
                 }
                 break;
-            case 2131362896:
+            case R.id.text_beauty:
                 setLiveBeautify();
                 break;
-            case 2131362906:
+            case R.id.text_microphone:
                 presenter.showEndLiveDialog(this, true);
                 break;
-            case 2131362914:
+            case R.id.img_camera_switch:
                 //切换摄像头
                 setLiveCameraFlip();
                 break;
-            case 2131362932:
+            case R.id.text_start_live:
                 ActivityLauncher.openInviteRebroadcast(this);
                 break;
-            case 2131362951:
+            case R.id.text_cancel:
                 // Room settings; before the live starts its start time can still be picked.
                 presenter.getMaxPromoteSetting(this, true);
                 break;
-            case 2131362961:
+            case R.id.text_mirror:
                 ActivityLauncher.openLiveRebroadcastChannel(this, 2, getRoomId(), videoList);
                 break;
-            case 2131362981:
+            case R.id.text_recording_library:
                 //跳转录播库
                 ActivityLauncher.openWeb(LiveActivity.this,
                         UrlConfig.getApiBaseUrl() + "#/traditional/liveHome?liveType=livePlayback");
                 break;
-            case 2131362983:
+            case R.id.img_shop:
                 presenter.getPullTurnVideoList();
                 mDrawerLayout.openDrawer(Gravity.END);
                 break;
-            case 2131362991:
+            case R.id.text_pause:
                 presenter.getShareDetails(this, true);
                 break;
-            case 2131362992:
+            case R.id.text_exit:
                 presenter.getShareDetails(this, false);
                 break;
-            case 2131363006:
+            case R.id.text_title:
                 presenter.showEditTitleDialog(LiveActivity.this, mTextTitle, false);
                 break;
             default:
@@ -1139,7 +1140,7 @@ public class LiveActivity extends BaseSupportActivity<LivePresenter> implements 
         // The cover and title are redrawn from getLiveSetting(), while the passed setting is what
         // the presenter stores. Before going live it is saved; afterwards it is updated.
         e.k(JsonUtils2.toJson(getLiveSetting()));
-        Glide.with(this).load(TextUtils.isEmpty(getLiveSetting().getImageUrl()) ? UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl() : UserInfoManager.get().getImgPath() + getLiveSetting().getImageUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F)))).error(2131689491).into(mImgCover);
+        Glide.with(this).load(TextUtils.isEmpty(getLiveSetting().getImageUrl()) ? UserInfoManager.get().getImgPath() + UserInfoManager.get().getStoreIconUrl() : UserInfoManager.get().getImgPath() + getLiveSetting().getImageUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F)))).error(R.mipmap.ic_default_cover).into(mImgCover);
         mTextTitle.setText(TextUtils.isEmpty(getLiveSetting().getTitle()) ? "直播秒杀，正在疯抢，快来围观！" : getLiveSetting().getTitle());
         if (!creating) {
             presenter.updateRoomSetting(setting, false);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.enity.LiveVideoList;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LiveRebroadcastChannelPresenter;
@@ -39,14 +40,14 @@ import java.util.List;
  * The radio group switches between them, and all three get the same room id from the intent.
  */
 public class LiveRebroadcastChannelActivity extends BaseSupportActivity<LiveRebroadcastChannelPresenter> implements ShopVideoView {
-    @BindView(2131362664)
+    @BindView(R.id.share_type_group)
     public RadioGroup radioGroup;
-    @BindView(2131362685)
+    @BindView(R.id.rb_obs)
     public RadioButton rbObs;
 
-    @BindView(2131362314)
+    @BindView(R.id.img_back)
     public ImageView mImgBack;
-    @BindView(2131363006)
+    @BindView(R.id.text_title)
     public TextView mTextTitle;
 
     public LiveOBSStreamingFragment obsFragment;
@@ -59,7 +60,7 @@ public class LiveRebroadcastChannelActivity extends BaseSupportActivity<LiveRebr
     public String currentTag = "", fragmentTagPrefix = "live_channel_fragment_";
 
     @Override public int getLayoutId(Bundle savedInstanceState) {
-        return 2131558450;
+        return R.layout.activity_live_rebroadcast_channel;
     }
 
     @Override public void setupActivityComponent(AppComponent mAppComponent) {
@@ -105,13 +106,13 @@ public class LiveRebroadcastChannelActivity extends BaseSupportActivity<LiveRebr
             @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // These button ids map to the same indexes that getFragment uses.
                 switch (checkedId) {
-                    case 2131362687:
+                    case R.id.rb_lucky:
                         showFragment(0);
                         break;
-                    case 2131362686:
+                    case R.id.rb_video:
                         showFragment(1);
                         break;
-                    case 2131362685:
+                    case R.id.rb_obs:
                         showFragment(2);
                         break;
                 }
@@ -189,7 +190,7 @@ public class LiveRebroadcastChannelActivity extends BaseSupportActivity<LiveRebr
                 currentTag = null;
                 return;
             }
-            ft.add(2131362272, targetFragment, fragmentTagPrefix + index);
+            ft.add(R.id.fl_channel_container, targetFragment, fragmentTagPrefix + index);
         } else {
             ft.show(targetFragment);
         }

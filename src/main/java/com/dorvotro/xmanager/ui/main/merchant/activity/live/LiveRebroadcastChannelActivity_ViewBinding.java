@@ -1,5 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity.live;
 
+import com.dorvotro.xmanager.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -24,10 +25,10 @@ public class LiveRebroadcastChannelActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.radioGroup = Utils.findRequiredViewAsType(source, 2131362664, "field 'radioGroup'", RadioGroup.class);
-    target.rbObs = Utils.findRequiredViewAsType(source, 2131362685, "field 'rbObs'", RadioButton.class);
-    target.mImgBack = Utils.findRequiredViewAsType(source, 2131362314, "field 'mImgBack'", ImageView.class);
-    target.mTextTitle = Utils.findRequiredViewAsType(source, 2131363006, "field 'mTextTitle'", TextView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.share_type_group, "field 'radioGroup'", RadioGroup.class);
+    target.rbObs = Utils.findRequiredViewAsType(source, R.id.rb_obs, "field 'rbObs'", RadioButton.class);
+    target.mImgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'mImgBack'", ImageView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
   }
 
   @Override

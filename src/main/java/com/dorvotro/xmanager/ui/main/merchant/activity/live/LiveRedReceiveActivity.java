@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.base.BaseSupportActivity;
 import com.dorvotro.xmanager.enity.StoreInfoAccount;
 import com.dorvotro.xmanager.mvp.presenter.mainmerchant.live.LivePayPresenter;
@@ -30,7 +31,7 @@ import java.util.List;
  */
 public class LiveRedReceiveActivity extends BaseSupportActivity<LivePayPresenter> implements StoreView {
 
-    @BindView(2131362695)
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
 
     public BlankFooterAdapter adapter;
@@ -44,7 +45,7 @@ public class LiveRedReceiveActivity extends BaseSupportActivity<LivePayPresenter
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131558451;
+        return R.layout.activity_live_red_receive;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorvotro.xmanager.ui.main.merchant.activity.live;
 
+import com.dorvotro.xmanager.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -19,7 +20,7 @@ public class LiveRedReceiveActivity_ViewBinding implements Unbinder {
   public LiveRedReceiveActivity_ViewBinding(LiveRedReceiveActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362695, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
