@@ -33,8 +33,8 @@ public final class FlingTask extends TimerTask {
 
         // 惯性滚动终止条件
         if (Math.abs(velocity) >= 0F && Math.abs(velocity) <= 20F) {
-            // Message 2000 makes ScrollHandler call t(ACTION.FLING).
-            wheelView.b();
+            // Message 2000 makes ScrollHandler call smoothScroll(ACTION.FLING).
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -44,9 +44,9 @@ public final class FlingTask extends TimerTask {
         int flingDistance = (int)(velocity / 100F);
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - flingDistance);
 
-        // The top and bottom limits apply only when j() returns false. With initPosition 2,
+        // The top and bottom limits apply only when isCyclic() returns false. With initPosition 2,
         // itemHeight 50 and 10 items, top is -100 and bottom is 350.
-        if (!wheelView.j()) {
+        if (!wheelView.isCyclic()) {
             // 最上头项
             float top = -wheelView.getInitPosition() * wheelView.getItemHeight();
             // 最底头项

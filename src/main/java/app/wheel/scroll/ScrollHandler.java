@@ -28,13 +28,13 @@ public final class ScrollHandler extends Handler {
              * 判断惯性滑动
              */
             case 2000:
-                wheelView.t(WheelView.ACTION.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             /**
              * 滚动结束
              */
             case 3000:
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
         }
     }

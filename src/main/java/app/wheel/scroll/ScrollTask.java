@@ -42,12 +42,12 @@ public final class ScrollTask extends TimerTask {
 
         // The step computed above is not applied on this path.
         if (Math.abs(velocity) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
             return;
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
-            if (!wheelView.j()) {
+            if (!wheelView.isCyclic()) {
                 // 元素高度
                 float itemHeight = wheelView.getItemHeight();
                 // 滚动最小值
@@ -59,7 +59,7 @@ public final class ScrollTask extends TimerTask {
                 // 筛选越界值
                 if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                    wheelView.b();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }

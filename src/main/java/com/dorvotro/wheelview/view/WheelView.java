@@ -75,7 +75,7 @@ public class WheelView extends View {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                b();
+                cancelFuture();
                 future = executor.scheduleWithFixedDelay(new FlingTask(WheelView.this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
                 return true;
             }
@@ -149,12 +149,12 @@ public class WheelView extends View {
     }
 
     /** Whether the items wrap around. */
-    public boolean j() {
+    public boolean isCyclic() {
         return cyclic;
     }
 
     /** Stops a running fling or snap. */
-    public void b() {
+    public void cancelFuture() {
         if (future != null && !future.isCancelled()) {
             future.cancel(true);
             future = null;
@@ -162,13 +162,13 @@ public class WheelView extends View {
     }
 
     /** A scroll has ended: the selection is reported. */
-    public void o() {
+    public void onItemSelected() {
         if (listener != null) listener.onItemSelected(getCurrentItem());
     }
 
     /** Snaps to the nearest whole item (after a drag or fling). */
-    public void t(ACTION action) {
-        b();
+    public void smoothScroll(ACTION action) {
+        cancelFuture();
         if (executor.isShutdown()) return;
         float rest = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         int offset = (int) (rest > itemHeight / 2 ? itemHeight - rest : -rest);
@@ -183,7 +183,7 @@ public class WheelView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        b();
+        cancelFuture();
         executor.shutdownNow();
         handler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
@@ -197,7 +197,7 @@ public class WheelView extends View {
     }
 
     public void setCurrentItem(int index) {
-        b();
+        cancelFuture();
         initPosition = index;
         totalScrollY = 0;
         invalidate();
@@ -251,7 +251,7 @@ public class WheelView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downTime = System.currentTimeMillis();
-                b();
+                cancelFuture();
                 previousY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -268,9 +268,9 @@ public class WheelView extends View {
                         int rows = Math.round((event.getY() - getHeight() / 2f) / itemHeight);
                         totalScrollY += rows * itemHeight;
                         clamp();
-                        t(ACTION.CLICK);
+                        smoothScroll(ACTION.CLICK);
                     } else {
-                        t(ACTION.DAGGLE);
+                        smoothScroll(ACTION.DAGGLE);
                     }
                 }
                 break;
