@@ -27,7 +27,6 @@ import clipboard.ClipboardHelper;
 import app.common.MediaUtils;
 import app.common.ShareIntentUtils;
 import app.common.WeChatShareHelper;
-import app.contract.web.LiveSettingView;
 
 /**
  * <pre>
@@ -66,11 +65,11 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 this.dialog.dismiss();
                 break;
             case R.id.fl_share:
-                ((LiveSettingView) BaseWebPresenter.getBitmapCardView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
+                BaseWebPresenter.getBitmapCardView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
                 presenter.shareWechatBitmap(context, details, 1001, MediaUtils.captureView(bitmapView));
                 break;
             case R.id.tv_timeline_share:
-                ((LiveSettingView) BaseWebPresenter.getBitmapLayoutView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
+                BaseWebPresenter.getBitmapLayoutView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
                 WeChatShareHelper helper2 = new WeChatShareHelper();
                 // register takes an Activity, so context must be one or this cast throws.
                 helper2.register((Activity) context);
@@ -126,10 +125,10 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 // Type "2" means getSharePicBase64 holds a video; any other type is handled as a
                 // picture.
                 if (TextUtils.equals(details.getType(), "2")) {
-                    ((LiveSettingView) BaseWebPresenter.getVideoView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(5, "2"));
+                    BaseWebPresenter.getVideoView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(5, "2"));
                     presenter.downloadAndShareVideo(context, details.getSharePicBase64(), true);
                 } else {
-                    ((LiveSettingView) BaseWebPresenter.getPicView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(6, "2"));
+                    BaseWebPresenter.getPicView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(6, "2"));
                     String sharePicBase64 = details.getSharePicBase64();
                     // A value without "http" is taken as relative and prefixed with the user's
                     // image path, e.g. "a/b.png" becomes getImgPath() + "a/b.png".
@@ -156,12 +155,12 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
      * Runs from the delayed post; reports type 1, then shares the card view with code 1001.
      */
     private void shareDetailsCard(Context context, ShareDetails details, ImageView cardView) {
-        ((LiveSettingView) BaseWebPresenter.getCardView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
+        BaseWebPresenter.getCardView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
         presenter.shareWechatFromView(context, details, 1001, cardView);
     }
 
     private void shareLayoutBitmap(Context context, ConstraintLayout layout) {
-        ((LiveSettingView) BaseWebPresenter.getLayoutView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
+        BaseWebPresenter.getLayoutView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
         WeChatShareHelper helper = new WeChatShareHelper();
         helper.register((Activity) context);
         helper.shareImageToTimeline(MediaUtils.captureView(layout));

@@ -27,7 +27,6 @@ import app.common.MediaUtils;
 import app.common.ShareIntentUtils;
 import app.common.WeChatShareHelper;
 
-import app.contract.web.LiveSettingView;
 
 /**
  * Coupon variant that reports through sendShareCouponCall. It has no tv_dy, tv_save or
@@ -62,7 +61,7 @@ public class ShareCouponClickListener implements CommonDialog.ButtonClickListene
      * Runs 500 ms after a tv_send click. It reports (1, "1"), the same pair as fl_share.
      */
     private void sharePoster(Context context, ShareDetails details, ImageView posterView) {
-        ((LiveSettingView) BaseWebPresenter.getCouponPosterView(presenter)).sendShareCouponCall(new ShareSavePromoteCall(1, "1"));
+        BaseWebPresenter.getCouponPosterView(presenter).sendShareCouponCall(new ShareSavePromoteCall(1, "1"));
         presenter.shareWechatFromView(context, details, 1001, posterView);
     }
 
@@ -71,7 +70,7 @@ public class ShareCouponClickListener implements CommonDialog.ButtonClickListene
      * this runs.
      */
     private void shareBitmap(Context context, ConstraintLayout constraintLayout) {
-        ((LiveSettingView) BaseWebPresenter.getCouponBitmapView(presenter)).sendShareCouponCall(new ShareSavePromoteCall(2, "1"));
+        BaseWebPresenter.getCouponBitmapView(presenter).sendShareCouponCall(new ShareSavePromoteCall(2, "1"));
         WeChatShareHelper weChatShareHelper = new WeChatShareHelper();
         weChatShareHelper.register((Activity) context);
         weChatShareHelper.shareImageToTimeline(MediaUtils.captureView(constraintLayout));
@@ -112,10 +111,10 @@ public class ShareCouponClickListener implements CommonDialog.ButtonClickListene
             case R.id.fl_download_share:
                 // A null type is not "2" and takes the picture branch.
                 if (TextUtils.equals(details.getType(), "2")) {
-                    ((LiveSettingView) BaseWebPresenter.getCouponDownloadView(presenter)).sendShareCouponCall(new ShareSavePromoteCall(5, "2"));
+                    BaseWebPresenter.getCouponDownloadView(presenter).sendShareCouponCall(new ShareSavePromoteCall(5, "2"));
                     presenter.downloadAndShareVideo(context, details.getSharePicBase64(), true);
                 } else {
-                    ((LiveSettingView) BaseWebPresenter.getCouponSaveView(presenter)).sendShareCouponCall(new ShareSavePromoteCall(6, "2"));
+                    BaseWebPresenter.getCouponSaveView(presenter).sendShareCouponCall(new ShareSavePromoteCall(6, "2"));
                     String path = details.getSharePicBase64();
                     // paths without "http" are prefixed with the image host
                     if (!details.getSharePicBase64().contains("http")) {
@@ -128,7 +127,7 @@ public class ShareCouponClickListener implements CommonDialog.ButtonClickListene
                 }
                 break;
             case R.id.fl_share:
-                ((LiveSettingView) BaseWebPresenter.getCouponWechatView(presenter)).sendShareCouponCall(new ShareSavePromoteCall(1, "1"));
+                BaseWebPresenter.getCouponWechatView(presenter).sendShareCouponCall(new ShareSavePromoteCall(1, "1"));
                 // posterView is captured right away; tv_send shares the same view after 500 ms.
                 presenter.shareWechatBitmap(context, details, 1001, MediaUtils.captureView(posterView));
                 break;
@@ -146,7 +145,7 @@ public class ShareCouponClickListener implements CommonDialog.ButtonClickListene
                 new Handler().postDelayed(() -> shareBitmap(context, layout), 500L);
                 break;
             case R.id.tv_timeline_share:
-                ((LiveSettingView) BaseWebPresenter.getCouponTimelineView(presenter)).sendShareCouponCall(new ShareSavePromoteCall(2, "1"));
+                BaseWebPresenter.getCouponTimelineView(presenter).sendShareCouponCall(new ShareSavePromoteCall(2, "1"));
                 WeChatShareHelper weChatShareHelper = new WeChatShareHelper();
                 weChatShareHelper.register((Activity) context);
                 weChatShareHelper.shareImage(MediaUtils.captureView(layout));

@@ -27,7 +27,6 @@ import app.common.MediaUtils;
 import app.common.ShareIntentUtils;
 import app.common.WeChatShareHelper;
 
-import app.contract.web.LiveSettingView;
 
 /**
  * Dispatches clicks from the share dialog. Each sharing case reports a ShareSavePromoteCall
@@ -61,7 +60,7 @@ public class ShareImageClickListener implements CommonDialog.ButtonClickListener
      * posterView to the presenter.
      */
     private void sharePoster(Context context, ShareDetails details, ImageView posterView) {
-        ((LiveSettingView) BaseWebPresenter.getGoodsPosterView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
+        BaseWebPresenter.getGoodsPosterView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
         presenter.shareWechatFromView(context, details, 1001, posterView);
     }
 
@@ -70,7 +69,7 @@ public class ShareImageClickListener implements CommonDialog.ButtonClickListener
      * captured when this runs, which is after the delay.
      */
     private void shareBitmap(Context context, ImageView shareView) {
-        ((LiveSettingView) BaseWebPresenter.getGoodsBitmapView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
+        BaseWebPresenter.getGoodsBitmapView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
         WeChatShareHelper weChatShareHelper = new WeChatShareHelper();
         weChatShareHelper.register((Activity) context);
         weChatShareHelper.shareImageToTimeline(MediaUtils.captureView(shareView));
@@ -122,7 +121,7 @@ public class ShareImageClickListener implements CommonDialog.ButtonClickListener
                 new Handler().postDelayed(() -> loadAndSaveSharePic(details, context), 500L);
                 break;
             case R.id.tv_timeline_share:
-                ((LiveSettingView) BaseWebPresenter.getGoodsTimelineView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
+                BaseWebPresenter.getGoodsTimelineView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(2, "1"));
                 WeChatShareHelper weChatShareHelper = new WeChatShareHelper();
                 weChatShareHelper.register((Activity) context);
                 // This captures shareView, while tv_image_share captures the whole layout.
@@ -148,10 +147,10 @@ public class ShareImageClickListener implements CommonDialog.ButtonClickListener
                 // TextUtils.equals treats a null type as not "2", so a null type takes the picture
                 // branch.
                 if (TextUtils.equals(details.getType(), "2")) {
-                    ((LiveSettingView) BaseWebPresenter.getGoodsDownloadView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(5, "2"));
+                    BaseWebPresenter.getGoodsDownloadView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(5, "2"));
                     presenter.downloadAndShareVideo(context, details.getSharePicBase64(), true);
                 } else {
-                    ((LiveSettingView) BaseWebPresenter.getGoodsSaveView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(6, "2"));
+                    BaseWebPresenter.getGoodsSaveView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(6, "2"));
                     String path = details.getSharePicBase64();
                     // paths without "http" are prefixed with the image host
                     if (!details.getSharePicBase64().contains("http")) {
@@ -164,7 +163,7 @@ public class ShareImageClickListener implements CommonDialog.ButtonClickListener
                 }
                 break;
             case R.id.fl_share:
-                ((LiveSettingView) BaseWebPresenter.getGoodsWechatView(presenter)).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
+                BaseWebPresenter.getGoodsWechatView(presenter).sendShareGoodsCall(new ShareSavePromoteCall(1, "1"));
                 // wechatView is captured right away, while tv_send shares posterView after 500 ms.
                 presenter.shareWechatBitmap(context, details, 1001, MediaUtils.captureView(wechatView));
                 break;

@@ -27,7 +27,6 @@ import app.common.MediaUtils;
 import app.common.ShareIntentUtils;
 import app.common.WeChatShareHelper;
 
-import app.contract.web.LiveSettingView;
 
 /**
  * Works like ShareImageClickListener but reports through sendShareActivityCall and adds tv_save.
@@ -64,7 +63,7 @@ public class ShareVideoClickListener implements CommonDialog.ButtonClickListener
      * Runs 500 ms after a tv_send click. It reports (1, "1"), the same pair as fl_share.
      */
     private void sharePoster(Context context, ShareDetails details, ImageView posterView) {
-        ((LiveSettingView) BaseWebPresenter.getActivityPosterView(presenter)).sendShareActivityCall(new ShareSavePromoteCall(1, "1"));
+        BaseWebPresenter.getActivityPosterView(presenter).sendShareActivityCall(new ShareSavePromoteCall(1, "1"));
         presenter.shareWechatFromView(context, details, 1001, posterView);
     }
 
@@ -73,7 +72,7 @@ public class ShareVideoClickListener implements CommonDialog.ButtonClickListener
      * is after the delay.
      */
     private void shareBitmap(Context context, ConstraintLayout constraintLayout) {
-        ((LiveSettingView) BaseWebPresenter.getActivityBitmapView(presenter)).sendShareActivityCall(new ShareSavePromoteCall(2, "1"));
+        BaseWebPresenter.getActivityBitmapView(presenter).sendShareActivityCall(new ShareSavePromoteCall(2, "1"));
         WeChatShareHelper weChatShareHelper = new WeChatShareHelper();
         weChatShareHelper.register((Activity) context);
         weChatShareHelper.shareImageToTimeline(MediaUtils.captureView(constraintLayout));
@@ -113,7 +112,7 @@ public class ShareVideoClickListener implements CommonDialog.ButtonClickListener
                 new Handler().postDelayed(() -> sendShareVideo(context, details), 500L);
                 break;
             case R.id.tv_timeline_share:
-                ((LiveSettingView) BaseWebPresenter.getActivityTimelineView(presenter)).sendShareActivityCall(new ShareSavePromoteCall(2, "1"));
+                BaseWebPresenter.getActivityTimelineView(presenter).sendShareActivityCall(new ShareSavePromoteCall(2, "1"));
                 WeChatShareHelper weChatShareHelper = new WeChatShareHelper();
                 weChatShareHelper.register((Activity) context);
                 weChatShareHelper.shareImage(MediaUtils.captureView(layout));
@@ -134,10 +133,10 @@ public class ShareVideoClickListener implements CommonDialog.ButtonClickListener
                 // A null type is not "2" and takes the picture branch. The "2" branch sends
                 // getSharePicBase64 to the video download, while tv_save uses getShareVideoURL.
                 if (TextUtils.equals(details.getType(), "2")) {
-                    ((LiveSettingView) BaseWebPresenter.getActivityDownloadView(presenter)).sendShareActivityCall(new ShareSavePromoteCall(5, "2"));
+                    BaseWebPresenter.getActivityDownloadView(presenter).sendShareActivityCall(new ShareSavePromoteCall(5, "2"));
                     presenter.downloadAndShareVideo(context, details.getSharePicBase64(), true);
                 } else {
-                    ((LiveSettingView) BaseWebPresenter.getActivitySaveView(presenter)).sendShareActivityCall(new ShareSavePromoteCall(6, "2"));
+                    BaseWebPresenter.getActivitySaveView(presenter).sendShareActivityCall(new ShareSavePromoteCall(6, "2"));
                     String path = details.getSharePicBase64();
                     // paths without "http" are prefixed with the image host
                     if (!details.getSharePicBase64().contains("http")) {
@@ -164,7 +163,7 @@ public class ShareVideoClickListener implements CommonDialog.ButtonClickListener
                 }
                 break;
             case R.id.fl_share:
-                ((LiveSettingView) BaseWebPresenter.getActivityWechatView(presenter)).sendShareActivityCall(new ShareSavePromoteCall(1, "1"));
+                BaseWebPresenter.getActivityWechatView(presenter).sendShareActivityCall(new ShareSavePromoteCall(1, "1"));
                 // wechatView is captured right away, not after a delay.
                 presenter.shareWechatBitmap(context, details, 1001, MediaUtils.captureView(wechatView));
                 break;

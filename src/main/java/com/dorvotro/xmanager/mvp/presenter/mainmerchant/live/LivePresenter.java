@@ -65,7 +65,6 @@ import com.dorvotro.xmanager.enity.DownFile;
 import com.dorvotro.xmanager.enity.LiveActivityDetails;
 import com.dorvotro.xmanager.enity.LiveActivityList;
 import com.dorvotro.xmanager.enity.LiveCouponList;
-import com.dorvotro.xmanager.enity.LiveDrawPrizeDetails;
 import com.dorvotro.xmanager.enity.LiveGatheringDetails;
 import com.dorvotro.xmanager.enity.LiveGatheringList;
 import com.dorvotro.xmanager.enity.LiveGiveUpDetails;
@@ -1373,12 +1372,12 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
         hasPrize = false;
         if (drawDetails.getPrizeList().size() > 0) {
             hasPrize = true;
-            uploadedImageUrl = ((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getImageUrl();
-            prizeTitleInput.setText(((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getTitle());
-            amountInput.setText(String.valueOf(((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getAmount()));
+            uploadedImageUrl = drawDetails.getPrizeList().get(0).getImageUrl();
+            prizeTitleInput.setText(drawDetails.getPrizeList().get(0).getTitle());
+            amountInput.setText(String.valueOf(drawDetails.getPrizeList().get(0).getAmount()));
             Glide.with(context)
                     .load(UserInfoManager.get().getImgPath()
-                            + ((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getImageUrl())
+                            + drawDetails.getPrizeList().get(0).getImageUrl())
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(5.0F))))
                     .error(R.mipmap.ic_default_cover).into(prizeImage);
         } else {
@@ -1397,7 +1396,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                             KeyboardUtils.hideSoftInput((Activity) context);
                             if (hasPrize) {
                                 updateDrawPrize(drawDetails.getDrawActivityId(), title, Integer.parseInt(amount), roomId,
-                                        ((LiveDrawPrizeDetails) drawDetails.getPrizeList().get(0)).getPrizeId());
+                                        drawDetails.getPrizeList().get(0).getPrizeId());
                             } else {
                                 addDrawPrize(drawDetails.getDrawActivityId(), title, Integer.parseInt(amount), roomId);
                             }

@@ -810,12 +810,12 @@ public class LiveRelayActivity extends BaseSupportActivity<LivePresenter> implem
         if ((float) videoWidth / videoHeight >= (float) screenWidth / screenHeight) {
             //按照视频的宽度 进行缩放
             layoutParams.width = screenWidth;
-            layoutParams.height = (int) (videoHeight * screenWidth / videoWidth);
+            layoutParams.height = videoHeight * screenWidth / videoWidth;
             layoutParams.topMargin = (screenHeight - layoutParams.height) / 2;
         } else {
             //按照视频的高度 进行缩放
             layoutParams.height = screenHeight;
-            layoutParams.width = (int) (videoWidth * screenHeight / videoHeight);
+            layoutParams.width = videoWidth * screenHeight / videoHeight;
             layoutParams.leftMargin = (screenWidth - layoutParams.width) / 2;
         }
         surfacePlayerView.setLayoutParams(layoutParams);

@@ -127,10 +127,10 @@ public class LiveCouponDistributionFragment extends BaseSupportFragment<LivePres
                     // One child view allots the coupon at that row. The other passes only that
                     // coupon's id to notifyRoom, which removes it from the room.
                     case R.id.edit_coupon:
-                        ((LivePresenter) mPresenter).allotCoupon(mList.get(position));
+                        mPresenter.allotCoupon(mList.get(position));
                         break;
                     case R.id.close_coupon:
-                        ((LivePresenter) mPresenter).notifyRoom(mList.get(position).getCouponId());
+                        mPresenter.notifyRoom(mList.get(position).getCouponId());
                         break;
                 }
             }

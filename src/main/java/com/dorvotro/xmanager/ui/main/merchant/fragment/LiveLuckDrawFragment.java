@@ -190,12 +190,12 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_create:
-                ((LivePresenter) mPresenter).showCreateDrawDialog(getActivity(), mRoomId);
+                mPresenter.showCreateDrawDialog(getActivity(), mRoomId);
                 break;
             // The limit dialog gets the current liveRoomSetting, which may be newer than the one
             // used to fill mTextLimit in setData.
             case R.id.txt_change://中奖限制
-                ((LivePresenter) mPresenter).showDrawTypeDialog(getActivity(), mTextLimit, liveRoomSetting);
+                mPresenter.showDrawTypeDialog(getActivity(), mTextLimit, liveRoomSetting);
                 break;
             default:
                 break;
@@ -225,7 +225,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
                 // Stored before the refresh, so anything the refresh reads through
                 // getLiveDrawPrizeGoodId already sees the new goods.
                 setLiveDrawPrizeGoodId(mEvent.getShopDetails());
-                ((LivePresenter) mPresenter).onPrizeGoodsSelected(getActivity());
+                mPresenter.onPrizeGoodsSelected(getActivity());
             } else if (mEvent.getType() == 1002) {
                 setLiveDrawGoodId(mEvent.getGoodsId());
             }
@@ -266,7 +266,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
             public void onItemChildClick(BaseAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.close_coupon:
-                        ((LivePresenter) mPresenter).showCreateDrawDialog(getActivity(), mRoomId);
+                        mPresenter.showCreateDrawDialog(getActivity(), mRoomId);
                         break;
                     case R.id.delete_prize:
                         // A draw with status 2 opens no close dialog.
@@ -281,7 +281,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
                                 + "&drawActivityId=" + mList.get(position).getDrawActivityId());
                         break;
                     case R.id.edit_prize_edit_handle:
-                        ((LivePresenter) mPresenter).showPrizeDialog(getActivity(), mList.get(position), mRoomId);
+                        mPresenter.showPrizeDialog(getActivity(), mList.get(position), mRoomId);
                         break;
                     default:
                         break;
@@ -535,7 +535,7 @@ public class LiveLuckDrawFragment extends BaseSupportFragment<LivePresenter> imp
                         // mList is read when confirm is pressed, not when the dialog opened, so
                         // position must still point at the same draw by then.
                         clickedDialog.dismiss();
-                        ((LivePresenter) mPresenter).closeDraw(mList.get(position).getDrawActivityId(), mRoomId, position);
+                        mPresenter.closeDraw(mList.get(position).getDrawActivityId(), mRoomId, position);
                     }
                 }, R.id.tv_confirm)//设置点击事件
                 .show();
