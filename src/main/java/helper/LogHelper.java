@@ -20,10 +20,6 @@ public final class LogHelper {
         Log.d(TAG, String.valueOf(message));
     }
 
-    public static void c(String message) {
-        Log.d(TAG, String.valueOf(message));
-    }
-
     public static void error(String message) {
         Log.e(TAG, String.valueOf(message));
     }

@@ -17,8 +17,4 @@ public final class ToastHelper {
     public static void showToast(String message) {
         ToastUtils.r(message);
     }
-
-    public static void a(String message) {
-        ToastUtils.r(message);
-    }
 }

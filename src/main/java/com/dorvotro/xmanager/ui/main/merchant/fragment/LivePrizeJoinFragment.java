@@ -89,8 +89,8 @@ public class LivePrizeJoinFragment extends BaseSupportFragment<LivePrizeMessageP
     @Override
     public void showMessage(@NonNull String message) {
         // Each message is both shown as a toast and logged.
-        ToastHelper.a(message);
-        LogHelper.c(message);
+        ToastHelper.show(message);
+        LogHelper.log(message);
     }
 
     @Override

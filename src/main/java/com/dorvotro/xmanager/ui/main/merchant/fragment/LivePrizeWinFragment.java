@@ -91,8 +91,8 @@ public class LivePrizeWinFragment extends BaseSupportFragment<LivePrizeMessagePr
     @Override
     public void showMessage(@NonNull String message) {
         // Each message is both shown as a toast and logged.
-        ToastHelper.a(message);
-        LogHelper.c(message);
+        ToastHelper.show(message);
+        LogHelper.log(message);
     }
 
     @Override

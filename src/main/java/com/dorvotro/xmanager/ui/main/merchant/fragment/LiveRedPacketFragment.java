@@ -137,8 +137,8 @@ public class LiveRedPacketFragment extends BaseSupportFragment<LivePresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.a(message);
-        LogHelper.c(message);
+        ToastHelper.show(message);
+        LogHelper.log(message);
     }
 
     @Override
