@@ -371,7 +371,8 @@ public class WeChatShareHelper {
         // num is the full-quality JPEG size in units of 128 KB. The integer division truncates to
         // whole KB first. Dividing each side by sqrt(num) scales the area by 1/num, and 0.8
         // shrinks the area by a further 0.64. For example, 512 KB gives num 4, so each side
-        // becomes 0.4 of its size. A picture that would not shrink (num up to 0.64) is returned as it is.
+        // becomes 0.4 of its size. A picture that would not shrink (num up to 0.64) is returned
+        // as it is.
         double num = bm.length / 1024 / 128.0;
         if (Math.sqrt(num) <= 0.8) {
             return origin;
