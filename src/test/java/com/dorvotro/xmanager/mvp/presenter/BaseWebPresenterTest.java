@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import app.contract.web.LiveSettingView;
 
+import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.enity.LiveRoomBaseInfo;
 import com.dorvotro.xmanager.enity.LiveVideoList;
 import com.dorvotro.xmanager.enity.ShareDetails;
@@ -88,7 +89,7 @@ public class BaseWebPresenterTest {
         presenter.showStoreShareDialog(activity, new ShareDetails());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(2131362089).performClick();
+        dialog.findViewById(R.id.tv_cancel).performClick();
         assertFalse(dialog.isShowing());
     }
 
@@ -97,7 +98,7 @@ public class BaseWebPresenterTest {
     public void storeImageShareWithoutAGalleryPictureSendsNothing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         presenter.showStoreShareDialog(activity, new ShareDetails());
-        ShadowDialog.getLatestDialog().findViewById(2131362878).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_image_share).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

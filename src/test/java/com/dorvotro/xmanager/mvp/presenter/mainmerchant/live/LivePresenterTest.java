@@ -112,11 +112,11 @@ public class LivePresenterTest {
         LiveShopDetails details = new LiveShopDetails();
         details.setGoodsInfo(new LiveShopDetails.GoodsInfoDTO());
         presenter.showShopListDialog(activity, Collections.singletonList(details), false, 1);
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(2131362694);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list_shop_goods);
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 720, 1280);
         rows.getChildAt(0).findViewById(R.id.iv_goods_explain).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(2131362905));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_goods));
     }
 
     /**
@@ -129,19 +129,19 @@ public class LivePresenterTest {
         presenter.showCreateDrawDialog(activity, view.roomId);
         Dialog dialog = ShadowDialog.getLatestDialog();
         // Nothing picked yet: the layout's placeholder text would stand in for a chosen time.
-        ((TextView) dialog.findViewById(2131363004)).setText("");
-        dialog.findViewById(2131362088).performClick();
+        ((TextView) dialog.findViewById(R.id.time_view)).setText("");
+        dialog.findViewById(R.id.tv_confirm).performClick();
         assertToast("\u8bf7\u8f93\u5165\u6807\u9898");
-        ((EditText) dialog.findViewById(2131362134)).setText("春季抽奖");
-        dialog.findViewById(2131362088).performClick();
+        ((EditText) dialog.findViewById(R.id.title_input)).setText("春季抽奖");
+        dialog.findViewById(R.id.tv_confirm).performClick();
         assertToast("\u8bf7\u9009\u62e9\u5f00\u5956\u65f6\u95f4");
 
         presenter.createLuckDraw("春季抽奖", "1分钟后", 2, view.roomId);
         assertToast("未选择关联商品");
         assertEquals(0, draws());
 
-        ((TextView) dialog.findViewById(2131363004)).setText("1分钟后");
-        dialog.findViewById(2131362088).performClick();
+        ((TextView) dialog.findViewById(R.id.time_view)).setText("1分钟后");
+        dialog.findViewById(R.id.tv_confirm).performClick();
         await(() -> view.drawCreated);
         assertEquals(1, draws());
     }
@@ -152,9 +152,9 @@ public class LivePresenterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         presenter.showRoomSettingDialog(activity, false, null);
         Dialog settings = ShadowDialog.getLatestDialog();
-        settings.findViewById(2131362017).performClick();
-        ShadowDialog.getLatestDialog().findViewById(2131362088).performClick();
-        settings.findViewById(2131362088).performClick();
+        settings.findViewById(R.id.virtual_switch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settings.findViewById(R.id.tv_confirm).performClick();
         assertToast("\u8bf7\u8f93\u5165\u5185\u5bb9");
         assertTrue(settings.isShowing());
     }
@@ -165,7 +165,7 @@ public class LivePresenterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         presenter.showReservePicker(activity);
         // The picker starts at the current minute, which has already begun.
-        activity.findViewById(2131362088).performClick();
+        activity.findViewById(R.id.tv_confirm).performClick();
         assertToast("\u9884\u7ea6\u65f6\u95f4\u9700\u8981\u5927\u4e8e\u5f53\u524d\u65f6\u95f4");
         assertNull(session.live.getFollowerRoomInfo(view.roomId, null).blockingFirst().getData().getReserveTime());
 
