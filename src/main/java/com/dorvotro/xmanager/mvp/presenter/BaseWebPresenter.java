@@ -1064,9 +1064,9 @@ public class BaseWebPresenter extends BasePresenter<LiveApiService, LiveSettingV
     // 显示虚拟在线观众数对话框
     public void showVirtualViewerDialog(Context context, Switch switchView, TextView textView, TextView textView2) {
         // Confirming refuses an empty amount with a toast; otherwise it writes the typed amount
-        // into textView2 and turns the switch on. showLiveSettingDialog later parses that text with Integer.parseInt
-        // when it saves, so the text must be a decimal integer while the switch stays on. Cancel
-        // only turns the switch off.
+        // into textView2 and turns the switch on. showLiveSettingDialog later parses that text
+        // with Integer.parseInt when it saves, so the text must be a decimal integer while the
+        // switch stays on. Cancel only turns the switch off.
         CommonDialog dialog = CommonDialog.create(context, R.layout.dialog_virtual_viewer)
                 .setWidthRatio(0.8).setGravity(Gravity.CENTER);
         EditText editText = (EditText) dialog.findView(R.id.amount_input);

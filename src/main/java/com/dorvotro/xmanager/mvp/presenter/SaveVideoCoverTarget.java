@@ -2,7 +2,6 @@ package com.dorvotro.xmanager.mvp.presenter;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import app.common.MediaUtils;
 import app.common.ShareIntentUtils;
 
 /**
@@ -28,12 +28,10 @@ public class SaveVideoCoverTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The title is the current time in milliseconds as text, so two inserts in the same
         // millisecond share a title.
-        String path = MediaStore.Images.Media.insertImage(listener.context.getContentResolver(),
-                resource, String.valueOf(System.currentTimeMillis()), "image");
-        if (path == null) {
+        Uri uri = MediaUtils.saveImageSilently(listener.context, resource);
+        if (uri == null) {
             return;
         }
-        Uri uri = Uri.parse(path);
         ShareIntentUtils.shareUri(listener.context, uri, "分享");
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,12 +110,10 @@ public class ShareClickListener implements CommonDialog.ButtonClickListener {
                 // The capture is inserted into the gallery titled with the current time in
                 // milliseconds, and the returned content URI is what gets shared.
                 Bitmap bitmap = MediaUtils.captureView(layout);
-                String insertPath = MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                        bitmap, String.valueOf(System.currentTimeMillis()), "image");
-                if (insertPath == null) {
+                Uri insertUri = MediaUtils.saveImageSilently(context, bitmap);
+                if (insertUri == null) {
                     break;
                 }
-                Uri insertUri = Uri.parse(insertPath);
                 ShareIntentUtils.shareUri(context, insertUri, "分享");
                 break;
 

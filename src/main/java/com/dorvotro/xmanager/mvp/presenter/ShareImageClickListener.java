@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,9 +129,9 @@ public class ShareImageClickListener implements CommonDialog.ButtonClickListener
             case R.id.tv_image_share://分享图片
                 // The image is inserted into MediaStore before the share sheet opens. Its title is
                 // the current time in milliseconds as text.
-                String imageUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(), MediaUtils.captureView(layout), String.valueOf(System.currentTimeMillis()), "image");
-                if (imageUrl != null) {
-                    ShareIntentUtils.shareUri(context, Uri.parse(imageUrl), "分享");
+                Uri image = MediaUtils.saveImageSilently(context, MediaUtils.captureView(layout));
+                if (image != null) {
+                    ShareIntentUtils.shareUri(context, image, "分享");
                 }
                 break;
             case R.id.fl_save_share:

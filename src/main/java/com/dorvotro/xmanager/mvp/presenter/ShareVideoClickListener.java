@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -118,9 +117,9 @@ public class ShareVideoClickListener implements CommonDialog.ButtonClickListener
                 weChatShareHelper.shareImage(MediaUtils.captureView(layout));
                 break;
             case R.id.tv_image_share://分享图片
-                String imageUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), MediaUtils.captureView(layout), String.valueOf(System.currentTimeMillis()), "image");
-                if (imageUri != null) {
-                    ShareIntentUtils.shareUri(context, Uri.parse(imageUri), "分享");
+                Uri image = MediaUtils.saveImageSilently(context, MediaUtils.captureView(layout));
+                if (image != null) {
+                    ShareIntentUtils.shareUri(context, image, "分享");
                 }
                 break;
             case R.id.fl_save_share:

@@ -223,8 +223,7 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
      * One slot shared by every dialog that uploads or picks an image. pickImage clears it.
      * uploadImage, confirmCloseGathering, confirmToggleSignUp, showGatheringDialog (edit mode),
      * showPrizeDialog (existing prize), onPrizeGoodsSelected and onGatheringGoodsSelected write it.
-     * The gathering confirm,
-     * updateDrawPrize and addDrawPrize read it. The request carries whichever of these wrote it
+     * The gathering confirm, updateDrawPrize and addDrawPrize read it. The request carries whichever of these wrote it
      * last, so opening one dialog changes what another one later sends.
      */
     public String uploadedImageUrl = "";
