@@ -25,6 +25,7 @@ import app.live.CouponRequestHolder;
 import app.live.NoticeEvent;
 
 import api.live.LiveService;
+import api.live.UserService;
 
 import com.dorvotro.common.user.UserInfoManager;
 import com.dorvotro.wheelview.view.WheelView;
@@ -42,6 +43,7 @@ import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.LiveRelayDetailsActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveActivity;
 import com.dorvotro.xmanager.ui.main.merchant.activity.live.LiveManagerActivity;
+import com.dorvotro.xmanager.ui.main.merchant.activity.live.LivePayActivity;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveCouponDistributionFragment;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveGiftFragment;
 import com.dorvotro.xmanager.ui.main.merchant.fragment.LiveLuckDrawFragment;
@@ -52,6 +54,7 @@ import com.jess.arms.base.BaseApplication;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
@@ -92,6 +95,20 @@ public class MerchantScreensTest extends OnStandInServer {
         assertEquals(View.GONE, driver.current.findViewById(R.id.con_create_live_layout).getVisibility());
         assertEquals(View.VISIBLE, driver.current.findViewById(R.id.drawer_layout).getVisibility());
         endLive();
+    }
+
+    /** A room ended elsewhere before it starts is refused by the server, and the screen stays in creation. */
+    @Test
+    public void aRoomEndedBeforeItStartsIsNotStarted() throws Exception {
+        startApp();
+        openLiveManager();
+        String roomId = ((LiveActivity) driver.current).getRoomId();
+        BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService().obtainRetrofitService(LiveService.class)
+                .closeLive(RequestBody.create(MediaType.parse("application/json"), "{\"roomId\":\"" + roomId + "\"}")).blockingFirst();
+        driver.current.findViewById(R.id.text_create).performClick();
+        driver.dialogs().get(0).findViewById(R.id.start_now_layout).performClick();
+        driver.settle(1000);
+        assertEquals(View.VISIBLE, driver.current.findViewById(R.id.con_create_live_layout).getVisibility());
     }
 
     @Test
@@ -471,7 +488,17 @@ public class MerchantScreensTest extends OnStandInServer {
         pickTime(3);
         packet.findViewById(R.id.tv_sure).performClick();
         Intent pay = driver.awaitStarted(2000);
-        assertEquals(300, ((LiveRedEnvelopRequest) pay.getSerializableExtra("liveRedEnvelopRequest")).getAfterOnTime());
+        LiveRedEnvelopRequest packetPaid = (LiveRedEnvelopRequest) pay.getSerializableExtra("liveRedEnvelopRequest");
+        assertEquals(300, packetPaid.getAfterOnTime());
+        // paid by WeChat: the order is for the packet's money
+        ActivityController<LivePayActivity> payScreen = Robolectric.buildActivity(LivePayActivity.class, pay).setup();
+        driver.settle(1000);
+        payScreen.get().findViewById(R.id.btn_pay).performClick();
+        driver.settle(1000);
+        List<?> orders = BaseApplication.appComponent(RuntimeEnvironment.getApplication()).apiService().obtainRetrofitService(UserService.class)
+                .getStoreInfoAccount(RequestBody.create(MediaType.parse("application/json"), "{\"storeId\":\"20001\"}")).blockingFirst().getData().getList();
+        assertEquals(packetPaid.getTotalMoney(), (Double) ((Map<?, ?>) orders.get(orders.size() - 1)).get("payMoney"), 0.001);
+        payScreen.pause().stop().destroy();
         tools.dismiss();
         driver.settle(200);
         endLive();

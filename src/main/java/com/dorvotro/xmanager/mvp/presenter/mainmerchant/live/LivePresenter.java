@@ -1021,8 +1021,8 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
     }
 
     /**
-     * The flag is sent as 1 or 0. onNext does not check isSuccess: task status becomes 4 and the
-     * view receives whatever push address data came back.
+     * The flag is sent as 1 or 0. Once the server accepts, task status becomes 4 and the view
+     * receives the push address.
      */
     public void createLive(boolean flag) {
         LiveCreatePushRequest request = new LiveCreatePushRequest(UserInfoManager.get().getStoreId(),
@@ -1037,8 +1037,10 @@ public class LivePresenter extends BasePresenter<LiveRoomApi, LiveRoomView> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LivePushAddress>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LivePushAddress> data) {
-                        mRootView.setTaskStatus(4);
-                        mRootView.createLiveSuccess(data.getData());
+                        if (data.isSuccess()) {
+                            mRootView.setTaskStatus(4);
+                            mRootView.createLiveSuccess(data.getData());
+                        }
                     }
 
                     @Override

@@ -70,8 +70,6 @@ public class BindWeChatActivity extends BaseSupportActivity<LoginPresenter> impl
     @Override
     public void initContent(Bundle savedInstanceState) {
         setTitle("绑定微信");
-        // bindStatus is assigned only here, so the button keeps the action chosen at startup for
-        // the life of this screen.
         bindStatus = PreferenceHelper.getInstance().getInt("isBindWechat", 0);
         StatusBarUtils.applyLightStatusBarColor(this);
         // The binding class attaches no click handler to text_confirm, so this listener is the
@@ -130,12 +128,14 @@ public class BindWeChatActivity extends BaseSupportActivity<LoginPresenter> impl
     }
 
     /**
-     * After the presenter reports completion, the details are reloaded so the header reflects the
-     * current state.
+     * After the presenter reports a bind, the button offers to unbind and the details are reloaded
+     * so the header reflects the current state.
      */
     @Override
     public void onUnbindDone() {
         ToastUtils.r("绑定微信成功");
+        bindStatus = 1;
+        mTextConfirm.setText("解除微信绑定");
         mPresenter.loadWechatBindDetails();
     }
 

@@ -176,11 +176,11 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
      */
     @Override
     public String getLiveDrawGoodId() {
-        return LiveRoomViewHelper.readRoomId(this);
+        return LiveRoomViewHelper.readDrawGoodId(this);
     }
 
     public void setLiveDrawGoodId(String goodId) {
-        LiveRoomViewHelper.applyCoverUrl(this, goodId);
+        LiveRoomViewHelper.applyDrawGoodId(this, goodId);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
     }
 
     public void createNewActivitySuccess() {
-        LiveRoomViewHelper.onCreateNewGatheringSuccess(this);
+        LiveRoomViewHelper.onCreateNewActivitySuccess(this);
     }
 
     @Override
@@ -266,12 +266,12 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
 
     @Override
     public void createNewGatheringSuccess() {
-        LiveRoomViewHelper.onDismissExplainShop(this);
+        LiveRoomViewHelper.onCreateNewGatheringSuccess(this);
     }
 
     @Override
     public void dismissExplainShop() {
-        LiveRoomViewHelper.onSetLiveCameraFlip(this);
+        LiveRoomViewHelper.onDismissExplainShop(this);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
 
     @Override
     public void getStoreCouponListSuccess(List<LiveCouponList.Details> mList) {
-        LiveRoomViewHelper.showVideoList(this, mList);
+        LiveRoomViewHelper.onGetStoreCouponList(this, mList);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
 
     @Override
     public void getPullTurnVideoListSuccess(List<LiveVideoList> mList) {
-        LiveRoomViewHelper.showDrawList(this, mList);
+        LiveRoomViewHelper.onGetPullTurnVideoList(this, mList);
     }
 
     @Override
@@ -360,12 +360,12 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
 
     @Override
     public void prohibitChat() {
-        LiveRoomViewHelper.hideExplainShop(this);
+        LiveRoomViewHelper.onProhibitChat(this);
     }
 
     @Override
     public void getDrawListSuccess(List<LiveLuckDrawDetails> mList) {
-        LiveRoomViewHelper.onGetPullTurnVideoList(this, mList);
+        LiveRoomViewHelper.showDrawList(this, mList);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
     }
 
     public void deleteDrawSuccess(int mPosition) {
-        LiveRoomViewHelper.onSetTaskStatus(this, mPosition);
+        LiveRoomViewHelper.onDeleteDrawSuccess(this, mPosition);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class LiveGiveUpFragment extends BaseSupportFragment<LivePresenter> imple
     }
 
     public void deletePullTurnPlugTaskSuccess() {
-        LiveRoomViewHelper.onSetLiveBeautify(this);
+        LiveRoomViewHelper.onDeletePullTurnPlugTaskSuccess(this);
     }
 
     public void getCoverUrl(String mUrl) {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import app.live.TokenHolder;
+
 import com.dorvotro.xmanager.OnStandInServer;
 import com.dorvotro.xmanager.R;
 import com.dorvotro.xmanager.ScreenDriver;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import bus.AppEventBus;
 
 
 /** The settings screen of a signed-in merchant, on the stand-in server. */
@@ -68,5 +72,20 @@ public class SettingActivityTest extends OnStandInServer {
         driver.current.findViewById(R.id.clickViewWechat).performClick();
         driver.launch(driver.awaitStarted(2000));
         assertEquals("绑定微信", ((TextView) driver.current.findViewById(R.id.text_confirm)).getText().toString());
+    }
+
+    /** Once WeChat is bound on the bind screen, its button offers to unbind. */
+    @Test
+    public void aWechatBoundOnTheScreenIsOfferedForUnbinding() throws Exception {
+        ServerSession.signIn(server, "13800000001", "20001");
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        driver.current.findViewById(R.id.clickViewWechat).performClick();
+        driver.launch(driver.awaitStarted(2000));
+        AppEventBus.getInstance().post(new TokenHolder("wx-code-settings"));
+        driver.settle(1000);
+        TextView confirm = driver.current.findViewById(R.id.text_confirm);
+        assertEquals("解除微信绑定", confirm.getText().toString());
+        confirm.performClick();
+        assertTrue(driver.visibleText().contains("是否解除绑定？"));
     }
 }

@@ -86,7 +86,7 @@ public class LivePayActivity extends BaseSupportActivity<LivePayPresenter>
                     // Balance payment goes through the password dialog first.
                     presenter.showPasswordDialog(this);
                 } else {
-                    presenter.createWechatPayment(this, 0.01, "1");
+                    presenter.createWechatPayment(this, redEnvelopRequest.getTotalMoney(), "1");
                 }
                 break;
             default:
