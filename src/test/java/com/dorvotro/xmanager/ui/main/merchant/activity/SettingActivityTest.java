@@ -67,25 +67,27 @@ public class SettingActivityTest extends OnStandInServer {
     /** The WeChat row opens the bind screen, whose button, while unbound, offers to bind. */
     @Test
     public void unboundWechatScreenLabelsItsButton() throws Exception {
-        ServerSession.signIn(server, "13800000001", "20001");
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        driver.current.findViewById(R.id.clickViewWechat).performClick();
-        driver.launch(driver.awaitStarted(2000));
+        openWechatScreen();
         assertEquals("绑定微信", ((TextView) driver.current.findViewById(R.id.text_confirm)).getText().toString());
     }
 
     /** Once WeChat is bound on the bind screen, its button offers to unbind. */
     @Test
     public void aWechatBoundOnTheScreenIsOfferedForUnbinding() throws Exception {
-        ServerSession.signIn(server, "13800000001", "20001");
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        driver.current.findViewById(R.id.clickViewWechat).performClick();
-        driver.launch(driver.awaitStarted(2000));
+        openWechatScreen();
         AppEventBus.getInstance().post(new TokenHolder("wx-code-settings"));
         driver.settle(1000);
         TextView confirm = driver.current.findViewById(R.id.text_confirm);
         assertEquals("解除微信绑定", confirm.getText().toString());
         confirm.performClick();
         assertTrue(driver.visibleText().contains("是否解除绑定？"));
+    }
+
+    /** The settings screen's WeChat row, followed to the bind screen. */
+    private void openWechatScreen() throws Exception {
+        ServerSession.signIn(server, "13800000001", "20001");
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        driver.current.findViewById(R.id.clickViewWechat).performClick();
+        driver.launch(driver.awaitStarted(2000));
     }
 }
